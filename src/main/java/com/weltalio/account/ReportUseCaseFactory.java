@@ -1,0 +1,42 @@
+package com.weltalio.account;
+
+import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.RenewService;
+import com.weltalio.prefs.AppPrefs;
+
+/**
+ * Produces AccountRepository2.AccountRepositoryImpl, a new one per get().
+ */
+public final class ReportUseCaseFactory implements f.a.a<AccountRepository2.AccountRepositoryImpl> {
+  private final f.a.a<ApiService> apiServiceProvider;
+
+  private final f.a.a<RenewService> renewServiceProvider;
+
+  private final f.a.a<AppPrefs> appPrefsProvider;
+
+  public ReportUseCaseFactory(f.a.a<ApiService> apiServiceProvider,
+      f.a.a<RenewService> renewServiceProvider, f.a.a<AppPrefs> appPrefsProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.renewServiceProvider = renewServiceProvider;
+    this.appPrefsProvider = appPrefsProvider;
+  }
+
+  public static ReportUseCaseFactory create(f.a.a<ApiService> apiServiceProvider,
+      f.a.a<RenewService> renewServiceProvider, f.a.a<AppPrefs> appPrefsProvider) {
+    return new ReportUseCaseFactory(apiServiceProvider, renewServiceProvider, appPrefsProvider);
+  }
+
+  /**
+   * Takes no UserPrefs, unlike the AccountRepository variant. Order follows its constructor, and
+   * the types differ.
+   */
+  public static AccountRepository2.AccountRepositoryImpl createInstance(ApiService apiService,
+      RenewService renewService, AppPrefs appPrefs) {
+    return new AccountRepository2.AccountRepositoryImpl(apiService, renewService, appPrefs);
+  }
+
+  @Override
+  public AccountRepository2.AccountRepositoryImpl get() {
+    return createInstance(apiServiceProvider.get(), renewServiceProvider.get(), appPrefsProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package com.weltalio.di;
+
+import android.content.Context;
+
+import com.weltalio.prefs.UserPrefs;
+
+import f.a.a;
+
+/**
+ * Builds a UserPrefs from the preference module and a Context read from contextProvider.
+ */
+public final class CacheInstanceFactory implements a<UserPrefs> {
+  private final PreferenceModule cacheModule;
+
+  private final a<Context> contextProvider;
+
+  public CacheInstanceFactory(PreferenceModule cacheModule,
+      a<Context> contextProvider) {
+    this.cacheModule = cacheModule;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public UserPrefs get() {
+    // The Context is fetched on every call, so each get() produces a fresh UserPrefs.
+    return provideCache(cacheModule, contextProvider.get());
+  }
+
+  public static CacheInstanceFactory create(PreferenceModule cacheModule,
+      a<Context> contextProvider) {
+    return new CacheInstanceFactory(cacheModule, contextProvider);
+  }
+
+  /**
+   * Static so the same construction can run without a factory instance.
+   */
+  public static UserPrefs provideCache(PreferenceModule instance, Context context) {
+    return c.b.e_2.d(instance.createUserPreferences(context));
+  }
+}

@@ -1,0 +1,40 @@
+package com.weltalio.model
+
+import b.d.c.x.c_2
+import org.json.JSONObject
+
+/*
+"greetingMessage" : {
+        "text" : "안녕하세요~",
+        "voice" : {
+            "duration" : 5.40908,
+            "byte" : 67456,
+            "guid" : "5M7ce4T_"
+        }
+    }
+
+ */
+data class GreetingMessage(
+        @c_2("text")
+        var text: String = "",
+
+        @c_2("voice")
+        var voiceGreetingMessage: VoiceGreetingMessage?,
+
+){
+        fun makeJsonToString(): String{
+                // Without a voice part the plain text is returned, not JSON, so callers get two
+                // formats.
+                val jsonObject: JSONObject? = if(voiceGreetingMessage == null){
+                        return text
+                }else{
+                        val jsonObject = JSONObject()
+                        jsonObject.put("text", text)
+                        // The voice entry holds its own makeJsonToString result.
+                        jsonObject.put("voice", voiceGreetingMessage?.makeJsonToString())
+                        jsonObject
+                }
+
+                return jsonObject.toString()
+        }
+}

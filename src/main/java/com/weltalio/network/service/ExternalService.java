@@ -1,0 +1,18 @@
+package com.weltalio.network.service;
+
+import j.j0;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface ExternalService {
+
+    @FormUrlEncoded
+    @POST("language/translate/v2?key=YOUR_API_KEY")
+    Call<j0> translate(@FieldMap HashMap<String, Object> params);
+
+}

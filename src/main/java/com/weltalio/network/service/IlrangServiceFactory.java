@@ -1,0 +1,28 @@
+package com.weltalio.network.service;
+
+import retrofit2.Retrofit;
+
+public final class IlrangServiceFactory implements f.a.a {
+    private final f.a.a<Retrofit> retrofitProvider;
+
+    public IlrangServiceFactory(f.a.a<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static IlrangServiceFactory create(f.a.a<Retrofit> retrofitProvider) {
+        return new IlrangServiceFactory(retrofitProvider);
+    }
+
+    public static IlrangService newInstance(Retrofit retrofit) {
+        return new IlrangService(retrofit);
+    }
+
+    /**
+     * Each get() pulls a Retrofit from the provider and builds a new IlrangService. Nothing is
+     * cached or shared here.
+     */
+    @Override
+    public IlrangService get() {
+        return newInstance(this.retrofitProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package com.weltalio.ui.activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference that forwards each view-model failure to the activity's handleFailure.
+ */
+final class FailureHandler extends FunctionReferenceImpl implements Function1<Exception, Unit> {
+    FailureHandler(Object p) {
+        super(1, p, SignupMediaInfoActivity.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
+    }
+
+    public final Unit invoke(Exception p) {
+        ((SignupMediaInfoActivity) this.receiver).handleFailure(p);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.weltalio.ui.activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Wraps handleFailure of the given activity as a Function1, so observeError can pass each failure
+ * to it.
+ */
+final class FailureHandler extends FunctionReferenceImpl implements Function1<Exception, Unit> {
+    FailureHandler(CommonCertificationActivity commonCertificationActivity) {
+        super(1, commonCertificationActivity, CommonCertificationActivity.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Exception exc) {
+        ((CommonCertificationActivity) this.receiver).handleFailure(exc);
+        return Unit.INSTANCE;
+    }
+}

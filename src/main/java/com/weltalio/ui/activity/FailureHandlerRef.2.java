@@ -1,0 +1,25 @@
+package com.weltalio.ui.activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference that forwards view-model failures to a SignUpReviewActivity receiver's
+ * handleFailure. Any other receiver type fails on the cast.
+ */
+final class FailureHandlerRef extends FunctionReferenceImpl implements Function1<Exception, Unit> {
+    FailureHandlerRef(Object receiver) {
+        super(1, receiver, SignUpReviewActivity.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
+    }
+
+    public final void handleFailure(Exception e) {
+        ((SignUpReviewActivity) receiver).handleFailure(e);
+    }
+
+    @Override
+    public Unit invoke(Exception e) {
+        handleFailure(e);
+        return Unit.INSTANCE;
+    }
+}

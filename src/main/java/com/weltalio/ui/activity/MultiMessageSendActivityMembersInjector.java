@@ -1,0 +1,13 @@
+package com.weltalio.ui.activity;
+
+import c.a;
+
+import com.weltalio.usecase.SendMessageUseCase;
+
+public final class MultiMessageSendActivityMembersInjector implements a<MultiMessageSendActivity> {
+    public static void injectModel(MultiMessageSendActivity instance, SendMessageUseCase viewModel) {
+        // Stores the send use case in postSendMultiMessage, whatever the method and parameter
+        // names suggest.
+        instance.postSendMultiMessage = viewModel;
+    }
+}

@@ -1,0 +1,96 @@
+package com.weltalio.ui.common;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.hobby2.talk.R;
+
+import g.g0.d.m;
+import g.i_2;
+import g.j_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kr.co.weltalio.amasia.AttrStyleables;
+import kr.co.weltalio.amasia.binding.ButtonDefaultViewBinding;
+
+public final class DefaultButton extends ConstraintLayout {
+
+    public enum DefaultButtonState {
+        Normal, Disable
+    }
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    private DefaultButtonState state;
+    /**
+     * The initializer inflates the button layout into this view; getBinding reads the result.
+     */
+    private final i_2 binding = j_2.b(new DefaultButtonBindingInitializer(getContext(), this));
+
+    public DefaultButton(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public DefaultButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        m.f(context, "context");
+        // New buttons start disabled, so the disabled colors show until applyState(Normal) is
+        // called.
+        state = DefaultButtonState.Disable;
+        TypedArray a = context.obtainStyledAttributes(
+                attributeSet,
+                AttrStyleables.DefaultButton);
+        // Index 1 of the DefaultButton styleable is the title; when it is unset the text is left
+        // as the layout defines it.
+        String t = a.getString(1);
+        if (t != null) setTitle(t);
+        applyState(state);
+    }
+
+    /**
+     * Records the state and restyles the button. Each state sets both background and text color,
+     * so switching back and forth leaves nothing stale.
+     */
+    public final void applyState(DefaultButtonState state) {
+        m.f(state, "state");
+        this.state = state;
+        switch (state) {
+            case Normal:
+                getBinding().getRoot().setBackgroundResource(R.drawable.background_corner_8dp_maincolor);
+                getBinding().titleText.setTextColor(Color.WHITE);
+                return;
+            case Disable:
+                getBinding().getRoot().setBackgroundResource(R.drawable.background_corner_8dp_e9ebee);
+                getBinding().titleText.setTextColor(Color.parseColor("#646f7c"));
+                return;
+            default:
+                return;
+        }
+    }
+    public final ButtonDefaultViewBinding getBinding() {
+        return (ButtonDefaultViewBinding) this.binding.getValue();
+    }
+
+    public final DefaultButtonState getState() {
+        return this.state;
+    }
+
+    /**
+     * Only stores the field, so the colors stay unchanged; use applyState to restyle.
+     */
+    public final void setState(DefaultButtonState defaultButtonState) {
+        m.f(defaultButtonState, "<set-?>");
+        this.state = defaultButtonState;
+    }
+
+    public final void setTitle(String title) {
+        m.f(title, "title");
+        getBinding().titleText.setText(title);
+    }
+}

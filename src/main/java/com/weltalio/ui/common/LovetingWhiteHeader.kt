@@ -1,0 +1,140 @@
+package com.weltalio.ui.common
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.hobby2.talk.R
+import kr.co.weltalio.amasia.AttrStyleables
+import kr.co.weltalio.amasia.binding.WhiteHeaderBinding
+
+/**
+ * 뒤로가기 버튼, 제목, 우측 버튼을 가진 흰색 헤더.
+ */
+class LovetingWhiteHeader @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    val viewCache = mutableMapOf<Int, View>()
+
+    /**
+     * The layout is inflated and attached on the first access to binding, so the child views exist
+     * only once something has touched it.
+     */
+    val binding: WhiteHeaderBinding by lazy {
+        WhiteHeaderBinding.inflate(LayoutInflater.from(this.context), this, true)
+    }
+
+    init {
+        // Indices used here: 0 left icon, 2 left button visible, 3 right text, 4 title image, 5
+        // title text.
+        val a = context.obtainStyledAttributes(attrs, AttrStyleables.LovetingWhiteHeader)
+        val visibleLeftBtn = a.getBoolean(2, false)
+        val titleStr = a.getString(5)
+        // -1 marks "not set". setBackButtonIcon treats any value of 0 or less as the default back
+        // icon.
+        val leftBtnImageRes = a.getResourceId(0, -1)
+        val rightTextStr = a.getString(3)
+        val titleImg = a.getResourceId(4, -1)
+
+        // The background is read from the platform attribute. It falls back to white when the
+        // attribute is absent.
+        val backgroundA = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.background))
+        this.setBackgroundColor(backgroundA.getColor(0, ContextCompat.getColor(context, R.color.white)))
+        if (visibleLeftBtn) {
+            setBackButtonIcon(null, leftBtnImageRes)
+        }
+        titleStr?.let { setTitle(it) }
+        if (titleImg != -1) setTitleImg(titleImg)
+        rightTextStr?.let { binding.tvRight.text = it }
+    }
+
+    /**
+     * Only hits are cached. An id that isn't found is searched for again on every call.
+     */
+    fun findCachedViewById(id: Int): View? {
+        var view = viewCache[id]
+        if (view == null) {
+            view = findViewById(id)
+            if (view != null) {
+                viewCache[id] = view
+            }
+        }
+        return view
+    }
+
+    fun setRightText(title: String) {
+        binding.tvRight.text = title
+    }
+
+    fun hideBackButton() {
+        binding.btnLeft.visibility = GONE
+    }
+
+    /**
+     * With a null listener, the button finishes the host. This requires the view's context to be
+     * an Activity, or the cast throws.
+     */
+    fun setBackButtonIcon(listener: OnClickListener?, defaultBtnIcon: Int) {
+        binding.btnLeft.setImageResource(if (defaultBtnIcon > 0) defaultBtnIcon else R.drawable.btn_common_header_back)
+        listener?.run { binding.btnLeft.setOnClickListener(this) } ?: binding.btnLeft.setOnClickListener { (context as Activity).finish() }
+    }
+
+    /**
+     * LEFT replaces the back button's icon and click handling. A null listener removes whatever
+     * handler was set.
+     */
+    fun setActionButton(
+            showPosition: ShowPosition, buttonType: ButtonType, listener: OnClickListener?
+    ) {
+        when (showPosition) {
+            ShowPosition.LEFT -> {
+                binding.btnLeft.setImageResource(buttonType.iconRes)
+                binding.btnLeft.setOnClickListener(listener)
+            }
+            ShowPosition.RIGHT -> {
+                binding.btnRight.setImageResource(buttonType.iconRes)
+                binding.btnRight.setOnClickListener(listener)
+            }
+        }
+    }
+
+    fun setTextButton(title: String, listener: OnClickListener?) {
+        binding.tvRight.text = title
+        binding.tvRight.setOnClickListener(listener)
+    }
+
+    fun setBackButton(listener: OnClickListener?) {
+        // -1 selects the default back icon.
+        setBackButtonIcon(listener, -1)
+    }
+
+    fun setOnClickTextButtonListener(listener: OnClickListener?) {
+        binding.tvRight.setOnClickListener(listener)
+    }
+
+    fun setTitle(title: String) {
+        binding.tvTitle.text = title
+    }
+
+    fun setTitleImg(imgRes: Int) {
+        binding.ivTitle.setImageResource(imgRes)
+    }
+
+    fun setTitleImg(drawable: Drawable) {
+        binding.ivTitle.setImageDrawable(drawable)
+    }
+
+    enum class ShowPosition {
+        LEFT, RIGHT
+    }
+
+    enum class ButtonType(@DrawableRes val iconRes: Int) {
+        REPORT(R.drawable.icon_common_siren), SEARCH(R.drawable.selector_top_search), RANK(R.drawable.icon_common_rank), FAN(R.drawable.icon_common_plane)
+    }
+}

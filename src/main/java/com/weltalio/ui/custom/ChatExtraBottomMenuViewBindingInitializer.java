@@ -1,0 +1,32 @@
+package com.weltalio.ui.custom;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import g.g0.c.a;
+import g.g0.d.m;
+import g.g0.d.n;
+
+import kr.co.weltalio.amasia.binding.ChatExtraBottomMenuBinding;
+
+final class ChatExtraBottomMenuViewBindingInitializer extends n<ChatExtraBottomMenuBinding> implements a<ChatExtraBottomMenuBinding> {
+    
+    final Context context;
+
+    final ChatExtraBottomMenuView view;
+
+    ChatExtraBottomMenuViewBindingInitializer(Context context, ChatExtraBottomMenuView view) {
+        super(0);
+        this.context = context;
+        this.view = view;
+    }
+    
+    @Override
+    public final ChatExtraBottomMenuBinding invoke() {
+        // Passing true attaches the inflated menu to the view itself, so the caller must not add
+        // it again.
+        ChatExtraBottomMenuBinding inflate = ChatExtraBottomMenuBinding.inflate(LayoutInflater.from(this.context), this.view, true);
+        m.e(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        return inflate;
+    }
+}

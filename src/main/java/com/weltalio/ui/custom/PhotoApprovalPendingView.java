@@ -1,0 +1,86 @@
+package com.weltalio.ui.custom;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g.g0.d.m;
+import g.i_2;
+import g.j_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kr.co.weltalio.amasia.AttrStyleables;
+import kr.co.weltalio.amasia.binding.PhotoApprovalPendingBinding;
+
+public final class PhotoApprovalPendingView extends ConstraintLayout {
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public PhotoApprovalPendingView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public PhotoApprovalPendingView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+
+        m.f(context, "context");
+
+        // The binding must be set before getBinding is first called below.
+        binding = j_2.b(new PhotoApprovalPendingViewBindingInitializer(context, this));
+        TypedArray a = context.obtainStyledAttributes(attributeSet, AttrStyleables.PhotoApprovalPendingView);
+
+        // Index 0 is the badge flag; when it is unset the badge stays hidden.
+        boolean isShowBadge = a.getBoolean(0, false);
+
+        if (isShowBadge) {
+            getBinding().badgeText.setVisibility(View.VISIBLE);
+        } else {
+            getBinding().badgeText.setVisibility(View.GONE);
+        }
+
+        getBinding().getRoot().setVisibility(VISIBLE);
+        // The delete button starts hidden and shows only after showPhoto.
+        getBinding().deleteButton.setVisibility(View.GONE);
+    }
+
+    // Looks a child view up by id and keeps it in the cache
+    public View findCachedViewById(int id) {
+        Map<Integer, View> cache = this.viewCache;
+        View view = cache.get(id);
+        // Misses are not stored, so an absent id is looked up again on every call.
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                cache.put(id, view);
+            }
+        }
+        return view;
+    }
+
+    /**
+     * A null URI clears the image; hiding the delete button keeps it visible only while a photo is
+     * shown.
+     */
+    public final void clearPhoto() {
+        getBinding().image.setImageURI(null);
+        getBinding().deleteButton.setVisibility(View.GONE);
+    }
+
+    public final void showPhoto(Uri uri) {
+        m.f(uri, "uri");
+        getBinding().image.setImageURI(uri);
+        getBinding().deleteButton.setVisibility(View.VISIBLE);
+    }
+
+    private final i_2 binding;
+
+    public final PhotoApprovalPendingBinding getBinding() {
+        return (PhotoApprovalPendingBinding) this.binding.getValue();
+    }
+}

@@ -1,0 +1,13 @@
+package com.weltalio.ui.dialog;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import c.a;
+
+public final class BaseFragmentInjector implements a<ActionBottomSheet> {
+    public static void injectViewModelFactory(ActionBottomSheet instance,
+            ViewModelProvider.Factory viewModelFactory) {
+        // Writes the factory straight into the field of the given ActionBottomSheet.
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,30 @@
+package com.weltalio.usecase
+
+import com.weltalio.account.UserRepository
+import com.weltalio.error.ResponseError
+import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockRepository
+
+class BlockUser2(
+    private val commonRepository: UserRepository
+): BaseUseCase<BlockUser2.Request, String>() {
+    override suspend fun execute(params: Request): Result<Exception, String> {
+        return commonRepository.unblockUser(params.seq, params.targetId)
+            .fold({
+                // A failure that yields no result of its own is reported as ResponseError.Empty,
+                // so callers always receive a Fail.
+                it.toResult() ?: Result.Fail(ResponseError.Empty)
+            },
+                {
+                    // 레포지토리에 저장한 목록도 동기화해라..
+                    BlockRepository.getInstance().removeBlockedUser(params.targetId)
+                    // On success the target id is returned as the value.
+                    Result.Success(params.targetId)
+                })
+    }
+
+    data class Request(
+        val targetId: String,
+        val targetNickName: String,
+        val seq: Long
+    )
+}

@@ -1,0 +1,32 @@
+package com.weltalio.usecase;
+
+import com.weltalio.account.ChatRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that builds a new GetMultiMessageTargetListUseCase on each get() from the current
+ * ChatRepository.
+ */
+public final class ChatStateFactory implements Provider<GetMultiMessageTargetListUseCase> {
+
+
+    private final Provider<ChatRepository> chatRepoProvider;
+
+    public ChatStateFactory(Provider<ChatRepository> chatRepositoryProvider) {
+        this.chatRepoProvider = chatRepositoryProvider;
+    }
+
+    public static ChatStateFactory create(Provider<ChatRepository> chatRepositoryProvider) {
+        return new ChatStateFactory(chatRepositoryProvider);
+    }
+
+    public static GetMultiMessageTargetListUseCase newInstance(ChatRepository chatRepository) {
+        return new GetMultiMessageTargetListUseCase(chatRepository);
+    }
+
+    @Override
+    public GetMultiMessageTargetListUseCase get() {
+        return newInstance(chatRepoProvider.get());
+    }
+}

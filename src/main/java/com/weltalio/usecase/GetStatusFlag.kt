@@ -1,0 +1,19 @@
+package com.weltalio.usecase
+
+import com.weltalio.account.UserRepository
+import com.weltalio.error.ResponseError
+
+class GetStatusFlag(
+    private val repository: UserRepository
+) : BaseUseCase<BaseUseCase.None, Boolean>() {
+    override suspend fun execute(params: None): Result<Exception, Boolean> {
+        // The Boolean from verifyDeviceToken is passed back unchanged; failures without a result
+        // become ResponseError.Empty.
+        return repository.verifyDeviceToken().fold({
+            it.toResult() ?: Result.Fail(ResponseError.Empty)
+        },
+            {
+                Result.Success(it)
+            })
+    }
+}

@@ -1,0 +1,33 @@
+package com.weltalio.usecase
+
+import com.weltalio.account.AccountRepository
+import com.weltalio.error.PinError
+import com.weltalio.error.ResponseError
+import com.weltalio.error.WithdrawError
+import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockRepository
+import kr.co.weltalio.amasia.model.UserModel
+
+class GetUserProfileUseCase(private val profileRepository: AccountRepository) :
+    BaseUseCase<UserModel,GetUserProfileUseCase.Request>() {
+
+    /**
+     * Errors that toResult() cannot map become ResponseError.Empty.
+     */
+    override suspend fun execute(params: Request): Result<Exception, UserModel> =
+        profileRepository.getUserInfo(params.userId).fold(
+            {
+                it.toResult() ?: Result.Error(ResponseError.Empty)
+            },
+            { it: UserModel ->
+                when {
+                    // Withdrawal is checked before the local block list, so a user who is both
+                    // withdrawn and blocked yields WithdrawError.
+                    it.isWithdraw -> Result.Error(WithdrawError.Withdraw())
+                    BlockRepository.getInstance().isBlocked(it.userId) -> Result.Error(PinError.UserBlocked())
+                    else -> Result.Success(it)
+                }
+            }
+        ) as Result<Exception, UserModel>
+
+    data class Request(val userId: String)
+}

@@ -1,0 +1,74 @@
+package com.weltalio.usecase;
+
+import com.weltalio.account.ChatRepository;
+
+import g.g0.d.m;
+
+/**
+ * 채널 퇴장
+ */
+public final class LeaveChannelUseCase extends BaseUseCase<Boolean, LeaveChannelUseCase.Request> {
+    /**
+     * Every request goes to the same ChatRepository, which is passed in through the constructor.
+     */
+    private final ChatRepository chatRepository;
+
+    public LeaveChannelUseCase(final ChatRepository chatRepository) {
+        m.f(chatRepository, "chatRepository");
+        this.chatRepository = chatRepository;
+    }
+
+    @Override
+    public Object run(final Request request, final g.d0.d_2<? super Result<? extends Exception, Boolean>> $completion) {
+        // The repository call's return is not read. If the call throws, the exception propagates;
+        // otherwise the result is always Success(true).
+        chatRepository.exitChannel(request.getChannelId());
+        return new Result.Success<>(g.d0.j.a.b_2.a(true));
+    }
+
+    /**
+     * @property channelId 채널 아이디
+     */
+    public static final class Request {
+        private final String channelId;
+
+
+        public Request(final String channelId) {
+            m.f(channelId, "channelId");
+            this.channelId = channelId;
+        }
+
+        public final String getChannelId() {
+            return channelId;
+        }
+
+        /**
+         * Equality and hashCode depend only on channelId, so two requests for the same channel
+         * compare equal.
+         */
+        @Override
+        public boolean equals(final Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Request)) {
+                return false;
+            }
+            final Request request = (Request) other;
+            if (!m.a(this.channelId, request.channelId)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.channelId.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Request(channelId=" + this.channelId + ")";
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.weltalio.usecase;
+
+import com.weltalio.account.ChatRepository;
+
+/**
+ * Every get() builds a new LeaveChannelUseCase, with the ChatRepository taken from
+ * chatRepositoryProvider at that moment.
+ */
+public final class LeaveChannelUseCaseFactory implements f.a.a {
+  private final f.a.a<ChatRepository> chatRepositoryProvider;
+
+  public LeaveChannelUseCaseFactory(f.a.a<ChatRepository> chatRepositoryProvider_) {
+    this.chatRepositoryProvider = chatRepositoryProvider_;
+  }
+
+  public static LeaveChannelUseCaseFactory create(
+      f.a.a<ChatRepository> chatRepositoryProvider_) {
+    return new LeaveChannelUseCaseFactory(chatRepositoryProvider_);
+  }
+
+  public static LeaveChannelUseCase newInstance(ChatRepository chatRepository) {
+    return new LeaveChannelUseCase(chatRepository);
+  }
+
+  @Override
+  public LeaveChannelUseCase get() {
+    return newInstance(chatRepositoryProvider.get());
+  }
+}

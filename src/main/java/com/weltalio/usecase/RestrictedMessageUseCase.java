@@ -1,0 +1,11 @@
+package com.weltalio.usecase;
+
+/**
+ * Takes and yields BaseUseCase.None, so no input or output value is carried.
+ */
+public final class RestrictedMessageUseCase extends BaseUseCase<BaseUseCase.None, BaseUseCase.None> {
+  @Override
+  public Object execute(None params, g.d0.d_2<? super Result<? extends Exception, None>> continuation) {
+    throw new g.o("An operation is not implemented: " + ("Not yet implemented"));
+  }
+}

@@ -1,0 +1,83 @@
+package com.weltalio.usecase;
+
+import com.weltalio.model.StartUp;
+
+import java.util.List;
+
+/**
+ * Checks the target against the startup restrict words and always returns Success.
+ */
+public final class RestrictedWordCheckUseCase extends BaseUseCase<RestrictedWordCheckUseCase.Request, Boolean> {
+  private final com.weltalio.prefs.AppPrefs appPref;
+
+  @Override
+  public Object execute(Request params, g.d0.d_2<? super Result<? extends Exception, Boolean>> continuation) {
+    StartUp startUp = appPref.getStartUp();
+    boolean matched = false;
+    // break l1 stops at the first matching word. A missing startUp or a null or empty list leaves
+    // matched false.
+    l1: {
+      if (startUp != null) {
+        List<String> restrictWords = startUp.getRestrictWords();
+        if (!(restrictWords == null || restrictWords.isEmpty())) {
+          for (String word : restrictWords) {
+            // Compared as given; unlike RestrictedChattingUseCase, nothing is lowercased first.
+            if (g.l0.g_2.w(params.getTarget(), word, false, 2, null)) {
+              matched = true;
+              break l1;
+            }
+          }
+        }
+      }
+    }
+    return new Result.Success<>(g.d0.j.a.b_2.a(matched));
+  }
+
+  public RestrictedWordCheckUseCase(com.weltalio.prefs.AppPrefs appPref) {
+    super();
+
+    this.appPref = appPref;
+  }
+
+  public static final class Request {
+    private final String target;
+
+    public Request(String target) {
+      super();
+
+      this.target = target;
+    }
+
+    public final String getTarget() {
+      return this.target;
+    }
+
+    /**
+     * Equality and hash depend on target alone.
+     */
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+      if (!(obj instanceof Request)) {
+        return false;
+      }
+      Request other = (Request) obj;
+      if (!g.g0.d.m.a(target, other.target)) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      return this.target.hashCode();
+    }
+
+    @Override
+    public String toString() {
+      return "Request(target=" + target + ")";
+    }
+  }
+}

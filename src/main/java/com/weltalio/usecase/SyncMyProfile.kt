@@ -1,0 +1,25 @@
+package com.weltalio.usecase
+
+import com.weltalio.account.AccountRepository
+import com.weltalio.error.ResponseError
+import com.weltalio.model.MyData
+
+class SyncMyProfile(
+    private val profileRepository: AccountRepository
+): BaseUseCase<SyncMyProfile.Request, MyData>() {
+    override suspend fun execute(params: Request): Result<Exception, MyData> {
+        // The synced flag goes straight to the repository; failures without a result of their own
+        // become ResponseError.Unavailable.
+        return profileRepository.fetchMyProfile(params.synced)
+            .fold({
+                it.toResult() ?: Result.Fail(ResponseError.Unavailable)
+            },
+                {
+                    Result.Success(it)
+                })
+    }
+
+    data class Request(
+        val synced: Boolean
+    )
+}

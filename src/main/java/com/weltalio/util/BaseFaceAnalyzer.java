@@ -1,0 +1,67 @@
+package com.weltalio.util;
+
+import android.annotation.SuppressLint;
+import android.graphics.Rect;
+import android.media.Image;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+
+import b.d.d.b.a.a;
+
+import com.google.android.gms.tasks.Task;
+import com.weltalio.ui.GraphicOverlay;
+
+import g.g0.d.m;
+
+/**
+ * CameraX analyzer base class. A subclass supplies the detection task, the overlay and the success
+ * and failure callbacks.
+ */
+public abstract class BaseFaceAnalyzer<T extends Object> implements ImageAnalysis.Analyzer {
+    @Override
+    @SuppressLint({"UnsafeExperimentalUsageError", "UnsafeOptInUsageError"})
+    public void analyze(final ImageProxy imageProxy) {
+        m.f(imageProxy, "imageProxy");
+        final Image it = imageProxy.getImage();
+        if (it != null) {
+            final a inputImage = a.b(it, imageProxy.getImageInfo().getRotationDegrees());
+            m.e(inputImage, "fromMediaImage(it, image\u2026mageInfo.rotationDegrees)");
+            final BaseFaceAnalyzer<T> this_ = this;
+            // The proxy is closed only in the success or failure listener, after detection has
+            // finished with the frame.
+            this.detectInImage(inputImage).addOnSuccessListener(o -> handleSuccess(this_, it, imageProxy, o)).addOnFailureListener(e -> handleFailure(this_, imageProxy, e));
+        }
+    }
+
+    protected abstract void onDetectionSuccess(T result, GraphicOverlay graphicOverlay, final Rect rect);
+
+    protected abstract void onDetectionFailure(final Exception e);
+
+    protected abstract Task<T> detectInImage(final a inputImage);
+
+    public abstract GraphicOverlay getOverlay();
+
+    /**
+     * The crop rect is read before close(). An android.media.Image throws IllegalStateException
+     * when used after it is closed.
+     */
+    private static final void handleSuccess(final BaseFaceAnalyzer this$0, final Image $it, final ImageProxy $imageProxy, final Object it) {
+        m.f(this$0, "this$0");
+        m.f($it, "$it");
+        m.f($imageProxy, "$imageProxy");
+        final GraphicOverlay overlay = this$0.getOverlay();
+        final Rect cropRect = $it.getCropRect();
+        m.e(cropRect, "it.cropRect");
+        this$0.onDetectionSuccess(it, overlay, cropRect);
+        $imageProxy.close();
+    }
+
+    private static final void handleFailure(final BaseFaceAnalyzer this$0, final ImageProxy $imageProxy, final Exception it) {
+        m.f(this$0, "this$0");
+        m.f($imageProxy, "$imageProxy");
+        m.f(it, "it");
+        this$0.onDetectionFailure(it);
+        $imageProxy.close();
+    }
+}

@@ -1,0 +1,123 @@
+package com.weltalio.util;
+
+import android.graphics.Rect;
+import android.util.Log;
+
+import b.d.d.b.b.c_2;
+import b.d.d.b.b.d_2;
+import b.d.d.b.b.e_2;
+
+import com.google.android.gms.tasks.Task;
+import com.weltalio.ui.GraphicOverlay;
+
+import g.g0.d.m;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs face detection on each camera frame, draws one box per face found and reports the result to
+ * the Listener.
+ */
+public final class FaceDetectorProcessor extends BaseFaceAnalyzer<List<? extends b.d.d.b.b.a>> {
+    public static final Companion Companion = new Companion(null);
+
+    private final GraphicOverlay overlay;
+
+    private final Listener listener;
+    private final e_2 faceDetector;
+    private final d_2 detector;
+
+    public FaceDetectorProcessor(final GraphicOverlay view, final Listener delegate) {
+        m.f(view, "view");
+        m.f(delegate, "delegate");
+        this.overlay = view;
+        this.listener = delegate;
+        final e_2 options = (new e_2.a()).c(1).b(1).a();
+        m.e(options, "Builder()\n        .setPe\u2026DE_NONE)\n        .build()");
+        this.faceDetector = options;
+        // The client is created once per processor and lives until close() is called.
+        final d_2 detector = c_2.a(this.faceDetector);
+        m.e(detector, "getClient(realTimeOpts)");
+        this.detector = detector;
+    }
+
+    @Override
+    protected Task<List<? extends b.d.d.b.b.a>> detectInImage(final b.d.d.b.a.a image) {
+        m.f(image, "image");
+        final Task task = this.detector.K(image);
+        m.e(task, "detector.process(image)");
+        return task;
+    }
+
+    @Override
+    public GraphicOverlay getOverlay() {
+        return this.overlay;
+    }
+
+    @Override
+    protected void onDetectionFailure(final Exception e) {
+        m.f(e, "e");
+        // The listener's onFailure runs once for every failed frame, so it can be called many
+        // times.
+        Log.w("FaceDetectorProcessor", "Face Detector failed." + e);
+        this.listener.onFailure();
+    }
+
+    @Override
+    protected void onDetectionSuccess(final List<? extends b.d.d.b.b.a> results, final GraphicOverlay graphicOverlay, final Rect rect) {
+        m.f(results, "results");
+        m.f(graphicOverlay, "graphicOverlay");
+        m.f(rect, "rect");
+        // The overlay is cleared first so that boxes from the previous frame do not remain on
+        // screen.
+        graphicOverlay.clear();
+        final Iterator<? extends b.d.d.b.b.a> iterator = results.iterator();
+
+        while (iterator.hasNext()) {
+            final b.d.d.b.b.a face = iterator.next();
+            graphicOverlay.add(new FaceOverlay(graphicOverlay, face, rect));
+        }
+
+        // postInvalidate may be called from any thread, so the redraw does not depend on which
+        // thread the listener runs on.
+        graphicOverlay.postInvalidate();
+        // onSuccess fires only when at least one face is found. An empty result calls neither
+        // onSuccess nor onFailure.
+        if (!results.isEmpty()) {
+            this.listener.onSuccess();
+        }
+
+    }
+
+    /**
+     * Releases the detector. An IOException is logged, not thrown, so callers need no try block.
+     */
+    public void close() {
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            this.detector.close();
+        } catch (IOException e) {
+            Log.e("FaceDetectorProcessor", "Exception thrown while trying to close Face Detector: " + e);
+        }
+
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g.g0.d.g_2 $constructor_marker) {
+            this();
+        }
+    }
+
+    public interface Listener {
+        void onSuccess();
+
+        void onFailure();
+    }
+}

@@ -1,0 +1,33 @@
+package com.weltalio.viewmodel;
+
+import com.weltalio.usecase.BlockUser2;
+import com.weltalio.usecase.GetBlockUserList;
+
+/**
+ * Builds a BlockUserViewModel and fetches both use cases from their providers on each get.
+ */
+public final class BlockUserViewModelFactory implements f.a.a {
+    private final f.a.a<BlockUser2> unblockUseCaseProvider;
+    private final f.a.a<GetBlockUserList> blockListUseCaseProvider;
+
+    public BlockUserViewModelFactory(f.a.a<BlockUser2> unblockUseCaseProvider, f.a.a<GetBlockUserList> blockListUseCaseProvider) {
+        this.unblockUseCaseProvider = unblockUseCaseProvider;
+        this.blockListUseCaseProvider = blockListUseCaseProvider;
+    }
+
+    public static BlockUserViewModelFactory create(f.a.a<BlockUser2> unblockUseCaseProvider, f.a.a<GetBlockUserList> blockListUseCaseProvider) {
+        return new BlockUserViewModelFactory(unblockUseCaseProvider, blockListUseCaseProvider);
+    }
+
+    /**
+     * The unblock use case comes first, then the block-list use case, as the constructor expects.
+     */
+    public static BlockUserViewModel newInstance(BlockUser2 unblockUseCase, GetBlockUserList blockListUseCase) {
+        return new BlockUserViewModel(unblockUseCase, blockListUseCase);
+    }
+
+    @Override
+    public BlockUserViewModel get() {
+        return newInstance(unblockUseCaseProvider.get(), blockListUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package com.weltalio.viewmodel
+
+/**
+ * Routes this call's exception to the shared handleFailure.
+ */
+internal class ChatFailureHandlerK(private val viewModel: ChatViewModel) : (Exception) -> Unit {
+    override fun invoke(p1: Exception) {
+        viewModel.handleFailure(p1)
+    }
+}

@@ -1,0 +1,178 @@
+package com.weltalio.viewmodel;
+
+import android.content.Context;
+
+import com.weltalio.prefs.UserPrefs;
+import com.weltalio.socket.AppRabbitMq;
+import com.weltalio.usecase.BlockUserUseCase;
+import com.weltalio.usecase.ChannelJoinUseCase;
+import com.weltalio.usecase.ChannelSettingUseCase;
+import com.weltalio.usecase.ChatChannelUseCase;
+import com.weltalio.usecase.ChatListUseCase;
+import com.weltalio.usecase.ChatMessageUseCase;
+import com.weltalio.usecase.ChatReadUseCase;
+import com.weltalio.usecase.ChatRoomUseCase;
+import com.weltalio.usecase.FollowUser;
+import com.weltalio.usecase.FollowUserUseCase;
+import com.weltalio.usecase.GetUserProfileUseCase;
+import com.weltalio.usecase.LeaveChannelUseCase;
+import com.weltalio.usecase.MessageReadUseCase;
+import com.weltalio.usecase.RestrictedChattingUseCase;
+import com.weltalio.usecase.RestrictedMessageUseCase;
+import com.weltalio.usecase.SendMessageUseCase;
+
+/**
+ * Despite its name, this class builds ChatViewModel. It holds one argument for each constructor
+ * parameter, nineteen in all.
+ */
+public final class PresenterFactory implements f.a.a<ChatViewModel> {
+    private final f.a.a<Context> contextProvider;
+
+    private final f.a.a<UserPrefs> userPrefProvider;
+
+    private final f.a.a<ChatListUseCase> chatListUseCaseProvider;
+
+    private final f.a.a<ChannelSettingUseCase> channelSettingUseCaseProvider;
+
+    private final f.a.a<FollowUserUseCase> followUserUseCaseProvider;
+
+    /**
+     * FollowUser and FollowUserUseCase are distinct types and both are passed through. Do not
+     * merge or drop either when editing the parameter lists.
+     */
+    private final f.a.a<FollowUser> followUserProvider;
+
+    private final f.a.a<ChatRoomUseCase> chatRoomUseCaseProvider;
+
+    private final f.a.a<ChatChannelUseCase> chatChannelUseCaseProvider;
+
+    private final f.a.a<ChatReadUseCase> chatReadUseCaseProvider;
+
+    private final f.a.a<RestrictedMessageUseCase> restrictedMessageUseCaseProvider;
+
+    private final f.a.a<MessageReadUseCase> messageReadUseCaseProvider;
+
+    private final f.a.a<BlockUserUseCase> blockUserUseCaseProvider;
+
+    private final f.a.a<RestrictedChattingUseCase> restrictedChattingUseCaseProvider;
+
+    private final f.a.a<SendMessageUseCase> sendMessageUseCaseProvider;
+
+    private final f.a.a<ChannelJoinUseCase> channelJoinUseCaseProvider;
+
+    private final f.a.a<LeaveChannelUseCase> leaveChannelUseCaseProvider;
+
+    private final f.a.a<GetUserProfileUseCase> getUserProfileUseCaseProvider;
+
+    private final f.a.a<AppRabbitMq> appRabbitMqProvider;
+
+    private final f.a.a<ChatMessageUseCase> chatMessageUseCaseProvider;
+
+    /**
+     * The parameter order here, in create, in newInstance and in the ChatViewModel constructor
+     * must stay aligned. Every parameter has a distinct type, so a mismatched order fails to
+     * compile rather than wiring the wrong object. Adding a dependency means touching all four
+     * signatures and the get() call.
+     */
+    public PresenterFactory(f.a.a<Context> contextProvider, f.a.a<UserPrefs> userPrefProvider,
+                            f.a.a<ChatListUseCase> chatListUseCaseProvider,
+                            f.a.a<ChannelSettingUseCase> channelSettingUseCaseProvider,
+                            f.a.a<FollowUserUseCase> followUserUseCaseProvider,
+                            f.a.a<FollowUser> followUserProvider,
+                            f.a.a<ChatRoomUseCase> chatRoomUseCaseProvider,
+                            f.a.a<ChatChannelUseCase> chatChannelUseCaseProvider,
+                            f.a.a<ChatReadUseCase> chatReadUseCaseProvider,
+                            f.a.a<RestrictedMessageUseCase> restrictedMessageUseCaseProvider,
+                            f.a.a<MessageReadUseCase> messageReadUseCaseProvider,
+                            f.a.a<BlockUserUseCase> blockUserUseCaseProvider,
+                            f.a.a<RestrictedChattingUseCase> restrictedChattingUseCaseProvider,
+                            f.a.a<SendMessageUseCase> sendMessageUseCaseProvider,
+                            f.a.a<ChannelJoinUseCase> channelJoinUseCaseProvider,
+                            f.a.a<LeaveChannelUseCase> leaveChannelUseCaseProvider,
+                            f.a.a<GetUserProfileUseCase> getUserProfileUseCaseProvider,
+                            f.a.a<AppRabbitMq> appRabbitMqProvider,
+                            f.a.a<ChatMessageUseCase> chatMessageUseCaseProvider) {
+        this.contextProvider = contextProvider;
+        this.userPrefProvider = userPrefProvider;
+        this.chatListUseCaseProvider = chatListUseCaseProvider;
+        this.channelSettingUseCaseProvider = channelSettingUseCaseProvider;
+        this.followUserUseCaseProvider = followUserUseCaseProvider;
+        this.followUserProvider = followUserProvider;
+        this.chatRoomUseCaseProvider = chatRoomUseCaseProvider;
+        this.chatChannelUseCaseProvider = chatChannelUseCaseProvider;
+        this.chatReadUseCaseProvider = chatReadUseCaseProvider;
+        this.restrictedMessageUseCaseProvider = restrictedMessageUseCaseProvider;
+        this.messageReadUseCaseProvider = messageReadUseCaseProvider;
+        this.blockUserUseCaseProvider = blockUserUseCaseProvider;
+        this.restrictedChattingUseCaseProvider = restrictedChattingUseCaseProvider;
+        this.sendMessageUseCaseProvider = sendMessageUseCaseProvider;
+        this.channelJoinUseCaseProvider = channelJoinUseCaseProvider;
+        this.leaveChannelUseCaseProvider = leaveChannelUseCaseProvider;
+        this.getUserProfileUseCaseProvider = getUserProfileUseCaseProvider;
+        this.appRabbitMqProvider = appRabbitMqProvider;
+        this.chatMessageUseCaseProvider = chatMessageUseCaseProvider;
+    }
+
+    @Override
+    public ChatViewModel get() {
+        // Fetches every argument again on each call and always builds a new ChatViewModel. Nothing
+        // is cached here, so two calls give two separate view models with separate state.
+        return newInstance(contextProvider.get(), userPrefProvider.get(), chatListUseCaseProvider.get(), channelSettingUseCaseProvider.get(),
+                followUserUseCaseProvider.get(), followUserProvider.get(),
+                chatRoomUseCaseProvider.get(), chatChannelUseCaseProvider.get(), chatReadUseCaseProvider.get(),
+                restrictedMessageUseCaseProvider.get(), messageReadUseCaseProvider.get(),
+                blockUserUseCaseProvider.get(), restrictedChattingUseCaseProvider.get(), sendMessageUseCaseProvider.get(), channelJoinUseCaseProvider.get(),
+                leaveChannelUseCaseProvider.get(), getUserProfileUseCaseProvider.get(), appRabbitMqProvider.get(), chatMessageUseCaseProvider.get());
+    }
+
+    /**
+     * A plain static wrapper around the constructor. channelJoinUseCase and leaveChannelUseCase
+     * take the same kind of argument as the others despite the missing Provider suffix.
+     */
+    public static PresenterFactory create(f.a.a<Context> contextProvider,
+                                          f.a.a<UserPrefs> userPrefProvider,
+                                          f.a.a<ChatListUseCase> chatListUseCaseProvider,
+                                          f.a.a<ChannelSettingUseCase> channelSettingUseCaseProvider,
+                                          f.a.a<FollowUserUseCase> followUserUseCaseProvider,
+                                          f.a.a<FollowUser> followUserProvider,
+                                          f.a.a<ChatRoomUseCase> chatRoomUseCaseProvider,
+                                          f.a.a<ChatChannelUseCase> chatChannelUseCaseProvider,
+                                          f.a.a<ChatReadUseCase> chatReadUseCaseProvider,
+                                          f.a.a<RestrictedMessageUseCase> restrictedMessageUseCaseProvider,
+                                          f.a.a<MessageReadUseCase> messageReadUseCaseProvider,
+                                          f.a.a<BlockUserUseCase> blockUserUseCaseProvider,
+                                          f.a.a<RestrictedChattingUseCase> restrictedChattingUseCaseProvider,
+                                          f.a.a<SendMessageUseCase> sendMessageUseCaseProvider,
+                                          f.a.a<ChannelJoinUseCase> channelJoinUseCase,
+                                          f.a.a<LeaveChannelUseCase> leaveChannelUseCase,
+                                          f.a.a<GetUserProfileUseCase> getUserProfileUseCaseProvider,
+                                          f.a.a<AppRabbitMq> appRabbitMqProvider,
+                                          f.a.a<ChatMessageUseCase> chatMessageUseCaseProvider) {
+
+        return new PresenterFactory(contextProvider, userPrefProvider, chatListUseCaseProvider, channelSettingUseCaseProvider,
+                followUserUseCaseProvider, followUserProvider, chatRoomUseCaseProvider, chatChannelUseCaseProvider, chatReadUseCaseProvider,
+                restrictedMessageUseCaseProvider, messageReadUseCaseProvider, blockUserUseCaseProvider, restrictedChattingUseCaseProvider,
+                sendMessageUseCaseProvider, channelJoinUseCase, leaveChannelUseCase, getUserProfileUseCaseProvider, appRabbitMqProvider, chatMessageUseCaseProvider);
+    }
+
+    /**
+     * A direct constructor call that needs no factory instance. It is useful where the nineteen
+     * dependencies are already at hand.
+     */
+    public static ChatViewModel newInstance(Context context, UserPrefs userPrefs, ChatListUseCase chatListUseCase,
+                                            ChannelSettingUseCase channelSettingUseCase, FollowUserUseCase followUserUseCase,
+                                            FollowUser followUser, ChatRoomUseCase chatRoomUseCase,
+                                            ChatChannelUseCase chatChannelUseCase, ChatReadUseCase chatReadUseCase,
+                                            RestrictedMessageUseCase restrictedMessageUseCase, MessageReadUseCase messageReadUseCase,
+                                            BlockUserUseCase blockUserUseCase, RestrictedChattingUseCase restrictedChattingUseCase,
+                                            SendMessageUseCase sendMessageUseCase,
+                                            ChannelJoinUseCase channelJoinUseCase, LeaveChannelUseCase leaveChannelUseCase,
+                                            GetUserProfileUseCase getUserProfileUseCase, AppRabbitMq appRabbitMq, ChatMessageUseCase chatMessageUseCase) {
+
+        return new ChatViewModel(context, userPrefs, chatListUseCase, channelSettingUseCase,
+                followUserUseCase, followUser, chatRoomUseCase,
+                chatChannelUseCase, chatReadUseCase, restrictedMessageUseCase, messageReadUseCase,
+                blockUserUseCase, restrictedChattingUseCase, sendMessageUseCase,
+                channelJoinUseCase, leaveChannelUseCase, getUserProfileUseCase, appRabbitMq, chatMessageUseCase);
+    }
+}

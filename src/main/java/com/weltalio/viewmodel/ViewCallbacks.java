@@ -1,0 +1,19 @@
+package com.weltalio.viewmodel;
+
+/**
+ * Screen lifecycle hooks plus a result callback carrying a
+ * VoiceGreetingViewModel.SignupReplayVoice.
+ */
+public interface ViewCallbacks {
+  void onStart();
+
+  void onStop();
+
+  void onResume();
+
+  void onDestroy();
+
+  void onResult(VoiceGreetingViewModel.SignupReplayVoice aSignupReplayVoice);
+
+  void onRetry();
+}

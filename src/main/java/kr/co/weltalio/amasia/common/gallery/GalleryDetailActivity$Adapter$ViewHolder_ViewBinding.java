@@ -1,0 +1,31 @@
+package kr.co.weltalio.amasia.common.gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.hobby2.talk.R;
+
+/**
+ * Fills the cell's image, selection overlay and pick-number views from the item layout. The
+ * holder's ButterKnife.bind call finds this class by its name.
+ */
+public class GalleryDetailActivity$Adapter$ViewHolder_ViewBinding implements Unbinder {
+  private GalleryDetailActivity.Adapter.ViewHolder target;
+
+  @UiThread
+  public GalleryDetailActivity$Adapter$ViewHolder_ViewBinding(
+      GalleryDetailActivity.Adapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.imageView = Utils.e(source, R.id.imageview, "field 'imageView'", ImageView.class);
+    target.selectedView = Utils.e(source, R.id.selected_view, "field 'selectedView'", RelativeLayout.class);
+    target.orderTextView = Utils.e(source, R.id.order_textview, "field 'orderTextView'", TextView.class);
+  }
+}

@@ -1,0 +1,39 @@
+package kr.co.weltalio.amasia.common.gallery;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.hobby2.talk.R;
+
+/**
+ * Binds recyclerView and wires the send view to sendResult. findRequiredView throws if the layout
+ * lacks it. Debouncing keeps quick repeated taps from sending twice.
+ */
+public class GalleryVideoDetailActivity_ViewBinding implements Unbinder {
+  private GalleryVideoDetailActivity target;
+
+  private View sendView;
+
+  @UiThread
+  public GalleryVideoDetailActivity_ViewBinding(final GalleryVideoDetailActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = Utils.e(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.send, "method 'sendResult'");
+    sendView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
+        target.sendResult();
+      }
+    });
+  }
+
+}

@@ -1,0 +1,35 @@
+package kr.co.weltalio.amasia.common.profile.sub.view;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.hobby2.talk.R;
+
+/**
+ * This view is built from view_profile_bottom_my_female. pinValueView shows the value, while
+ * onClickPin is tied to the separate pin view.
+ */
+abstract public class ProfileMyFemale extends ProfileBaseView {
+    @BindView public TextView gradeTextView;
+    @BindView public TextView chatPinTextView;
+    @BindView public ImageView gradeImageView;
+    @BindView public TextView pinValueView;
+    /**
+     * Bound from the first_msg_alret id, so the id must be kept with that exact spelling.
+     */
+    @BindView public ImageView firstAlertImageView;
+
+    public ProfileMyFemale(Context context) {
+        super(context, R.layout.view_profile_bottom_my_female);
+    }
+
+    @OnClick
+    abstract public void onClickFirstMsg();
+
+    @OnClick
+    abstract public void onClickPin();
+}

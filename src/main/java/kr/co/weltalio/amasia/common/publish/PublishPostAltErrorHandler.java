@@ -1,0 +1,18 @@
+package kr.co.weltalio.amasia.common.publish;
+
+/**
+ * Holds no state; this shared instance routes each Exception to handleAltError instead of
+ * handleError.
+ */
+public final class PublishPostAltErrorHandler implements g.g0.c.l_2 {
+    public static final PublishPostAltErrorHandler INSTANCE = new PublishPostAltErrorHandler();
+
+    private PublishPostAltErrorHandler() {
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        PublishPostActivity.SendStarCallback.handleAltError((Exception) value);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package kr.co.weltalio.amasia.common.publish;
+
+/**
+ * Holds no state, so one shared instance forwards every Exception to handleError.
+ */
+public final class PublishPostErrorHandler implements g.g0.c.l_2 {
+    public static final PublishPostErrorHandler INSTANCE = new PublishPostErrorHandler();
+
+    private PublishPostErrorHandler() {
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        PublishPostActivity.SendStarCallback.handleError((Exception) value);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package kr.co.weltalio.amasia.common.publish;
+
+/**
+ * Keeps the list position with the Boolean result so postStarSentToast knows which item the toast
+ * concerns.
+ */
+public final class PublishPostToggleCallback implements g.g0.c.l_2 {
+    public final PublishPostActivity.SendStarCallback activity;
+    public final int position;
+
+    public PublishPostToggleCallback(PublishPostActivity.SendStarCallback activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        activity.postStarSentToast(position, (Boolean) value);
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package kr.co.weltalio.amasia.common.publish;
+
+import com.weltalio.socket.ChatSocket;
+
+/**
+ * Sets publishRepository directly, so that field must stay accessible from this package.
+ */
+public final class PublisherChatroomActivityInjector implements c.a<PublisherChatroomActivity> {
+    public static void injectDependencyF(PublisherChatroomActivity activity, ChatSocket chatSocket) {
+        activity.publishRepository = chatSocket;
+    }
+}

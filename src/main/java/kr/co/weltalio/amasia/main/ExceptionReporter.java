@@ -1,0 +1,20 @@
+package kr.co.weltalio.amasia.main;
+
+import g.g0.c.l_2;
+
+/**
+ * Stateless singleton that casts its argument to Exception and forwards it to
+ * DailyRewardCallback.access$3300.
+ */
+public final class ExceptionReporter implements l_2 {
+    public static final ExceptionReporter INSTANCE = new ExceptionReporter();
+
+    private ExceptionReporter() {
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        MainActivity.DailyRewardCallback.access$3300((Exception) p1);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package kr.co.weltalio.amasia.main.chatlist;
+
+import g.g0.c.l_2;
+
+public final class ErrorCallback implements l_2 {
+    public final ChatListFragment fragment;
+
+    public ErrorCallback(ChatListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Routes an Exception to fragment.onSecondaryFailure; any other argument type throws.
+        this.fragment.onSecondaryFailure((Exception) obj);
+        return null;
+    }
+}

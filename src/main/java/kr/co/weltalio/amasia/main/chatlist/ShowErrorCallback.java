@@ -1,0 +1,19 @@
+package kr.co.weltalio.amasia.main.chatlist;
+
+import g.g0.c.l_2;
+
+public final class ShowErrorCallback implements l_2 {
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final ShowErrorCallback INSTANCE = new ShowErrorCallback();
+
+    private ShowErrorCallback() {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ChatListFragment.access$3300((Exception) obj);
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package kr.co.weltalio.amasia.main.chatlist.chatroom.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.hobby2.talk.R;
+
+import kr.co.weltalio.amasia.ui.GradeImageView;
+
+/**
+ * Binds the profile, emoticon, time and name views. The profile view is typed as GradeImageView so
+ * the holder can call setProfile on it.
+ */
+public class YourEmoticonMessageViewHolder_ViewBinding implements Unbinder {
+    private YourEmoticonMessageViewHolder target;
+
+    @UiThread
+    public YourEmoticonMessageViewHolder_ViewBinding(YourEmoticonMessageViewHolder target, View view) {
+        this.target = target;
+
+        target.profileImageView = Utils.e(view, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
+        target.messageImageView = Utils.e(view, R.id.message_imageview, "field 'messageImageView'", ImageView.class);
+        target.timeTextView = Utils.e(view, R.id.time_textview, "field 'timeTextView'", TextView.class);
+        target.nameTextView = Utils.e(view, R.id.name_textview, "field 'nameTextView'", TextView.class);
+    }
+}

@@ -1,0 +1,18 @@
+package kr.co.weltalio.amasia.main.followinglist;
+
+/**
+ * Hands invoke's argument, cast to Exception, to onRemoveFailure; always returns null.
+ */
+public final class FollowingErrorCallback implements g.g0.c.l_2 {
+    public final FollowingListFragment fragment;
+
+    public FollowingErrorCallback(FollowingListFragment followingListFragment) {
+        this.fragment = followingListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        this.fragment.onRemoveFailure((Exception) object);
+        return null;
+    }
+}

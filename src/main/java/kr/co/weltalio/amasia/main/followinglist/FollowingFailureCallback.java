@@ -1,0 +1,18 @@
+package kr.co.weltalio.amasia.main.followinglist;
+
+/**
+ * Hands invoke's argument, cast to Exception, to onBlockFailure; always returns null.
+ */
+public final class FollowingFailureCallback implements g.g0.c.l_2 {
+    public final FollowingListFragment fragment;
+
+    public FollowingFailureCallback(FollowingListFragment followingListFragment) {
+        this.fragment = followingListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        this.fragment.onBlockFailure((Exception) object);
+        return null;
+    }
+}

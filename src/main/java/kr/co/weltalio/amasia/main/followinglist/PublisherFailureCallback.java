@@ -1,0 +1,18 @@
+package kr.co.weltalio.amasia.main.followinglist;
+
+/**
+ * Hands invoke's argument, cast to Exception, to onFollowError; always returns null.
+ */
+public final class PublisherFailureCallback implements g.g0.c.l_2 {
+    public final PublisherListFragment fragment;
+
+    public PublisherFailureCallback(PublisherListFragment publisherListFragment) {
+        this.fragment = publisherListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        this.fragment.onFollowError((Exception) object);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package kr.co.weltalio.amasia.main.followinglist;
+
+import com.weltalio.usecase.Result;
+
+import kr.co.weltalio.amasia.model.UserModel;
+
+/**
+ * Hands invoke's argument, cast to Result, to requestAction with the user captured at
+ * construction; always returns null.
+ */
+public final class PublisherUserResultCallback implements g.g0.c.l_2 {
+    public final PublisherListFragment fragment;
+    public final UserModel user;
+
+    public PublisherUserResultCallback(PublisherListFragment publisherListFragment, UserModel userModel) {
+        this.fragment = publisherListFragment;
+        this.user = userModel;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        this.fragment.requestAction(this.user, (Result) object);
+        return null;
+    }
+}

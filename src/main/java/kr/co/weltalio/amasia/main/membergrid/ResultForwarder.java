@@ -1,0 +1,23 @@
+package kr.co.weltalio.amasia.main.membergrid;
+
+import com.weltalio.domain.Result;
+
+import g.g0.c.l_2;
+
+/**
+ * Passes the SyncMyProfile result to handleResult on the given fragment. It keeps a strong
+ * reference to that fragment.
+ */
+public final class ResultForwarder implements l_2 {
+   public final MemberGridFragment fragment;
+
+   public ResultForwarder(MemberGridFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object result) {
+      fragment.handleResult((Result) result);
+      return null;
+   }
+}

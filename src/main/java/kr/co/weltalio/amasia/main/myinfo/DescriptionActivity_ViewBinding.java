@@ -1,0 +1,31 @@
+package kr.co.weltalio.amasia.main.myinfo;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.d_2;
+
+import com.hobby2.talk.R;
+import com.weltalio.ui.common.LovetingWhiteHeader;
+
+public class DescriptionActivity_ViewBinding implements Unbinder {
+  private DescriptionActivity target;
+
+  @UiThread
+  public DescriptionActivity_ViewBinding(DescriptionActivity target, View source) {
+    this.target = target;
+
+    // Assigns each @BindView field of DescriptionActivity from source by layout id.
+    // DescriptionClickListener matches clicks against the ids of the okBtn and xBtn bound here.
+    target.descriptionEdit = d_2.e(source, R.id.description_edit_text, "field 'descriptionEdit'", EditText.class);
+    target.textCount = d_2.e(source, R.id.description_text_count, "field 'textCount'", TextView.class);
+    target.okBtn = d_2.e(source, R.id.description_ok_btn, "field 'okBtn'", Button.class);
+    target.xBtn = d_2.e(source, R.id.description_x_button, "field 'xBtn'", Button.class);
+    target.header = d_2.e(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
+  }
+}

@@ -1,0 +1,23 @@
+package kr.co.weltalio.amasia.main.myinfo;
+
+import g.g0.c.Function1;
+
+/**
+ * Passes a Boolean to onRestrictCheck together with the captured string. An argument of any other
+ * type throws ClassCastException.
+ */
+public final class DescriptionBooleanCallback implements Function1 {
+    public final DescriptionActivity.DescriptionClickListener activity;
+    public final String value;
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.activity.onRestrictCheck(this.value, (Boolean) obj);
+        return null;
+    }
+
+    public DescriptionBooleanCallback(DescriptionActivity.DescriptionClickListener descriptionClickListener, String str) {
+        this.activity = descriptionClickListener;
+        this.value = str;
+    }
+}

@@ -1,0 +1,20 @@
+package kr.co.weltalio.amasia.main.myinfo;
+
+import g.g0.c.Function1;
+
+/**
+ * Stateless singleton that passes an Exception to DescriptionActivity.access$monitorInsList and
+ * always returns null.
+ */
+public final class DescriptionErrorHandler implements Function1 {
+    public static final DescriptionErrorHandler INSTANCE = new DescriptionErrorHandler();
+
+    @Override
+    public final Object invoke(Object obj) {
+        DescriptionActivity.access$monitorInsList((Exception) obj);
+        return null;
+    }
+
+    private DescriptionErrorHandler() {
+    }
+}

@@ -1,0 +1,20 @@
+package kr.co.weltalio.amasia.main.myinfo;
+
+import g.g0.c.Function1;
+
+/**
+ * Stateless singleton that passes an Exception to DescriptionActivity.access$handleError and
+ * returns null.
+ */
+public final class DescriptionFailureHandler implements Function1 {
+    public static final DescriptionFailureHandler INSTANCE = new DescriptionFailureHandler();
+
+    @Override
+    public final Object invoke(Object obj) {
+        DescriptionActivity.access$handleError((Exception) obj);
+        return null;
+    }
+
+    private DescriptionFailureHandler() {
+    }
+}

@@ -1,0 +1,22 @@
+package kr.co.weltalio.amasia.main.myinfo;
+
+import com.weltalio.model.MyData;
+
+import g.g0.c.Function1;
+
+/**
+ * Passes MyData to the fragment's bindMyData and returns null.
+ */
+public final class MyInfoDataHandler implements Function1 {
+    public final MyInfoFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.fragment.bindMyData((MyData) obj);
+        return null;
+    }
+
+    public MyInfoDataHandler(MyInfoFragment myInfoFragment) {
+        this.fragment = myInfoFragment;
+    }
+}

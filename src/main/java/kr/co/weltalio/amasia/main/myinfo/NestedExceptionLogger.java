@@ -1,0 +1,20 @@
+package kr.co.weltalio.amasia.main.myinfo;
+
+import g.g0.c.Function1;
+
+/**
+ * Stateless singleton that passes an Exception to DescriptionClickListener.access$monitorInsList
+ * and returns null.
+ */
+public final class NestedExceptionLogger implements Function1 {
+    public static final NestedExceptionLogger INSTANCE = new NestedExceptionLogger();
+
+    @Override
+    public final Object invoke(Object obj) {
+        DescriptionActivity.DescriptionClickListener.access$monitorInsList((Exception) obj);
+        return null;
+    }
+
+    private NestedExceptionLogger() {
+    }
+}

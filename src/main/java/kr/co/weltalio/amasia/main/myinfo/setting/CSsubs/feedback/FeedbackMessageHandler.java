@@ -1,0 +1,19 @@
+package kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback;
+
+import com.weltalio.view.OneChatMessage;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FeedbackMessageHandler implements Function1 {
+    public final FeedbackChatActivity activity;
+
+    public FeedbackMessageHandler(FeedbackChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object message) {
+        activity.subscribe((OneChatMessage) message);
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package kr.co.weltalio.amasia.main.myinfo.setting.ETCsubs;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.hobby2.talk.R;
+
+public class EmailActivity_ViewBinding implements Unbinder {
+  private EmailActivity target;
+
+  private View nextButtonView;
+
+  @UiThread
+  public EmailActivity_ViewBinding(EmailActivity target, View source) {
+    this.target = target;
+
+    target.pwdEditText = Utils.findRequiredViewAsType(source, R.id.email_password_edit_text, "field 'pwdEditText'", EditText.class);
+    target.pwdShow = Utils.findRequiredViewAsType(source, R.id.email_password_show_pwd_checkBox, "field 'pwdShow'", CheckBox.class
+        );
+    View view;
+    view = Utils.findRequiredView(source, R.id.email_password_next_btn, "field 'nextBtn' and method 'clickedNextBtn'");
+    target.nextBtn = Utils.castView(view, R.id.email_password_next_btn, "field 'nextBtn'", Button.class);
+    nextButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.clickedNextBtn();
+      }
+    });
+  }
+}

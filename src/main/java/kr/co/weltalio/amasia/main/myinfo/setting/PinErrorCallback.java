@@ -1,0 +1,24 @@
+package kr.co.weltalio.amasia.main.myinfo.setting;
+
+import g.g0.c.l_2;
+
+/**
+ * Stateless, so one shared INSTANCE serves every caller.
+ */
+public final class PinErrorCallback implements l_2 {
+    public static final PinErrorCallback INSTANCE;
+
+    private PinErrorCallback() {}
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be an Exception, or the cast throws. The result is always null.
+        PinManagementActivity.access$4100((Exception) obj);
+        return null;
+    }
+
+    static {
+        PinErrorCallback pinErrorCallback = new PinErrorCallback();
+        INSTANCE = pinErrorCallback;
+    }
+}

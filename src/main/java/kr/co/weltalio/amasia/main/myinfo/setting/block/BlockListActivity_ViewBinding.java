@@ -1,0 +1,37 @@
+package kr.co.weltalio.amasia.main.myinfo.setting.block;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+import butterknife.b.d_2;
+
+import com.hobby2.talk.R;
+import com.weltalio.ui.common.LovetingWhiteHeader;
+
+public class BlockListActivity_ViewBinding implements Unbinder {
+  private BlockListActivity target;
+
+  @UiThread
+  public BlockListActivity_ViewBinding(BlockListActivity target, View source) {
+    this.target = target;
+
+    target.header = d_2.e(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
+    Context context = source.getContext();
+    target.femaleDrawable = ContextCompat.getDrawable(context, R.drawable.icon_main_female);
+    target.maleDrawable = ContextCompat.getDrawable(context, R.drawable.icon_main_male);
+  }
+
+  @Override
+  public void unbind() {
+    BlockListActivity target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+    target.header = null;
+  }
+}

@@ -1,0 +1,25 @@
+package kr.co.weltalio.amasia.ui;
+
+import g.g0.c.l_2;
+import kr.co.weltalio.amasia.model.BlockModel;
+import kr.co.weltalio.amasia.model.UserModel;
+
+/**
+ * Keeps the user given at construction and pairs it with each BlockModel passed to invoke; any
+ * other argument type throws ClassCastException.
+ */
+public final class ImageActivityBlockCallback implements l_2 {
+    public final ImageActivity activity;
+    public final UserModel user;
+
+    public ImageActivityBlockCallback(ImageActivity imageActivity, UserModel userModel) {
+        this.activity = imageActivity;
+        this.user = userModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.activity.handleBlockSuccess(this.user, (BlockModel) obj);
+        return null;
+    }
+}

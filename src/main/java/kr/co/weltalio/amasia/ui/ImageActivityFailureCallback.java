@@ -1,0 +1,20 @@
+package kr.co.weltalio.amasia.ui;
+
+import g.g0.c.l_2;
+
+public final class ImageActivityFailureCallback implements l_2 {
+    public final ImageActivity activity;
+
+    public ImageActivityFailureCallback(ImageActivity imageActivity) {
+        this.activity = imageActivity;
+    }
+
+    /**
+     * Casts the argument to Exception, so any other type throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        this.activity.handleUserInfoError((Exception) obj);
+        return null;
+    }
+}

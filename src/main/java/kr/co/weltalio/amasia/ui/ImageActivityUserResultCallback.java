@@ -1,0 +1,25 @@
+package kr.co.weltalio.amasia.ui;
+
+import com.weltalio.usecase.Result;
+
+import g.g0.c.l_2;
+import kr.co.weltalio.amasia.model.UserModel;
+
+/**
+ * Keeps the user given at construction and pairs it with each Result passed to invoke.
+ */
+public final class ImageActivityUserResultCallback implements l_2 {
+    public final ImageActivity activity;
+    public final UserModel user;
+
+    public ImageActivityUserResultCallback(ImageActivity imageActivity, UserModel userModel) {
+        this.activity = imageActivity;
+        this.user = userModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.activity.handleBlockStatus(this.user, (Result) obj);
+        return null;
+    }
+}

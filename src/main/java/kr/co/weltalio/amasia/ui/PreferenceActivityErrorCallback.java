@@ -1,0 +1,20 @@
+package kr.co.weltalio.amasia.ui;
+
+import g.g0.c.l_2;
+
+public final class PreferenceActivityErrorCallback implements l_2 {
+    public final PreferenceActivity activity;
+
+    public PreferenceActivityErrorCallback(PreferenceActivity preferenceActivity) {
+        this.activity = preferenceActivity;
+    }
+
+    /**
+     * Casts the argument to Exception, so any other type throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        this.activity.onError((Exception) obj);
+        return null;
+    }
+}

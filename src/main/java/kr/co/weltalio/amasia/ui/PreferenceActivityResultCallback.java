@@ -1,0 +1,22 @@
+package kr.co.weltalio.amasia.ui;
+
+import com.weltalio.usecase.Result;
+
+import g.g0.c.l_2;
+
+public final class PreferenceActivityResultCallback implements l_2 {
+    public final PreferenceActivity activity;
+
+    public PreferenceActivityResultCallback(PreferenceActivity preferenceActivity) {
+        this.activity = preferenceActivity;
+    }
+
+    /**
+     * Casts the argument to Result, so any other type throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        this.activity.subscribe((Result) obj);
+        return null;
+    }
+}

@@ -18,11 +18,11 @@ object AnalyticsTracker {
 
     /**
      * A Kotlin object is set up on first access, so the first call into this tracker must happen
-     * after GlobalApplication.globalApplicationContext is set. Otherwise the !! throws and the
+     * after GlobalApplication.instance is set. Otherwise the !! throws and the
      * object cannot be initialized.
      */
-    private val firebaseAnalytics = FirebaseAnalytics.getInstance(GlobalApplication.globalApplicationContext!!)
-    private val appContext: Context = GlobalApplication.getAppContext()
+    private val firebaseAnalytics = FirebaseAnalytics.getInstance(GlobalApplication.instance!!)
+    private val appContext: Context = GlobalApplication.instance!!
 
     // Common parameters describing the signed-in user, attached to every event
     private fun buildParams(): MutableMap<String, Any> {

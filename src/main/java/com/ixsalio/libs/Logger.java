@@ -12,26 +12,26 @@ public final class Logger {
   private Logger() {
   }
 
-  public final void logClass(final Class<?> clazz, final String message) {
+  public static void logClass(final Class<?> clazz, final String message) {
     final String className = clazz.getSimpleName();
     log(className, message);
   }
 
-  public final void logClassTagged(final Class<?> clazz, final String tag, final String message) {
+  public static void logClassTagged(final Class<?> clazz, final String tag, final String message) {
     final String className = clazz.getSimpleName();
     logTagged(className, tag, message);
   }
 
-  public final void log(final String className, final String message) {
+  public static void log(final String className, final String message) {
     // Breadcrumbs read "{ClassName} message", for example "{MainActivity} started".
     FirebaseCrashlytics.getInstance().log("{" + className + "} " + message);
   }
 
-  public final void logTagged(final String className, final String tag, final String message) {
+  public static void logTagged(final String className, final String tag, final String message) {
     FirebaseCrashlytics.getInstance().log("{" + className + "} [" + tag + "] " + message);
   }
 
-  public final void logException(final Throwable throwable) {
+  public static void logException(final Throwable throwable) {
     // Records a non-fatal report; the app keeps running.
     FirebaseCrashlytics.getInstance().recordException(throwable);
   }

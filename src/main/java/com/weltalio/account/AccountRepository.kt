@@ -15,7 +15,7 @@ import com.weltalio.model.response.GiftListResponse
 import com.weltalio.model.response.HomeResponse
 import com.weltalio.model.response.RestUpdateResponse
 import com.weltalio.model.response.VerifyCertCodeResponse
-import com.weltalio.network.service.ApiService
+import com.weltalio.network.service.IlrangService
 import com.weltalio.network.service.RenewService
 import com.weltalio.prefs.AppPrefs
 import com.weltalio.prefs.UserPrefs
@@ -55,7 +55,7 @@ interface AccountRepository {
     fun refreshSettings(): Result<ResponseError, String>
 
     class AccountRepositoryImpl(
-        private val service: ApiService,
+        private val service: IlrangService,
         private val renewService: RenewService,
         private val userPref: UserPrefs,
         private val appPref: AppPrefs,

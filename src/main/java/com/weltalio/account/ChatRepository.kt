@@ -7,7 +7,7 @@ import com.weltalio.mapper.GiftMapper
 import com.weltalio.model.Gift
 import com.weltalio.model.response.BaseResponse
 import com.weltalio.model.response.MultiMessageUserListResponse
-import com.weltalio.network.service.ApiService
+import com.weltalio.network.service.IlrangService
 import com.weltalio.network.service.RenewService
 import com.weltalio.prefs.ChatPrefs
 import com.weltalio.prefs.UserPrefs
@@ -88,7 +88,7 @@ interface ChatRepository {
             private val userPref: UserPrefs,
             private val mq: AppRabbitMq,
             private val chatPref: ChatPrefs,
-            private val service: ApiService,
+            private val service: IlrangService,
             private val systemSocket: SystemSocket) : CallResultWrapper(), ChatRepository {
 
         // Cached channel info younger than this is reused without a request

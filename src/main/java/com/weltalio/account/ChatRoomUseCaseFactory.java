@@ -1,6 +1,6 @@
 package com.weltalio.account;
 
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.prefs.ChatPrefs;
 import com.weltalio.prefs.UserPrefs;
@@ -22,14 +22,14 @@ public final class ChatRoomUseCaseFactory implements f.a.a<ChatRepository.ChatRe
 
   private final f.a.a<ChatPrefs> chatPrefsProvider;
 
-  private final f.a.a<ApiService> apiServiceProvider;
+  private final f.a.a<IlrangService> apiServiceProvider;
 
   private final f.a.a<SystemSocket> systemSocketProvider;
 
   public ChatRoomUseCaseFactory(f.a.a<RenewService> renewServiceProvider,
       f.a.a<ChatSocket> chatSocketProvider, f.a.a<UserPrefs> userPrefsProvider,
       f.a.a<AppRabbitMq> appRabbitMqProvider, f.a.a<ChatPrefs> chatPrefsProvider,
-      f.a.a<ApiService> apiServiceProvider, f.a.a<SystemSocket> systemSocketProvider) {
+      f.a.a<IlrangService> apiServiceProvider, f.a.a<SystemSocket> systemSocketProvider) {
     this.renewServiceProvider = renewServiceProvider;
     this.chatSocketProvider = chatSocketProvider;
     this.userPrefsProvider = userPrefsProvider;
@@ -45,7 +45,7 @@ public final class ChatRoomUseCaseFactory implements f.a.a<ChatRepository.ChatRe
   public static ChatRoomUseCaseFactory create(f.a.a<RenewService> renewServiceProvider,
       f.a.a<ChatSocket> chatSocketProvider, f.a.a<UserPrefs> userPrefsProvider,
       f.a.a<AppRabbitMq> appRabbitMqProvider, f.a.a<ChatPrefs> chatPrefsProvider,
-      f.a.a<ApiService> apiServiceProvider, f.a.a<SystemSocket> systemSocketProvider) {
+      f.a.a<IlrangService> apiServiceProvider, f.a.a<SystemSocket> systemSocketProvider) {
     return new ChatRoomUseCaseFactory(renewServiceProvider, chatSocketProvider, userPrefsProvider, appRabbitMqProvider, chatPrefsProvider, apiServiceProvider, systemSocketProvider);
   }
 
@@ -55,7 +55,7 @@ public final class ChatRoomUseCaseFactory implements f.a.a<ChatRepository.ChatRe
    */
   public static ChatRepository.ChatRepositoryImpl createInstance(RenewService renewService,
       ChatSocket chatSocket, UserPrefs userPrefs, AppRabbitMq appRabbitMq, ChatPrefs chatPrefs,
-      ApiService apiService, SystemSocket systemSocket) {
+      IlrangService apiService, SystemSocket systemSocket) {
     return new ChatRepository.ChatRepositoryImpl(renewService, chatSocket, userPrefs, appRabbitMq, chatPrefs, apiService, systemSocket);
   }
 

@@ -1,6 +1,6 @@
 package com.weltalio.account;
 
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.prefs.ChatPrefs;
@@ -15,7 +15,7 @@ import j.d0;
 public final class ChatRoomUseCaseFactory2 implements f.a.a<UserRepository.UserRepositoryImpl> {
   private final f.a.a<RenewService> renewServiceProvider;
 
-  private final f.a.a<ApiService> apiServiceProvider;
+  private final f.a.a<IlrangService> apiServiceProvider;
 
   private final f.a.a<UserPrefs> userPrefsProvider;
 
@@ -28,7 +28,7 @@ public final class ChatRoomUseCaseFactory2 implements f.a.a<UserRepository.UserR
   private final f.a.a<ChatPrefs> chatPrefsProvider;
 
   public ChatRoomUseCaseFactory2(f.a.a<RenewService> renewServiceProvider,
-      f.a.a<ApiService> apiServiceProvider, f.a.a<UserPrefs> userPrefsProvider,
+      f.a.a<IlrangService> apiServiceProvider, f.a.a<UserPrefs> userPrefsProvider,
       f.a.a<AppPrefs> appPrefsProvider, f.a.a<SystemSocket> systemSocketProvider,
       f.a.a<d0> clientProvider, f.a.a<ChatPrefs> chatPrefsProvider) {
     this.renewServiceProvider = renewServiceProvider;
@@ -41,7 +41,7 @@ public final class ChatRoomUseCaseFactory2 implements f.a.a<UserRepository.UserR
   }
 
   public static ChatRoomUseCaseFactory2 create(f.a.a<RenewService> renewServiceProvider,
-      f.a.a<ApiService> apiServiceProvider, f.a.a<UserPrefs> userPrefsProvider,
+      f.a.a<IlrangService> apiServiceProvider, f.a.a<UserPrefs> userPrefsProvider,
       f.a.a<AppPrefs> appPrefsProvider, f.a.a<SystemSocket> systemSocketProvider,
       f.a.a<d0> clientProvider, f.a.a<ChatPrefs> chatPrefsProvider) {
     return new ChatRoomUseCaseFactory2(renewServiceProvider, apiServiceProvider, userPrefsProvider, appPrefsProvider, systemSocketProvider, clientProvider, chatPrefsProvider);
@@ -52,7 +52,7 @@ public final class ChatRoomUseCaseFactory2 implements f.a.a<UserRepository.UserR
    * differ, so a swap is a compile error.
    */
   public static UserRepository.UserRepositoryImpl createInstance(RenewService renewService,
-      ApiService apiService, UserPrefs userPrefs, AppPrefs appPrefs,
+      IlrangService apiService, UserPrefs userPrefs, AppPrefs appPrefs,
       SystemSocket systemSocket, d0 client, ChatPrefs chatPrefs) {
     return new UserRepository.UserRepositoryImpl(renewService, apiService, userPrefs, appPrefs, systemSocket, client, chatPrefs);
   }

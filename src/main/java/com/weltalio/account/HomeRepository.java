@@ -2,7 +2,7 @@ package com.weltalio.account;
 
 import com.weltalio.model.response.BaseResponse;
 import com.weltalio.model.response.HomeResponse;
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 import com.weltalio.usecase.Result;
 
 import java.util.List;
@@ -17,9 +17,9 @@ public interface HomeRepository {
      * BaseResponse.
      */
     final class HomeRepositoryImpl extends CallResultWrapper implements HomeRepository {
-        private final ApiService service;
+        private final IlrangService service;
 
-        public HomeRepositoryImpl(ApiService service) {
+        public HomeRepositoryImpl(IlrangService service) {
             super();
             this.service = service;
         }

@@ -1,22 +1,22 @@
 package com.weltalio.account;
 
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 
 /**
- * get() builds a new HomeRepositoryImpl on each call from the provider's ApiService.
+ * get() builds a new HomeRepositoryImpl on each call from the provider's IlrangService.
  */
 public final class HomeRepositoryFactory implements f.a.a<HomeRepository.HomeRepositoryImpl> {
-  private final f.a.a<ApiService> serviceProvider;
+  private final f.a.a<IlrangService> serviceProvider;
 
-  public HomeRepositoryFactory(f.a.a<ApiService> serviceProvider) {
+  public HomeRepositoryFactory(f.a.a<IlrangService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static HomeRepositoryFactory create(f.a.a<ApiService> serviceProvider) {
+  public static HomeRepositoryFactory create(f.a.a<IlrangService> serviceProvider) {
     return new HomeRepositoryFactory(serviceProvider);
   }
 
-  public static HomeRepository.HomeRepositoryImpl createInstance(ApiService service) {
+  public static HomeRepository.HomeRepositoryImpl createInstance(IlrangService service) {
     return new HomeRepository.HomeRepositoryImpl(service);
   }
 

@@ -1,6 +1,6 @@
 package com.weltalio.account;
 
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.prefs.UserPrefs;
 
@@ -8,20 +8,20 @@ import com.weltalio.prefs.UserPrefs;
  * Produces PurchaseRepositoryImpl, a new one on every get().
  */
 public final class KickUseCaseFactory implements f.a.a<PurchaseRepository.PurchaseRepositoryImpl> {
-  private final f.a.a<ApiService> apiServiceProvider;
+  private final f.a.a<IlrangService> apiServiceProvider;
 
   private final f.a.a<RenewService> renewServiceProvider;
 
   private final f.a.a<UserPrefs> userPrefsProvider;
 
-  public KickUseCaseFactory(f.a.a<ApiService> apiServiceProvider,
+  public KickUseCaseFactory(f.a.a<IlrangService> apiServiceProvider,
       f.a.a<RenewService> renewServiceProvider, f.a.a<UserPrefs> userPrefsProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.renewServiceProvider = renewServiceProvider;
     this.userPrefsProvider = userPrefsProvider;
   }
 
-  public static KickUseCaseFactory create(f.a.a<ApiService> apiServiceProvider,
+  public static KickUseCaseFactory create(f.a.a<IlrangService> apiServiceProvider,
       f.a.a<RenewService> renewServiceProvider, f.a.a<UserPrefs> userPrefsProvider) {
     return new KickUseCaseFactory(apiServiceProvider, renewServiceProvider, userPrefsProvider);
   }
@@ -30,7 +30,7 @@ public final class KickUseCaseFactory implements f.a.a<PurchaseRepository.Purcha
    * Parameter order matches the PurchaseRepositoryImpl constructor. The three types differ, so
    * swapped arguments fail to compile.
    */
-  public static PurchaseRepository.PurchaseRepositoryImpl createInstance(ApiService apiService,
+  public static PurchaseRepository.PurchaseRepositoryImpl createInstance(IlrangService apiService,
       RenewService renewService, UserPrefs userPrefs) {
     return new PurchaseRepository.PurchaseRepositoryImpl(apiService, renewService, userPrefs);
   }

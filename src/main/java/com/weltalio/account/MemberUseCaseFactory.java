@@ -1,6 +1,6 @@
 package com.weltalio.account;
 
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.prefs.UserPrefs;
@@ -9,7 +9,7 @@ import com.weltalio.prefs.UserPrefs;
  * Produces AccountRepository.AccountRepositoryImpl, a new one on every get().
  */
 public final class MemberUseCaseFactory implements f.a.a<AccountRepository.AccountRepositoryImpl> {
-  private final f.a.a<ApiService> apiServiceProvider;
+  private final f.a.a<IlrangService> apiServiceProvider;
 
   private final f.a.a<RenewService> renewServiceProvider;
 
@@ -17,7 +17,7 @@ public final class MemberUseCaseFactory implements f.a.a<AccountRepository.Accou
 
   private final f.a.a<AppPrefs> appPrefsProvider;
 
-  public MemberUseCaseFactory(f.a.a<ApiService> apiServiceProvider,
+  public MemberUseCaseFactory(f.a.a<IlrangService> apiServiceProvider,
       f.a.a<RenewService> renewServiceProvider, f.a.a<UserPrefs> userPrefsProvider,
       f.a.a<AppPrefs> appPrefsProvider) {
     this.apiServiceProvider = apiServiceProvider;
@@ -26,7 +26,7 @@ public final class MemberUseCaseFactory implements f.a.a<AccountRepository.Accou
     this.appPrefsProvider = appPrefsProvider;
   }
 
-  public static MemberUseCaseFactory create(f.a.a<ApiService> apiServiceProvider,
+  public static MemberUseCaseFactory create(f.a.a<IlrangService> apiServiceProvider,
       f.a.a<RenewService> renewServiceProvider, f.a.a<UserPrefs> userPrefsProvider,
       f.a.a<AppPrefs> appPrefsProvider) {
     return new MemberUseCaseFactory(apiServiceProvider, renewServiceProvider, userPrefsProvider, appPrefsProvider);
@@ -37,7 +37,7 @@ public final class MemberUseCaseFactory implements f.a.a<AccountRepository.Accou
    * compile.
    */
   public static AccountRepository.AccountRepositoryImpl createInstance(
-      ApiService apiService, RenewService renewService, UserPrefs userPrefs,
+      IlrangService apiService, RenewService renewService, UserPrefs userPrefs,
       AppPrefs appPrefs) {
     return new AccountRepository.AccountRepositoryImpl(apiService, renewService, userPrefs, appPrefs);
   }

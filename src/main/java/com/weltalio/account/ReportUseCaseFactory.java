@@ -1,6 +1,6 @@
 package com.weltalio.account;
 
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.prefs.AppPrefs;
 
@@ -8,20 +8,20 @@ import com.weltalio.prefs.AppPrefs;
  * Produces AccountRepository2.AccountRepositoryImpl, a new one per get().
  */
 public final class ReportUseCaseFactory implements f.a.a<AccountRepository2.AccountRepositoryImpl> {
-  private final f.a.a<ApiService> apiServiceProvider;
+  private final f.a.a<IlrangService> apiServiceProvider;
 
   private final f.a.a<RenewService> renewServiceProvider;
 
   private final f.a.a<AppPrefs> appPrefsProvider;
 
-  public ReportUseCaseFactory(f.a.a<ApiService> apiServiceProvider,
+  public ReportUseCaseFactory(f.a.a<IlrangService> apiServiceProvider,
       f.a.a<RenewService> renewServiceProvider, f.a.a<AppPrefs> appPrefsProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.renewServiceProvider = renewServiceProvider;
     this.appPrefsProvider = appPrefsProvider;
   }
 
-  public static ReportUseCaseFactory create(f.a.a<ApiService> apiServiceProvider,
+  public static ReportUseCaseFactory create(f.a.a<IlrangService> apiServiceProvider,
       f.a.a<RenewService> renewServiceProvider, f.a.a<AppPrefs> appPrefsProvider) {
     return new ReportUseCaseFactory(apiServiceProvider, renewServiceProvider, appPrefsProvider);
   }
@@ -30,7 +30,7 @@ public final class ReportUseCaseFactory implements f.a.a<AccountRepository2.Acco
    * Takes no UserPrefs, unlike the AccountRepository variant. Order follows its constructor, and
    * the types differ.
    */
-  public static AccountRepository2.AccountRepositoryImpl createInstance(ApiService apiService,
+  public static AccountRepository2.AccountRepositoryImpl createInstance(IlrangService apiService,
       RenewService renewService, AppPrefs appPrefs) {
     return new AccountRepository2.AccountRepositoryImpl(apiService, renewService, appPrefs);
   }

@@ -6,7 +6,7 @@ import com.weltalio.error.ResponseError
 import com.weltalio.model.response.BaseResponse
 import com.weltalio.model.response.BlockedUseListResponse
 import com.weltalio.model.response.FeedBackMessageResponse
-import com.weltalio.network.service.ApiService
+import com.weltalio.network.service.IlrangService
 import com.weltalio.network.service.ExternalService
 import com.weltalio.network.service.RenewService
 import com.weltalio.prefs.AppPrefs
@@ -77,7 +77,7 @@ interface UserRepository {
      */
     class UserRepositoryImpl(
         private val renewService: RenewService,
-        private val service: ApiService,
+        private val service: IlrangService,
         private val userPref: UserPrefs,
         private val appPref: AppPrefs,
         private val systemSocket: SystemSocket,

@@ -50,7 +50,7 @@ public final class StoreBillingClient
         // only injects this client's dependencies
         GlobalApplication application = GlobalApplication.Companion.getInstance();
         if (application != null) {
-            AppInjector injector = application.getAppInjector();
+            AppInjector injector = application.getAppComponent();
             if (injector != null) {
                 injector.inject(this);
             }

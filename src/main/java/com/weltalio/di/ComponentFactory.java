@@ -18,7 +18,7 @@ import com.weltalio.local.AppPreferences;
 import com.weltalio.local.ResourceHelper;
 import com.weltalio.local.ResourceHelper_Factory;
 import com.weltalio.local.UserPreferences;
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.service.ApiService_Factory;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.network.service.RenewService_Factory;
@@ -423,7 +423,7 @@ public final class ComponentFactory {
         private Provider<CacheRepository> cacheRepositoryProvider;
         private Provider<Retrofit> retrofitProvider;
         private Provider<OpenChatUseCase> openChatUseCaseProvider;
-        private Provider<ApiService> apiServiceProvider;
+        private Provider<IlrangService> apiServiceProvider;
         private Provider<GetChannelUseCase> getChannelUseCaseProvider;
         private Provider<StartupRepository.Impl> startupRepositoryImplProvider;
         private Provider<GetProfileUseCase> getProfileUseCaseProvider;
@@ -477,11 +477,11 @@ public final class ComponentFactory {
         }
 
         /**
-         * Every call builds a new ApiService over a new Retrofit, which means another
+         * Every call builds a new IlrangService over a new Retrofit, which means another
          * provideOkHttpClient call. Nothing on this path is cached.
          */
-        private ApiService apiService() {
-            return new ApiService(retrofit());
+        private IlrangService apiService() {
+            return new IlrangService(retrofit());
         }
 
         /**
@@ -530,7 +530,7 @@ public final class ComponentFactory {
             startupViewModelProvider = StartupViewModel_Factory.create(loadStartupUseCaseProvider,
                     StartupMapper_Factory.create(), saveStartupUseCaseProvider);
             // Takes the same inputs as retrofitProvider but goes through a separate AppModule
-            // method. This gives RenewService a Retrofit separate from ApiService's.
+            // method. This gives RenewService a Retrofit separate from IlrangService's.
             renewRetrofitProvider = AppModule_ProvideRenewRetrofitFactory.create(appModule, okHttpClientProvider,
                     appPreferencesProvider);
             renewServiceProvider = RenewService_Factory.create(renewRetrofitProvider);

@@ -56,7 +56,7 @@ public final class ChatSocket implements AppSocket.Listener {
         final JSONObject object = new JSONObject();
         object.put("platform", AppFlavor.INSTANCE.getStoreName());
         object.put("app_version", "328");
-        object.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(GlobalApplication.Companion.getCreatedInstance()));
+        object.put("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(GlobalApplication.Companion.getInstance()));
         // os.arch is checked against "i686" and "x86". The result is sent as the string "true" or
         // "false", not as a JSON boolean.
         final String host = System.getProperty("os.arch");

@@ -44,7 +44,7 @@ public final class Analytics {
     static {
         final Analytics instance = new Analytics();
         INSTANCE = instance;
-        final GlobalApplication application = GlobalApplication.appControl.getGlobalApplicationContext();
+        final GlobalApplication application = GlobalApplication.Companion.getInstance();
         m.c(application);
         final FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(application);
         m.e(analytics, "getInstance(GlobalApplic\u2026obalApplicationContext!!)");

@@ -16,17 +16,17 @@ public final class Logger {
     /**
      * None of these methods writes anywhere, so calls produce no log output.
      */
-    public final void logDebug(final String className, final String funcName, final String message) {
+    public static void logDebug(final String className, final String funcName, final String message) {
         m.f(message, "message");
     }
 
-    public final void logMessage(final String className, final String funcName, final String message) {
+    public static void logMessage(final String className, final String funcName, final String message) {
         m.f(className, "className");
         m.f(funcName, "funcName");
         m.f(message, "message");
     }
 
-    public final void logJson(final String className, final String funcName, final JSONObject jsonObject) {
+    public static void logJson(final String className, final String funcName, final JSONObject jsonObject) {
         m.f(className, "className");
         m.f(funcName, "funcName");
         m.f(jsonObject, "jsonObject");

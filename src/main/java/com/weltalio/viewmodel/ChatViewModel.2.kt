@@ -87,7 +87,7 @@ class ChatViewModel(
     private val sendTimer: RepeatingTask = RepeatingTask(object : RepeatingTask.Callback2 {
         override fun onTick() {
             Logger.logDebug(null, "timeout = onPollingStartCall", "send timeout")
-            pollingTimer.cancel()
+            pollingTimer.stop()
         }
     }, 1, true)
 
@@ -488,7 +488,7 @@ class ChatViewModel(
             Logger.logDebug(ChatViewModel::class.java.name, "onSendImageChoiceResult",
                 intent.getParcelableExtra<Uri>("savedUri").toString())
             // Each Uri is resolved to a path, and the whole batch goes out as one IMAGE message.
-            val paths = uris.toList().map { UriPathResolver.getPath(context, it) }
+            val paths = uris.toList().map { UriPathResolver.resolvePath(context, it) ?: "" }
             sendImages(ArrayList(paths))
         }
     }

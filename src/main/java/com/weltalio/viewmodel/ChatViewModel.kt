@@ -10,19 +10,19 @@ class ChatViewModel {
      */
     private class ChatRoomRefreshHandler(private val viewModel: ChatViewModel) : (Boolean) -> Unit {
         override fun invoke(success: Boolean) {
-            viewModel.sendTimer.call()
+            viewModel.sendTimer.start()
         }
     }
 
     private class ChatRoomReloadHandler(private val viewModel: ChatViewModel) : (Boolean) -> Unit {
         override fun invoke(success: Boolean) {
-            viewModel.sendTimer.call()
+            viewModel.sendTimer.start()
         }
     }
 
     private class ChatRoomRetryHandler(private val viewModel: ChatViewModel) : (Boolean) -> Unit {
         override fun invoke(success: Boolean) {
-            viewModel.sendTimer.call()
+            viewModel.sendTimer.start()
         }
     }
 

@@ -22,8 +22,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hobby2.talk.R
-import com.ixsalio.libs.util.showToast
-import com.ixsalio.libs.util.showToastWithSeconds
+import com.ixsalio.libs.extensions.showToast
+import com.ixsalio.libs.extensions.showToastWithSeconds
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import com.weltalio.AnalyticsTracker
 import com.weltalio.GlobalApplication
@@ -37,7 +37,7 @@ import com.weltalio.model.Chat
 import com.weltalio.model.Gift
 import com.weltalio.ui.dialog.GiftPurchaseDialog
 import com.weltalio.ui.dialog.VoiceRecordDialog
-import com.weltalio.util.DisplayUtils
+import com.weltalio.util.DensityUtils
 import com.weltalio.util.observeError
 import com.weltalio.util.observeValue
 import com.weltalio.viewmodel.ChatViewModel
@@ -222,7 +222,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         layoutParams: ViewGroup.LayoutParams,
         activity: ChatActivity,
     ) {
-        layoutParams.height = DisplayUtils.dpToPx(activity.resources, 320)
+        layoutParams.height = DensityUtils.dpToPx(activity.resources, 320)
         val emoticonPanel = activity.binding.main.emoticonPanel
         emoticonPanel.layoutParams = layoutParams
         val animation = AnimationUtils.loadAnimation(

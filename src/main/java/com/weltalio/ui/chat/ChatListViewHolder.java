@@ -53,7 +53,7 @@ public final class ChatListViewHolder extends BaseViewHolder<ChatListModel> {
     public void bind(final ChatListModel data, int position) {
         // Injection runs on every bind because the constructor does not inject; userPref is set
         // only when both the application and its component exist.
-        GlobalApplication application = GlobalApplication.Companion.getFromInstance();
+        GlobalApplication application = GlobalApplication.Companion.getInstance();
         if(application != null) {
             AppInjector appComponent = application.getAppComponent();
             if(appComponent != null) {

@@ -42,7 +42,7 @@ open class ActionBottomSheet: BottomSheetDialogFragment() {
      * Resolved on first use, which must happen while attached. With no activity, the cast fails.
      */
     val appComponent: AppInjector by lazy(LazyThreadSafetyMode.NONE) {
-        (activity?.application as GlobalApplication).getAppComponent()
+        (activity?.application as GlobalApplication).appComponent
     }
 
     open fun clearFindViewByIdCache() {

@@ -243,7 +243,7 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
     }
 
     private fun onTermsClick(view: View) {
-        activity?.run { WebViewActivity.open(this, "", ApiUrls.buildEmailGuideUrl(appPref.baseUrl)) }
+        activity?.run { WebViewActivity.start(this, "", ApiUrls.buildEmailGuideUrl(appPref.baseUrl)) }
     }
 
     override fun handleFailure(e: Exception) {

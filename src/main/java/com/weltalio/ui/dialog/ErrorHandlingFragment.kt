@@ -39,7 +39,7 @@ open class ErrorHandlingFragment : Fragment() {
      * to GlobalApplication. The lazy value is not synchronized, so read it from one thread only.
      */
     val appComponent by lazy(LazyThreadSafetyMode.NONE) {
-        (this.activity?.application as GlobalApplication).getAppComponent()
+        (this.activity?.application as GlobalApplication).appComponent
     }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.ixsalio.libs.ClassLogger;
+import com.ixsalio.libs.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,25 +17,25 @@ public final class ActivityLogger implements Application.ActivityLifecycleCallba
     public void onActivityCreated(Activity activity, Bundle bundle) {
         // Throws if a null activity is ever passed; the same check opens each callback.
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ClassLogger.INSTANCE.logClassTagged(activity.getClass(), "onActivityCreated", "");
+        Logger.INSTANCE.logClassTagged(activity.getClass(), "onActivityCreated", "");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ClassLogger.INSTANCE.logClassTagged(activity.getClass(), "onActivityDestroyed", "");
+        Logger.INSTANCE.logClassTagged(activity.getClass(), "onActivityDestroyed", "");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ClassLogger.INSTANCE.logClassTagged(activity.getClass(), "onActivityPaused", "");
+        Logger.INSTANCE.logClassTagged(activity.getClass(), "onActivityPaused", "");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ClassLogger.INSTANCE.logClassTagged(activity.getClass(), "onActivityResumed", "");
+        Logger.INSTANCE.logClassTagged(activity.getClass(), "onActivityResumed", "");
     }
 
     @Override
@@ -44,18 +44,18 @@ public final class ActivityLogger implements Application.ActivityLifecycleCallba
         // The bundle is required here as well, unlike in onActivityCreated where it is not
         // checked.
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        ClassLogger.INSTANCE.logClassTagged(activity.getClass(), "onActivitySaveInstanceState", "");
+        Logger.INSTANCE.logClassTagged(activity.getClass(), "onActivitySaveInstanceState", "");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ClassLogger.INSTANCE.logClassTagged(activity.getClass(), "onActivityStarted", "");
+        Logger.INSTANCE.logClassTagged(activity.getClass(), "onActivityStarted", "");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ClassLogger.INSTANCE.logClassTagged(activity.getClass(), "onActivityStopped", "");
+        Logger.INSTANCE.logClassTagged(activity.getClass(), "onActivityStopped", "");
     }
 }

@@ -190,7 +190,7 @@ public class IntroActivity extends AMActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection comes first so config is set before onGotoFtcWeb can read it.
-        GlobalApplication.getApplicationInstance()
+        GlobalApplication.getInstance()
                 .getAppComponent()
                 .inject(this);
         hideStatusBar();

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.hobby2.talk.R;
-import com.ixsalio.libs.CrashReporter;
 import com.weltalio.AnalyticsTracker;
 import com.weltalio.DeepLinkParser;
 import com.weltalio.FlavorChecks;
@@ -130,7 +129,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getInstance().getAppComponent().inject(this);
         // With no session user, ensureLoggedIn has already restarted the splash screen. Everything
         // below is skipped, so tabViews, fragments and networkReceiver stay null for this
         // instance.
@@ -263,11 +262,11 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
         if(UserSession.getInstance().user == null){
             UserSession.getInstance().reset();
             userPrefs.clearAll();
-            Intent intent = new Intent(GlobalApplication.getApplicationInstance(), SplashActivity.class);
+            Intent intent = new Intent(GlobalApplication.getInstance(), SplashActivity.class);
             // NEW_TASK is needed because the start goes through the application context.
             // CLEAR_TASK drops this activity's stack, so back cannot return here.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            GlobalApplication.getApplicationInstance().startActivity(intent);
+            GlobalApplication.getInstance().startActivity(intent);
             return false;
         }
         return true;
@@ -276,7 +275,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
     private void migrateToLoginModel() {
         UserModel user = UserSession.getInstance().user;
         if (user == null) {
-            CrashReporter.INSTANCE.logException(new Throwable("migrateToLoginModel error :: globalUserModel is NULL!"));
+            com.ixsalio.libs.Logger.INSTANCE.logException(new Throwable("migrateToLoginModel error :: globalUserModel is NULL!"));
             return;
         }
         userPrefs.saveUser(user);

@@ -113,7 +113,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
         Logger.INSTANCE.logException(new Throwable("http status 456 error"));
 
         // Uses the application context, so the dialog does not depend on any particular activity.
-        final Context context = GlobalApplication.Companion.getContext();
+        final Context context = GlobalApplication.Companion.getInstance();
 
         BasicDialogBuilder.createOneBtn(context, context.getString(R.string.dup_login))
                 .setOKBtnClickListener(new View.OnClickListener() {
@@ -135,7 +135,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
      * ip blocked 강제 로그아웃 다이얼로그 표시
      */
     private void showUnAuthDialog() {
-        final Context context = GlobalApplication.Companion.getContext();
+        final Context context = GlobalApplication.Companion.getInstance();
         BasicDialogBuilder.createOneBtn(context, context.getString(R.string.signup_ip_restricted))
                 .setOKBtnClickListener(new View.OnClickListener() {
                     @Override

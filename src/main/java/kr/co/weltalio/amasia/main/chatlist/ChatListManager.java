@@ -68,7 +68,7 @@ public class ChatListManager {
 
     private ChatListManager() {
         // Injection fills userApi and cache before the list exists.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getInstance().getAppComponent().inject(this);
         this.chatLists = new ArrayList();
     }
 

@@ -13,6 +13,7 @@ import android.util.Log;
 import b.f.a.a;
 
 import com.ixsalio.libs.Logger;
+import com.weltalio.util.UriPathResolver;
 
 import java.io.IOException;
 import java.net.URISyntaxException;
@@ -88,7 +89,7 @@ public class AMVideoRecordingUtil implements AMActivity.AMVideoRecordedListener 
     String outputfile = context.getExternalCacheDir().getPath() + "/";
       VideoCompressAsyncTask task = new VideoCompressAsyncTask(context);
     // doInBackground reads these by position: source path, output directory, width, height.
-    task.execute(AMURIConverter.getPath(context, uri), outputfile, width, height);
+    task.execute(UriPathResolver.INSTANCE.resolvePath(context, uri), outputfile, width, height);
   }
 
   public interface RecordingUtilListener {

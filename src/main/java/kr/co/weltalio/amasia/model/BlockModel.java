@@ -16,6 +16,14 @@ public class BlockModel implements Serializable {
     @SerializedName("user")
     private UserModel user;
 
+    /**
+     * True when blocking this member has to wait: the member is a publisher the user subscribes
+     * to, so the subscription is ended on the publisher's screen first.
+     */
+    public static boolean isPublisherBlock(String userId) {
+        return userId != null && SessionUser.isSubscribedTo(userId);
+    }
+
     public long getId() {
         return id;
     }

@@ -26,6 +26,21 @@ final class SessionUser {
         }
     }
 
+    /**
+     * True when the signed-in member subscribes to the publisher with this id
+     * (SubscribeManager.getInstance().isSubscribed, looked up by name for the same reason).
+     */
+    static boolean isSubscribedTo(String publisherId) {
+        try {
+            Class<?> manager = Class.forName("kr.co.weltalio.amasia.common.publish.SubscribeManager");
+            Object instance = manager.getMethod("getInstance").invoke(null);
+            Object result = manager.getMethod("isSubscribed", String.class).invoke(instance, publisherId);
+            return Boolean.TRUE.equals(result);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return false;
+        }
+    }
+
     static String getUserId() {
         UserModel user = get();
         return user == null ? null : user.getUserId();

@@ -60,4 +60,12 @@ public class SubscribeModel implements Serializable {
     public String getRemainDays(android.content.Context context) {
         return "D-" + getRemainDaysInt();
     }
+
+    /**
+     * Days left as the member rows' label, e.g. "3 days left".
+     */
+    public String getRemainDays2(android.content.Context context) {
+        int days = getRemainDaysInt();
+        return days == 1 ? "1 day left" : days + " days left";
+    }
 }

@@ -21,6 +21,7 @@ import java.util.Locale;
 
 import kr.co.weltalio.amasia.model.preference.IPreference;
 import kr.co.weltalio.amasia.model.preference.Preference;
+import kr.co.weltalio.amasia.model.preference.PreferenceGroup;
 import kr.co.weltalio.amasia.util.AMDateUtil;
 import kr.co.weltalio.amasia.util.AMLocale;
 import kr.co.weltalio.amasia.util.Gender;
@@ -458,6 +459,21 @@ public class UserModel implements Serializable {
     }
 
     /**
+     * The member's first choice of the group, or null.
+     */
+    public Preference getPreferenceByGroup(PreferenceGroup group) {
+        for (Preference preference : getPreferences()) {
+            if (preference.getGroup(gender) == group)
+                return preference;
+        }
+        return null;
+    }
+
+    public boolean hasPreference(PreferenceGroup group) {
+        return getPreferenceByGroup(group) != null;
+    }
+
+    /**
      * The member's preferences joined for the profile, e.g. "Travel, Music"; null without any.
      */
     public String getPreferenceInfo(Context context) {
@@ -589,6 +605,13 @@ public class UserModel implements Serializable {
      */
     public String lastAlbumCreatedAt() {
         return lastAlbumCreatedAt == null ? "" : lastAlbumCreatedAt;
+    }
+
+    /**
+     * True when the member has put up an album.
+     */
+    public boolean hasAlbum() {
+        return lastAlbumCreatedAt != null && !lastAlbumCreatedAt.isEmpty();
     }
 
     /**

@@ -43,6 +43,10 @@ public class AMSortedMap<K, V> {
         return map.get(keys.get(index));
     }
 
+    public ArrayList<V> getValuesByKey(K key) {
+        return map.get(key);
+    }
+
     public ArrayList<V> getValues(K key) {
         return map.get(key);
     }

@@ -8,6 +8,6 @@ data class User(val id: String,
                 val age: Int? = 0) : UserModel() {
     fun locationAndAge(): String {
         // With location "Seoul" and age 25 this returns "Seoul 25세".
-        return "$location $age세"
+        return "$location ${age}세"
     }
 }

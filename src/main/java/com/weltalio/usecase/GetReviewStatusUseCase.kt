@@ -1,7 +1,7 @@
 package com.weltalio.usecase
 
 import com.weltalio.account.ReviewRepository
-import com.weltalio.enums.ReviewStatus
+import com.weltalio.deeplink.ReviewStatus
 import com.weltalio.error.ProfileReviewException
 import com.weltalio.error.ResponseError
 import com.weltalio.prefs.UserPrefs

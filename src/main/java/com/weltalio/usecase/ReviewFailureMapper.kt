@@ -1,6 +1,6 @@
 package com.weltalio.usecase
 
-import com.weltalio.enums.ReviewStatus
+import com.weltalio.deeplink.ReviewStatus
 import com.weltalio.error.ProfileReviewException
 import com.weltalio.error.ResponseError
 

@@ -2,7 +2,7 @@ package com.weltalio.usecase
 
 import com.weltalio.account.AccountRepository
 import com.weltalio.account.AccountRepository2
-import com.weltalio.enums.ReviewStatus
+import com.weltalio.deeplink.ReviewStatus
 import com.weltalio.error.ProfileReviewException
 import com.weltalio.prefs.UserPrefs
 

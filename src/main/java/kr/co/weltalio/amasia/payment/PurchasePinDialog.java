@@ -18,7 +18,7 @@ import com.facebook.s0.x;
 import com.hobby2.talk.R;
 import com.weltalio.GlobalApplication;
 import com.weltalio.billing.BillingManager;
-import com.weltalio.billing.PurchaseEntry;
+import com.weltalio.billing.BillingState;
 import com.weltalio.deeplink.ScreenTarget;
 import com.weltalio.model.PurchasePin;
 import com.weltalio.prefs.UserPrefs;
@@ -130,7 +130,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
         // The manager gets every loaded pin, not just the three shown, and is started only after
         // they are set.
         BillingManager.Companion.getInstance().setProducts(response.getPins());
-        BillingManager.Companion.getInstance().start(this, PurchaseEntry.ENTRY_STORE, source);
+        BillingManager.Companion.getInstance().start(this, BillingState.ENTRY_STORE, source);
     }
 
     private void onPinClick(PurchasePin pin, View view) {

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.hobby2.talk.R;
 import com.weltalio.GlobalApplication;
 import com.weltalio.AnalyticsTracker;
-import com.weltalio.failure.PurchaseFailure;
+import com.weltalio.error.PinError;
 import com.weltalio.model.PurchaseStar;
 import com.weltalio.prefs.UserPrefs;
 import com.weltalio.usecase.BaseUseCase;
@@ -226,7 +226,7 @@ public class PurchaseStarDialog extends Dialog {
 
         private Object onPurchaseError(Exception e) {
             // Only insufficient pins shows a message; other errors pass silently.
-            if(e instanceof PurchaseFailure.InsufficientPins) {
+            if(e instanceof PinError.InsufficientPins) {
                 Toast.makeText(context, R.string.star_dialog_need_more_info, Toast.LENGTH_SHORT).show();
             }
             return null;

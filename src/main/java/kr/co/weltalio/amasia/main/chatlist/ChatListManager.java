@@ -4,7 +4,7 @@ import com.weltalio.GlobalApplication;
 import com.weltalio.prefs.UserPrefs;
 import com.weltalio.usecase.ChatListUseCase;
 import com.weltalio.usecase.Result;
-import com.weltalio.usecase.base.NoParams;
+import com.weltalio.usecase.BaseUseCase;
 
 import g.z;
 
@@ -148,7 +148,7 @@ public class ChatListManager {
     public void loadChatLists(UpdateListener updateListener) {
         // The result goes through ChatListSubscribeCallback, subscribeChatLists and handleResult
         // before reaching the list.
-        this.userApi.invoke2(new NoParams(), new ChatListSubscribeCallback(this, updateListener));
+        this.userApi.invoke2(BaseUseCase.None.INSTANCE, new ChatListSubscribeCallback(this, updateListener));
     }
 
     /**

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.hobby2.talk.R;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.weltalio.AppFlavor;
-import com.weltalio.domain.Result;
+import com.weltalio.usecase.Result;
 import com.weltalio.usecase.SyncMyProfile;
 import com.weltalio.category.MemberCategory;
 import com.weltalio.model.MyData;

@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.membergrid;
 
-import com.weltalio.domain.Result;
+import com.weltalio.usecase.Result;
 
 import g.g0.c.l_2;
 

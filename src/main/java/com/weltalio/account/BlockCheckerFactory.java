@@ -1,6 +1,6 @@
 package com.weltalio.account;
 
-public final class BlockCheckerFactory implements f.a.a<BlockChecker.BlockCheckerImpl> {
+public final class BlockCheckerFactory implements javax.inject.Provider<BlockChecker.BlockCheckerImpl> {
   /**
    * Holder delays creating INSTANCE until the first call, and class initialisation runs only once.
    */

@@ -11,25 +11,25 @@ import com.weltalio.socket.SystemSocket;
 /**
  * Builds a new ChatRepositoryImpl on every get(); no instance is kept between calls.
  */
-public final class ChatRoomUseCaseFactory implements f.a.a<ChatRepository.ChatRepositoryImpl> {
-  private final f.a.a<RenewService> renewServiceProvider;
+public final class ChatRoomUseCaseFactory implements javax.inject.Provider<ChatRepository.ChatRepositoryImpl> {
+  private final javax.inject.Provider<RenewService> renewServiceProvider;
 
-  private final f.a.a<ChatSocket> chatSocketProvider;
+  private final javax.inject.Provider<ChatSocket> chatSocketProvider;
 
-  private final f.a.a<UserPrefs> userPrefsProvider;
+  private final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
-  private final f.a.a<AppRabbitMq> appRabbitMqProvider;
+  private final javax.inject.Provider<AppRabbitMq> appRabbitMqProvider;
 
-  private final f.a.a<ChatPrefs> chatPrefsProvider;
+  private final javax.inject.Provider<ChatPrefs> chatPrefsProvider;
 
-  private final f.a.a<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private final f.a.a<SystemSocket> systemSocketProvider;
+  private final javax.inject.Provider<SystemSocket> systemSocketProvider;
 
-  public ChatRoomUseCaseFactory(f.a.a<RenewService> renewServiceProvider,
-      f.a.a<ChatSocket> chatSocketProvider, f.a.a<UserPrefs> userPrefsProvider,
-      f.a.a<AppRabbitMq> appRabbitMqProvider, f.a.a<ChatPrefs> chatPrefsProvider,
-      f.a.a<ApiService> apiServiceProvider, f.a.a<SystemSocket> systemSocketProvider) {
+  public ChatRoomUseCaseFactory(javax.inject.Provider<RenewService> renewServiceProvider,
+      javax.inject.Provider<ChatSocket> chatSocketProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
+      javax.inject.Provider<AppRabbitMq> appRabbitMqProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<SystemSocket> systemSocketProvider) {
     this.renewServiceProvider = renewServiceProvider;
     this.chatSocketProvider = chatSocketProvider;
     this.userPrefsProvider = userPrefsProvider;
@@ -42,10 +42,10 @@ public final class ChatRoomUseCaseFactory implements f.a.a<ChatRepository.ChatRe
   /**
    * Equivalent to calling the constructor directly.
    */
-  public static ChatRoomUseCaseFactory create(f.a.a<RenewService> renewServiceProvider,
-      f.a.a<ChatSocket> chatSocketProvider, f.a.a<UserPrefs> userPrefsProvider,
-      f.a.a<AppRabbitMq> appRabbitMqProvider, f.a.a<ChatPrefs> chatPrefsProvider,
-      f.a.a<ApiService> apiServiceProvider, f.a.a<SystemSocket> systemSocketProvider) {
+  public static ChatRoomUseCaseFactory create(javax.inject.Provider<RenewService> renewServiceProvider,
+      javax.inject.Provider<ChatSocket> chatSocketProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
+      javax.inject.Provider<AppRabbitMq> appRabbitMqProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<SystemSocket> systemSocketProvider) {
     return new ChatRoomUseCaseFactory(renewServiceProvider, chatSocketProvider, userPrefsProvider, appRabbitMqProvider, chatPrefsProvider, apiServiceProvider, systemSocketProvider);
   }
 

@@ -12,25 +12,25 @@ import j.d0;
 /**
  * Builds a new UserRepositoryImpl on every get(); nothing is cached.
  */
-public final class ChatRoomUseCaseFactory2 implements f.a.a<UserRepository.UserRepositoryImpl> {
-  private final f.a.a<RenewService> renewServiceProvider;
+public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<UserRepository.UserRepositoryImpl> {
+  private final javax.inject.Provider<RenewService> renewServiceProvider;
 
-  private final f.a.a<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private final f.a.a<UserPrefs> userPrefsProvider;
+  private final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
-  private final f.a.a<AppPrefs> appPrefsProvider;
+  private final javax.inject.Provider<AppPrefs> appPrefsProvider;
 
-  private final f.a.a<SystemSocket> systemSocketProvider;
+  private final javax.inject.Provider<SystemSocket> systemSocketProvider;
 
-  private final f.a.a<d0> clientProvider;
+  private final javax.inject.Provider<d0> clientProvider;
 
-  private final f.a.a<ChatPrefs> chatPrefsProvider;
+  private final javax.inject.Provider<ChatPrefs> chatPrefsProvider;
 
-  public ChatRoomUseCaseFactory2(f.a.a<RenewService> renewServiceProvider,
-      f.a.a<ApiService> apiServiceProvider, f.a.a<UserPrefs> userPrefsProvider,
-      f.a.a<AppPrefs> appPrefsProvider, f.a.a<SystemSocket> systemSocketProvider,
-      f.a.a<d0> clientProvider, f.a.a<ChatPrefs> chatPrefsProvider) {
+  public ChatRoomUseCaseFactory2(javax.inject.Provider<RenewService> renewServiceProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
+      javax.inject.Provider<AppPrefs> appPrefsProvider, javax.inject.Provider<SystemSocket> systemSocketProvider,
+      javax.inject.Provider<d0> clientProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider) {
     this.renewServiceProvider = renewServiceProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.userPrefsProvider = userPrefsProvider;
@@ -40,10 +40,10 @@ public final class ChatRoomUseCaseFactory2 implements f.a.a<UserRepository.UserR
     this.chatPrefsProvider = chatPrefsProvider;
   }
 
-  public static ChatRoomUseCaseFactory2 create(f.a.a<RenewService> renewServiceProvider,
-      f.a.a<ApiService> apiServiceProvider, f.a.a<UserPrefs> userPrefsProvider,
-      f.a.a<AppPrefs> appPrefsProvider, f.a.a<SystemSocket> systemSocketProvider,
-      f.a.a<d0> clientProvider, f.a.a<ChatPrefs> chatPrefsProvider) {
+  public static ChatRoomUseCaseFactory2 create(javax.inject.Provider<RenewService> renewServiceProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
+      javax.inject.Provider<AppPrefs> appPrefsProvider, javax.inject.Provider<SystemSocket> systemSocketProvider,
+      javax.inject.Provider<d0> clientProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider) {
     return new ChatRoomUseCaseFactory2(renewServiceProvider, apiServiceProvider, userPrefsProvider, appPrefsProvider, systemSocketProvider, clientProvider, chatPrefsProvider);
   }
 

@@ -5,14 +5,14 @@ import com.weltalio.network.service.ApiService;
 /**
  * get() builds a new HomeRepositoryImpl on each call from the provider's ApiService.
  */
-public final class HomeRepositoryFactory implements f.a.a<HomeRepository.HomeRepositoryImpl> {
-  private final f.a.a<ApiService> serviceProvider;
+public final class HomeRepositoryFactory implements javax.inject.Provider<HomeRepository.HomeRepositoryImpl> {
+  private final javax.inject.Provider<ApiService> serviceProvider;
 
-  public HomeRepositoryFactory(f.a.a<ApiService> serviceProvider) {
+  public HomeRepositoryFactory(javax.inject.Provider<ApiService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static HomeRepositoryFactory create(f.a.a<ApiService> serviceProvider) {
+  public static HomeRepositoryFactory create(javax.inject.Provider<ApiService> serviceProvider) {
     return new HomeRepositoryFactory(serviceProvider);
   }
 

@@ -7,22 +7,22 @@ import com.weltalio.prefs.UserPrefs;
 /**
  * Produces PurchaseRepositoryImpl, a new one on every get().
  */
-public final class KickUseCaseFactory implements f.a.a<PurchaseRepository.PurchaseRepositoryImpl> {
-  private final f.a.a<ApiService> apiServiceProvider;
+public final class KickUseCaseFactory implements javax.inject.Provider<PurchaseRepository.PurchaseRepositoryImpl> {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private final f.a.a<RenewService> renewServiceProvider;
+  private final javax.inject.Provider<RenewService> renewServiceProvider;
 
-  private final f.a.a<UserPrefs> userPrefsProvider;
+  private final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
-  public KickUseCaseFactory(f.a.a<ApiService> apiServiceProvider,
-      f.a.a<RenewService> renewServiceProvider, f.a.a<UserPrefs> userPrefsProvider) {
+  public KickUseCaseFactory(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<RenewService> renewServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.renewServiceProvider = renewServiceProvider;
     this.userPrefsProvider = userPrefsProvider;
   }
 
-  public static KickUseCaseFactory create(f.a.a<ApiService> apiServiceProvider,
-      f.a.a<RenewService> renewServiceProvider, f.a.a<UserPrefs> userPrefsProvider) {
+  public static KickUseCaseFactory create(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<RenewService> renewServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider) {
     return new KickUseCaseFactory(apiServiceProvider, renewServiceProvider, userPrefsProvider);
   }
 

@@ -8,27 +8,27 @@ import com.weltalio.prefs.UserPrefs;
 /**
  * Produces AccountRepository.AccountRepositoryImpl, a new one on every get().
  */
-public final class MemberUseCaseFactory implements f.a.a<AccountRepository.AccountRepositoryImpl> {
-  private final f.a.a<ApiService> apiServiceProvider;
+public final class MemberUseCaseFactory implements javax.inject.Provider<AccountRepository.AccountRepositoryImpl> {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private final f.a.a<RenewService> renewServiceProvider;
+  private final javax.inject.Provider<RenewService> renewServiceProvider;
 
-  private final f.a.a<UserPrefs> userPrefsProvider;
+  private final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
-  private final f.a.a<AppPrefs> appPrefsProvider;
+  private final javax.inject.Provider<AppPrefs> appPrefsProvider;
 
-  public MemberUseCaseFactory(f.a.a<ApiService> apiServiceProvider,
-      f.a.a<RenewService> renewServiceProvider, f.a.a<UserPrefs> userPrefsProvider,
-      f.a.a<AppPrefs> appPrefsProvider) {
+  public MemberUseCaseFactory(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<RenewService> renewServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
+      javax.inject.Provider<AppPrefs> appPrefsProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.renewServiceProvider = renewServiceProvider;
     this.userPrefsProvider = userPrefsProvider;
     this.appPrefsProvider = appPrefsProvider;
   }
 
-  public static MemberUseCaseFactory create(f.a.a<ApiService> apiServiceProvider,
-      f.a.a<RenewService> renewServiceProvider, f.a.a<UserPrefs> userPrefsProvider,
-      f.a.a<AppPrefs> appPrefsProvider) {
+  public static MemberUseCaseFactory create(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<RenewService> renewServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
+      javax.inject.Provider<AppPrefs> appPrefsProvider) {
     return new MemberUseCaseFactory(apiServiceProvider, renewServiceProvider, userPrefsProvider, appPrefsProvider);
   }
 

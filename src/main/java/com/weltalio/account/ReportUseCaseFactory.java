@@ -7,22 +7,22 @@ import com.weltalio.prefs.AppPrefs;
 /**
  * Produces AccountRepository2.AccountRepositoryImpl, a new one per get().
  */
-public final class ReportUseCaseFactory implements f.a.a<AccountRepository2.AccountRepositoryImpl> {
-  private final f.a.a<ApiService> apiServiceProvider;
+public final class ReportUseCaseFactory implements javax.inject.Provider<AccountRepository2.AccountRepositoryImpl> {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private final f.a.a<RenewService> renewServiceProvider;
+  private final javax.inject.Provider<RenewService> renewServiceProvider;
 
-  private final f.a.a<AppPrefs> appPrefsProvider;
+  private final javax.inject.Provider<AppPrefs> appPrefsProvider;
 
-  public ReportUseCaseFactory(f.a.a<ApiService> apiServiceProvider,
-      f.a.a<RenewService> renewServiceProvider, f.a.a<AppPrefs> appPrefsProvider) {
+  public ReportUseCaseFactory(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<RenewService> renewServiceProvider, javax.inject.Provider<AppPrefs> appPrefsProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.renewServiceProvider = renewServiceProvider;
     this.appPrefsProvider = appPrefsProvider;
   }
 
-  public static ReportUseCaseFactory create(f.a.a<ApiService> apiServiceProvider,
-      f.a.a<RenewService> renewServiceProvider, f.a.a<AppPrefs> appPrefsProvider) {
+  public static ReportUseCaseFactory create(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<RenewService> renewServiceProvider, javax.inject.Provider<AppPrefs> appPrefsProvider) {
     return new ReportUseCaseFactory(apiServiceProvider, renewServiceProvider, appPrefsProvider);
   }
 

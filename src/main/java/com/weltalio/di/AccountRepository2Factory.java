@@ -31,7 +31,7 @@ public final class AccountRepository2Factory implements Provider<AccountReposito
    */
   public static AccountRepository2 provideAccountRepository2(AppModule instance,
       AccountRepository2Impl dataSource) {
-    return Preconditions.d(instance.provideAccountRepository2(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountRepository2(dataSource));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class AccountRepositoryFactory implements Provider<AccountRepositor
    */
   public static AccountRepository provideAccountRepository(AppModule instance,
       AccountRepositoryImpl dataSource) {
-    return Preconditions.d(instance.provideAccountRepository(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountRepository(dataSource));
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class ApiRetrofitFactory implements Provider<Retrofit> {
 
   public static Retrofit provideApiRetrofit(AppModule instance,
       OkHttpClient okHttpClient, AppPrefs appPref) {
-    return Preconditions.d(instance.provideApiRetrofit(okHttpClient, appPref));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiRetrofit(okHttpClient, appPref));
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class AppPreferencesFactory implements Provider<AppPrefs> {
    */
   public static AppPrefs provideAppPreferences(PreferenceModule instance,
       Context context) {
-    return Preconditions.d(instance.createAppPreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.createAppPreferences(context));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class BlockCheckerFactory implements Provider<BlockChecker> {
    */
   public static BlockChecker provideBlockChecker(AppModule instance,
       BlockCheckerImpl dataSource) {
-    return Preconditions.d(instance.provideBlockChecker(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideBlockChecker(dataSource));
   }
 
   @Override

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.weltalio.prefs.UserPrefs;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a UserPrefs from the preference module and a Context read from contextProvider.
  */
-public final class CacheInstanceFactory implements a<UserPrefs> {
+public final class CacheInstanceFactory implements Provider<UserPrefs> {
   private final PreferenceModule cacheModule;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public CacheInstanceFactory(PreferenceModule cacheModule,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.cacheModule = cacheModule;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class CacheInstanceFactory implements a<UserPrefs> {
   }
 
   public static CacheInstanceFactory create(PreferenceModule cacheModule,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new CacheInstanceFactory(cacheModule, contextProvider);
   }
 
@@ -35,6 +35,6 @@ public final class CacheInstanceFactory implements a<UserPrefs> {
    * Static so the same construction can run without a factory instance.
    */
   public static UserPrefs provideCache(PreferenceModule instance, Context context) {
-    return c.b.e_2.d(instance.createUserPreferences(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createUserPreferences(context));
   }
 }

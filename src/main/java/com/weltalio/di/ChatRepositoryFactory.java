@@ -31,7 +31,7 @@ public final class ChatRepositoryFactory implements Provider<ChatRepository> {
    */
   public static ChatRepository provideChatRepository(AppModule instance,
       ChatRepositoryImpl dataSource) {
-    return Preconditions.d(instance.provideChatRepository(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatRepository(dataSource));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class ContextFactory implements Provider<Context> {
 
   public static Context provideContext(AppModule instance) {
     // Always returns the application held by the module, so every call yields the same instance.
-    return Preconditions.d(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   @Override

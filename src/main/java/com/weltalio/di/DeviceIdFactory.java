@@ -25,7 +25,7 @@ public final class DeviceIdFactory implements Provider<String> {
   }
 
   public static String provideDeviceId(AppModule instance, Context context) {
-    return Preconditions.d(instance.provideDeviceId(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceId(context));
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class GsonRetrofitFactory implements Provider<Retrofit> {
 
   public static Retrofit provideGsonRetrofit(AppModule instance,
       OkHttpClient okHttpClient, AppPrefs appPref) {
-    return Preconditions.d(instance.provideGsonRetrofit(okHttpClient, appPref));
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonRetrofit(okHttpClient, appPref));
   }
 
   @Override

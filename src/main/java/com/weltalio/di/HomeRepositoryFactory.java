@@ -31,7 +31,7 @@ public final class HomeRepositoryFactory implements Provider<HomeRepository> {
    */
   public static HomeRepository provideHomeRepository(AppModule instance,
       HomeRepositoryImpl dataSource) {
-    return Preconditions.d(instance.provideHomeRepository(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeRepository(dataSource));
   }
 
   @Override

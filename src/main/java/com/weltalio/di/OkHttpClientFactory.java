@@ -45,7 +45,7 @@ public final class OkHttpClientFactory implements Provider<OkHttpClient> {
 
   public static OkHttpClient provideOkHttpClient(AppModule instance,
       UserPrefs userPref, Context context, String deviceId, AppPrefs appPref) {
-    return Preconditions.d(instance.provideOkHttpClient(userPref, context, deviceId, appPref));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(userPref, context, deviceId, appPref));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class PurchaseRepositoryFactory implements Provider<PurchaseReposit
    */
   public static PurchaseRepository providePurchaseRepository(AppModule instance,
       PurchaseRepositoryImpl dataSource) {
-    return Preconditions.d(instance.providePurchaseRepository(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseRepository(dataSource));
   }
 
   @Override

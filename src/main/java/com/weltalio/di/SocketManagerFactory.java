@@ -35,7 +35,7 @@ public final class SocketManagerFactory implements Provider<AppSocket> {
    */
   public static AppSocket provideSocketManager(AppModule instance,
       AppPrefs appPrefs, UserPrefs userPrefs) {
-    return Preconditions.d(instance.provideSocketManager(appPrefs, userPrefs));
+    return Preconditions.checkNotNullFromProvides(instance.provideSocketManager(appPrefs, userPrefs));
   }
 
   @Override

@@ -18,6 +18,6 @@ public final class StartUpRepositoryFactory implements Provider<StartUpRepositor
    */
   public static StartUpRepository provideStartUpRepository(AppModule instance,
       StartUpRepositoryImpl dataSource) {
-    return Preconditions.d(instance.provideStartUpRepository(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideStartUpRepository(dataSource));
   }
 }

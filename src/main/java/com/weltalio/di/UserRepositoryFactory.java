@@ -31,7 +31,7 @@ public final class UserRepositoryFactory implements Provider<UserRepository> {
    */
   public static UserRepository provideUserRepository(AppModule instance,
       UserRepositoryImpl dataSource) {
-    return Preconditions.d(instance.provideUserRepository(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRepository(dataSource));
   }
 
   @Override

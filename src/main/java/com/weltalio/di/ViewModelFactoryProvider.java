@@ -2,18 +2,18 @@ package com.weltalio.di;
 
 import androidx.lifecycle.ViewModel;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.util.Map;
 
 /**
  * Supplies a ViewModelFactory backed by the creators map.
  */
-public final class ViewModelFactoryProvider implements a<ViewModelFactory> {
-  private final a<Map<Class<? extends ViewModel>, a<ViewModel>>> creators;
+public final class ViewModelFactoryProvider implements Provider<ViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creators;
 
   public ViewModelFactoryProvider(
-      a<Map<Class<? extends ViewModel>, a<ViewModel>>> creators) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creators) {
     this.creators = creators;
   }
 
@@ -24,12 +24,12 @@ public final class ViewModelFactoryProvider implements a<ViewModelFactory> {
   }
 
   public static ViewModelFactoryProvider create(
-      a<Map<Class<? extends ViewModel>, a<ViewModel>>> creators
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creators
   ) {
     return new ViewModelFactoryProvider(creators);
   }
 
-  public static ViewModelFactory provideFactory(Map<Class<? extends ViewModel>, a<ViewModel>> creators
+  public static ViewModelFactory provideFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators
   ) {
     return new ViewModelFactory(creators);
   }

@@ -2,17 +2,17 @@ package com.weltalio.mapper;
 
 import com.weltalio.prefs.UserPrefs;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ChatRoomMapperProvider implements a<ChatRoomMapper> {
+public final class ChatRoomMapperProvider implements Provider<ChatRoomMapper> {
 
-    private final a<UserPrefs> provider;
+    private final Provider<UserPrefs> provider;
 
-    public ChatRoomMapperProvider(a<UserPrefs> provider) {
+    public ChatRoomMapperProvider(Provider<UserPrefs> provider) {
         this.provider = provider;
     }
 
-    public static ChatRoomMapperProvider create(a<UserPrefs> provider) {
+    public static ChatRoomMapperProvider create(Provider<UserPrefs> provider) {
         return new ChatRoomMapperProvider(provider);
     }
 

@@ -3,20 +3,20 @@ package com.weltalio.socket;
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.prefs.UserPrefs;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class ChatSessionFactory implements a<AppRabbitMq> {
+public final class ChatSessionFactory implements Provider<AppRabbitMq> {
 
-    private final a<UserPrefs> userPrefProvider;
+    private final Provider<UserPrefs> userPrefProvider;
 
-    private final a<AppPrefs> dataProvider;
+    private final Provider<AppPrefs> dataProvider;
 
-    public ChatSessionFactory(a<UserPrefs> userPrefProvider, a<AppPrefs> dataProvider) {
+    public ChatSessionFactory(Provider<UserPrefs> userPrefProvider, Provider<AppPrefs> dataProvider) {
         this.userPrefProvider = userPrefProvider;
         this.dataProvider = dataProvider;
     }
 
-    public static ChatSessionFactory create(a<UserPrefs> userPrefProvider, a<AppPrefs> dataProvider) {
+    public static ChatSessionFactory create(Provider<UserPrefs> userPrefProvider, Provider<AppPrefs> dataProvider) {
         return new ChatSessionFactory(userPrefProvider, dataProvider);
     }
 

@@ -2,21 +2,21 @@ package com.weltalio.socket;
 
 import com.weltalio.prefs.UserPrefs;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ChatSocket from the current values of the three suppliers; no instance
  * is kept here.
  */
-public final class ChatSocketFactory implements a<ChatSocket> {
-  private final a<AppSocket> appSocketProvider;
+public final class ChatSocketFactory implements Provider<ChatSocket> {
+  private final Provider<AppSocket> appSocketProvider;
 
-  private final a<UserPrefs> userPrefProvider;
+  private final Provider<UserPrefs> userPrefProvider;
 
-  private final a<String> deviceIdProvider;
+  private final Provider<String> deviceIdProvider;
 
-  public ChatSocketFactory(a<AppSocket> appSocketProvider,
-      a<UserPrefs> userPrefProvider, a<String> deviceIdProvider) {
+  public ChatSocketFactory(Provider<AppSocket> appSocketProvider,
+      Provider<UserPrefs> userPrefProvider, Provider<String> deviceIdProvider) {
     this.appSocketProvider = appSocketProvider;
     this.userPrefProvider = userPrefProvider;
     this.deviceIdProvider = deviceIdProvider;
@@ -27,8 +27,8 @@ public final class ChatSocketFactory implements a<ChatSocket> {
     return newInstance(appSocketProvider.get(), userPrefProvider.get(), deviceIdProvider.get());
   }
 
-  public static ChatSocketFactory create(a<AppSocket> appSocketProvider,
-      a<UserPrefs> userPrefProvider, a<String> deviceIdProvider) {
+  public static ChatSocketFactory create(Provider<AppSocket> appSocketProvider,
+      Provider<UserPrefs> userPrefProvider, Provider<String> deviceIdProvider) {
     return new ChatSocketFactory(appSocketProvider, userPrefProvider, deviceIdProvider);
   }
 

@@ -2,18 +2,18 @@ package com.weltalio.socket;
 
 import com.weltalio.prefs.UserPrefs;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new SystemSocket from the current supplier values; none is reused.
  */
-public final class SystemSocketFactory implements a<SystemSocket> {
-  private final a<AppSocket> appSocketProvider;
+public final class SystemSocketFactory implements Provider<SystemSocket> {
+  private final Provider<AppSocket> appSocketProvider;
 
-  private final a<UserPrefs> userPrefProvider;
+  private final Provider<UserPrefs> userPrefProvider;
 
-  public SystemSocketFactory(a<AppSocket> appSocketProvider,
-      a<UserPrefs> userPrefProvider) {
+  public SystemSocketFactory(Provider<AppSocket> appSocketProvider,
+      Provider<UserPrefs> userPrefProvider) {
     this.appSocketProvider = appSocketProvider;
     this.userPrefProvider = userPrefProvider;
   }
@@ -23,8 +23,8 @@ public final class SystemSocketFactory implements a<SystemSocket> {
     return newInstance(appSocketProvider.get(), userPrefProvider.get());
   }
 
-  public static SystemSocketFactory create(a<AppSocket> appSocketProvider,
-      a<UserPrefs> userPrefProvider) {
+  public static SystemSocketFactory create(Provider<AppSocket> appSocketProvider,
+      Provider<UserPrefs> userPrefProvider) {
     return new SystemSocketFactory(appSocketProvider, userPrefProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.weltalio.ui;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.prefs.AppPrefs;
 
-public final class LoginActivityMembersInjector implements a<LoginActivity> {
+public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
   /**
    * Assigns appPref directly to the activity field, even when it is null.
    */

@@ -6,19 +6,19 @@ import com.weltalio.prefs.UserPrefs;
 /**
  * Produces a new GetReviewStatusUseCase per get(), from AccountRepository2 and UserPrefs.
  */
-public final class BlockedUserUseCaseFactory implements f.a.a<GetReviewStatusUseCase> {
-  private final f.a.a<AccountRepository2> accountRepositoryProvider;
+public final class BlockedUserUseCaseFactory implements javax.inject.Provider<GetReviewStatusUseCase> {
+  private final javax.inject.Provider<AccountRepository2> accountRepositoryProvider;
 
-  private final f.a.a<UserPrefs> userPrefsProvider;
+  private final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
-  public BlockedUserUseCaseFactory(f.a.a<AccountRepository2> accountRepositoryProvider,
-      f.a.a<UserPrefs> userPrefsProvider) {
+  public BlockedUserUseCaseFactory(javax.inject.Provider<AccountRepository2> accountRepositoryProvider,
+      javax.inject.Provider<UserPrefs> userPrefsProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.userPrefsProvider = userPrefsProvider;
   }
 
-  public static BlockedUserUseCaseFactory create(f.a.a<AccountRepository2> accountRepositoryProvider,
-      f.a.a<UserPrefs> userPrefsProvider) {
+  public static BlockedUserUseCaseFactory create(javax.inject.Provider<AccountRepository2> accountRepositoryProvider,
+      javax.inject.Provider<UserPrefs> userPrefsProvider) {
     return new BlockedUserUseCaseFactory(accountRepositoryProvider, userPrefsProvider);
   }
 

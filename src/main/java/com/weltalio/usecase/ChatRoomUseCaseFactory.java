@@ -5,14 +5,14 @@ import com.weltalio.account.AccountRepository;
 /**
  * Produces a new SetUserBgImages per get(), from the provider's AccountRepository.
  */
-public final class ChatRoomUseCaseFactory implements f.a.a<SetUserBgImages> {
-  private final f.a.a<AccountRepository> accountRepositoryProvider;
+public final class ChatRoomUseCaseFactory implements javax.inject.Provider<SetUserBgImages> {
+  private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
-  public ChatRoomUseCaseFactory(f.a.a<AccountRepository> accountRepositoryProvider) {
+  public ChatRoomUseCaseFactory(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
-  public static ChatRoomUseCaseFactory create(f.a.a<AccountRepository> accountRepositoryProvider) {
+  public static ChatRoomUseCaseFactory create(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
     return new ChatRoomUseCaseFactory(accountRepositoryProvider);
   }
 

@@ -5,14 +5,14 @@ import com.weltalio.account.UserRepository;
 /**
  * Produces a new GetBlockUserList per get(), from the provider's UserRepository.
  */
-public final class ChatRoomUseCaseFactory2 implements f.a.a<GetBlockUserList> {
-  private final f.a.a<UserRepository> userRepositoryProvider;
+public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<GetBlockUserList> {
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  public ChatRoomUseCaseFactory2(f.a.a<UserRepository> userRepositoryProvider) {
+  public ChatRoomUseCaseFactory2(javax.inject.Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static ChatRoomUseCaseFactory2 create(f.a.a<UserRepository> userRepositoryProvider) {
+  public static ChatRoomUseCaseFactory2 create(javax.inject.Provider<UserRepository> userRepositoryProvider) {
     return new ChatRoomUseCaseFactory2(userRepositoryProvider);
   }
 

@@ -7,22 +7,22 @@ import com.weltalio.prefs.UserPrefs;
 /**
  * Produces a new ChatRoomUseCase per get(); nothing is cached.
  */
-public final class ChatRoomUseCaseFactory3 implements f.a.a<ChatRoomUseCase> {
-  private final f.a.a<ChatRoomMapper> chatRoomMapperProvider;
+public final class ChatRoomUseCaseFactory3 implements javax.inject.Provider<ChatRoomUseCase> {
+  private final javax.inject.Provider<ChatRoomMapper> chatRoomMapperProvider;
 
-  private final f.a.a<ChatRepository> chatRepositoryProvider;
+  private final javax.inject.Provider<ChatRepository> chatRepositoryProvider;
 
-  private final f.a.a<UserPrefs> userPrefsProvider;
+  private final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
-  public ChatRoomUseCaseFactory3(f.a.a<ChatRoomMapper> chatRoomMapperProvider,
-      f.a.a<ChatRepository> chatRepositoryProvider, f.a.a<UserPrefs> userPrefsProvider) {
+  public ChatRoomUseCaseFactory3(javax.inject.Provider<ChatRoomMapper> chatRoomMapperProvider,
+      javax.inject.Provider<ChatRepository> chatRepositoryProvider, javax.inject.Provider<UserPrefs> userPrefsProvider) {
     this.chatRoomMapperProvider = chatRoomMapperProvider;
     this.chatRepositoryProvider = chatRepositoryProvider;
     this.userPrefsProvider = userPrefsProvider;
   }
 
-  public static ChatRoomUseCaseFactory3 create(f.a.a<ChatRoomMapper> chatRoomMapperProvider,
-      f.a.a<ChatRepository> chatRepositoryProvider, f.a.a<UserPrefs> userPrefsProvider) {
+  public static ChatRoomUseCaseFactory3 create(javax.inject.Provider<ChatRoomMapper> chatRoomMapperProvider,
+      javax.inject.Provider<ChatRepository> chatRepositoryProvider, javax.inject.Provider<UserPrefs> userPrefsProvider) {
     return new ChatRoomUseCaseFactory3(chatRoomMapperProvider, chatRepositoryProvider, userPrefsProvider);
   }
 

@@ -2,14 +2,14 @@ package com.weltalio.usecase;
 
 import com.weltalio.account.ChatRepository;
 
-public final class ChatUseCaseFactory implements f.a.a {
-  private final f.a.a<ChatRepository> repositoryProvider;
+public final class ChatUseCaseFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<ChatRepository> repositoryProvider;
 
-  public ChatUseCaseFactory(f.a.a<ChatRepository> repositoryProvider_) {
+  public ChatUseCaseFactory(javax.inject.Provider<ChatRepository> repositoryProvider_) {
     this.repositoryProvider = repositoryProvider_;
   }
 
-  public static ChatUseCaseFactory create(f.a.a<ChatRepository> repositoryProvider_) {
+  public static ChatUseCaseFactory create(javax.inject.Provider<ChatRepository> repositoryProvider_) {
     return new ChatUseCaseFactory(repositoryProvider_);
   }
 

@@ -6,14 +6,14 @@ import com.weltalio.account.UserRepository;
  * Despite its name, this builds a BlockUser2 from a UserRepository, and every get() returns a new
  * instance.
  */
-public final class FeedUseCaseFactory implements f.a.a {
-  private final f.a.a<UserRepository> repositoryProvider;
+public final class FeedUseCaseFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<UserRepository> repositoryProvider;
 
-  public FeedUseCaseFactory(f.a.a<UserRepository> repositoryProvider_) {
+  public FeedUseCaseFactory(javax.inject.Provider<UserRepository> repositoryProvider_) {
     this.repositoryProvider = repositoryProvider_;
   }
 
-  public static FeedUseCaseFactory create(f.a.a<UserRepository> repositoryProvider_) {
+  public static FeedUseCaseFactory create(javax.inject.Provider<UserRepository> repositoryProvider_) {
     return new FeedUseCaseFactory(repositoryProvider_);
   }
 

@@ -5,14 +5,14 @@ import com.weltalio.account.UserRepository;
 /**
  * Produces a new FollowUserUseCase on every get(), from the provider's UserRepository.
  */
-public final class KickUseCaseFactory implements f.a.a<FollowUserUseCase> {
-  private final f.a.a<UserRepository> userRepositoryProvider;
+public final class KickUseCaseFactory implements javax.inject.Provider<FollowUserUseCase> {
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  public KickUseCaseFactory(f.a.a<UserRepository> userRepositoryProvider) {
+  public KickUseCaseFactory(javax.inject.Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static KickUseCaseFactory create(f.a.a<UserRepository> userRepositoryProvider) {
+  public static KickUseCaseFactory create(javax.inject.Provider<UserRepository> userRepositoryProvider) {
     return new KickUseCaseFactory(userRepositoryProvider);
   }
 

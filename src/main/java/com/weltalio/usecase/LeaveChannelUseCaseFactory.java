@@ -6,15 +6,15 @@ import com.weltalio.account.ChatRepository;
  * Every get() builds a new LeaveChannelUseCase, with the ChatRepository taken from
  * chatRepositoryProvider at that moment.
  */
-public final class LeaveChannelUseCaseFactory implements f.a.a {
-  private final f.a.a<ChatRepository> chatRepositoryProvider;
+public final class LeaveChannelUseCaseFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<ChatRepository> chatRepositoryProvider;
 
-  public LeaveChannelUseCaseFactory(f.a.a<ChatRepository> chatRepositoryProvider_) {
+  public LeaveChannelUseCaseFactory(javax.inject.Provider<ChatRepository> chatRepositoryProvider_) {
     this.chatRepositoryProvider = chatRepositoryProvider_;
   }
 
   public static LeaveChannelUseCaseFactory create(
-      f.a.a<ChatRepository> chatRepositoryProvider_) {
+      javax.inject.Provider<ChatRepository> chatRepositoryProvider_) {
     return new LeaveChannelUseCaseFactory(chatRepositoryProvider_);
   }
 

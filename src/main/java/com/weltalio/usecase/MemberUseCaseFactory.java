@@ -5,14 +5,14 @@ import com.weltalio.account.AccountRepository;
 /**
  * Produces a new SendGreetingUseCase per get(), from the provider's AccountRepository.
  */
-public final class MemberUseCaseFactory implements f.a.a<SendGreetingUseCase> {
-  private final f.a.a<AccountRepository> accountRepositoryProvider;
+public final class MemberUseCaseFactory implements javax.inject.Provider<SendGreetingUseCase> {
+  private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
-  public MemberUseCaseFactory(f.a.a<AccountRepository> accountRepositoryProvider) {
+  public MemberUseCaseFactory(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
-  public static MemberUseCaseFactory create(f.a.a<AccountRepository> accountRepositoryProvider) {
+  public static MemberUseCaseFactory create(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
     return new MemberUseCaseFactory(accountRepositoryProvider);
   }
 

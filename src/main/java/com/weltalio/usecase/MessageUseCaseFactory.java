@@ -2,14 +2,14 @@ package com.weltalio.usecase;
 
 import com.weltalio.account.UserRepository;
 
-public final class MessageUseCaseFactory implements f.a.a {
-  private final f.a.a<UserRepository> repositoryProvider;
+public final class MessageUseCaseFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<UserRepository> repositoryProvider;
 
-  public MessageUseCaseFactory(f.a.a<UserRepository> repositoryProvider_) {
+  public MessageUseCaseFactory(javax.inject.Provider<UserRepository> repositoryProvider_) {
     this.repositoryProvider = repositoryProvider_;
   }
 
-  public static MessageUseCaseFactory create(f.a.a<UserRepository> repositoryProvider_) {
+  public static MessageUseCaseFactory create(javax.inject.Provider<UserRepository> repositoryProvider_) {
     return new MessageUseCaseFactory(repositoryProvider_);
   }
 

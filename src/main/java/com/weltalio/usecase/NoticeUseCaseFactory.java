@@ -2,14 +2,14 @@ package com.weltalio.usecase;
 
 import com.weltalio.account.ChatRepository;
 
-public final class NoticeUseCaseFactory implements f.a.a {
-  private final f.a.a<ChatRepository> repositoryProvider;
+public final class NoticeUseCaseFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<ChatRepository> repositoryProvider;
 
-  public NoticeUseCaseFactory(f.a.a<ChatRepository> repositoryProvider_) {
+  public NoticeUseCaseFactory(javax.inject.Provider<ChatRepository> repositoryProvider_) {
     this.repositoryProvider = repositoryProvider_;
   }
 
-  public static NoticeUseCaseFactory create(f.a.a<ChatRepository> repositoryProvider_) {
+  public static NoticeUseCaseFactory create(javax.inject.Provider<ChatRepository> repositoryProvider_) {
     return new NoticeUseCaseFactory(repositoryProvider_);
   }
 

@@ -5,14 +5,14 @@ import com.weltalio.account.ChatRepository;
 /**
  * Produces a new ChatChannelUseCase per get(), from the provider's ChatRepository.
  */
-public final class ReportUseCaseFactory implements f.a.a<ChatChannelUseCase> {
-  private final f.a.a<ChatRepository> chatRepositoryProvider;
+public final class ReportUseCaseFactory implements javax.inject.Provider<ChatChannelUseCase> {
+  private final javax.inject.Provider<ChatRepository> chatRepositoryProvider;
 
-  public ReportUseCaseFactory(f.a.a<ChatRepository> chatRepositoryProvider) {
+  public ReportUseCaseFactory(javax.inject.Provider<ChatRepository> chatRepositoryProvider) {
     this.chatRepositoryProvider = chatRepositoryProvider;
   }
 
-  public static ReportUseCaseFactory create(f.a.a<ChatRepository> chatRepositoryProvider) {
+  public static ReportUseCaseFactory create(javax.inject.Provider<ChatRepository> chatRepositoryProvider) {
     return new ReportUseCaseFactory(chatRepositoryProvider);
   }
 

@@ -6,19 +6,19 @@ import com.weltalio.prefs.UserPrefs;
 /**
  * Produces a new LoginUseCase per get(), from AccountRepository and UserPrefs.
  */
-public final class ReportUseCaseFactory2 implements f.a.a<LoginUseCase> {
-  private final f.a.a<AccountRepository> accountRepositoryProvider;
+public final class ReportUseCaseFactory2 implements javax.inject.Provider<LoginUseCase> {
+  private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
-  private final f.a.a<UserPrefs> userPrefsProvider;
+  private final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
-  public ReportUseCaseFactory2(f.a.a<AccountRepository> accountRepositoryProvider,
-      f.a.a<UserPrefs> userPrefsProvider) {
+  public ReportUseCaseFactory2(javax.inject.Provider<AccountRepository> accountRepositoryProvider,
+      javax.inject.Provider<UserPrefs> userPrefsProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.userPrefsProvider = userPrefsProvider;
   }
 
-  public static ReportUseCaseFactory2 create(f.a.a<AccountRepository> accountRepositoryProvider,
-      f.a.a<UserPrefs> userPrefsProvider) {
+  public static ReportUseCaseFactory2 create(javax.inject.Provider<AccountRepository> accountRepositoryProvider,
+      javax.inject.Provider<UserPrefs> userPrefsProvider) {
     return new ReportUseCaseFactory2(accountRepositoryProvider, userPrefsProvider);
   }
 

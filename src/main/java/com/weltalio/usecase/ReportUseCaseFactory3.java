@@ -6,15 +6,15 @@ import com.weltalio.account.AccountRepository;
  * Despite its name, this builds a SyncMyProfile from an AccountRepository, and every get() returns
  * a new instance.
  */
-public final class ReportUseCaseFactory3 implements f.a.a {
-  private final f.a.a<AccountRepository> repositoryProvider;
+public final class ReportUseCaseFactory3 implements javax.inject.Provider {
+  private final javax.inject.Provider<AccountRepository> repositoryProvider;
 
-  public ReportUseCaseFactory3(f.a.a<AccountRepository> repositoryProvider_) {
+  public ReportUseCaseFactory3(javax.inject.Provider<AccountRepository> repositoryProvider_) {
     this.repositoryProvider = repositoryProvider_;
   }
 
   public static ReportUseCaseFactory3 create(
-      f.a.a<AccountRepository> repositoryProvider_) {
+      javax.inject.Provider<AccountRepository> repositoryProvider_) {
     return new ReportUseCaseFactory3(repositoryProvider_);
   }
 

@@ -6,19 +6,19 @@ import com.weltalio.prefs.UserPrefs;
 /**
  * Each get() builds a new RestrictedChattingUseCase.
  */
-public final class RestrictedChattingUseCaseFactory implements f.a.a<RestrictedChattingUseCase> {
-  private final f.a.a<AppPrefs> appPrefsProvider;
+public final class RestrictedChattingUseCaseFactory implements javax.inject.Provider<RestrictedChattingUseCase> {
+  private final javax.inject.Provider<AppPrefs> appPrefsProvider;
 
-  private final f.a.a<UserPrefs> userPrefsProvider;
+  private final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
-  public RestrictedChattingUseCaseFactory(f.a.a<AppPrefs> appPrefsProvider,
-      f.a.a<UserPrefs> userPrefsProvider) {
+  public RestrictedChattingUseCaseFactory(javax.inject.Provider<AppPrefs> appPrefsProvider,
+      javax.inject.Provider<UserPrefs> userPrefsProvider) {
     this.appPrefsProvider = appPrefsProvider;
     this.userPrefsProvider = userPrefsProvider;
   }
 
-  public static RestrictedChattingUseCaseFactory create(f.a.a<AppPrefs> appPrefsProvider,
-      f.a.a<UserPrefs> userPrefsProvider) {
+  public static RestrictedChattingUseCaseFactory create(javax.inject.Provider<AppPrefs> appPrefsProvider,
+      javax.inject.Provider<UserPrefs> userPrefsProvider) {
     return new RestrictedChattingUseCaseFactory(appPrefsProvider, userPrefsProvider);
   }
 

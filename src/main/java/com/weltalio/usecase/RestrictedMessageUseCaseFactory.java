@@ -1,6 +1,6 @@
 package com.weltalio.usecase;
 
-public final class RestrictedMessageUseCaseFactory implements f.a.a<RestrictedMessageUseCase> {
+public final class RestrictedMessageUseCaseFactory implements javax.inject.Provider<RestrictedMessageUseCase> {
   /**
    * INSTANCE is created once, on the first call, when Holder is initialised.
    */

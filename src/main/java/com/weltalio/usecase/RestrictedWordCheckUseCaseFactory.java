@@ -5,14 +5,14 @@ import com.weltalio.prefs.AppPrefs;
 /**
  * Each get() builds a new RestrictedWordCheckUseCase around the AppPrefs the provider returns.
  */
-public final class RestrictedWordCheckUseCaseFactory implements f.a.a<RestrictedWordCheckUseCase> {
-  private final f.a.a<AppPrefs> appPrefsProvider;
+public final class RestrictedWordCheckUseCaseFactory implements javax.inject.Provider<RestrictedWordCheckUseCase> {
+  private final javax.inject.Provider<AppPrefs> appPrefsProvider;
 
-  public RestrictedWordCheckUseCaseFactory(f.a.a<AppPrefs> appPrefsProvider) {
+  public RestrictedWordCheckUseCaseFactory(javax.inject.Provider<AppPrefs> appPrefsProvider) {
     this.appPrefsProvider = appPrefsProvider;
   }
 
-  public static RestrictedWordCheckUseCaseFactory create(f.a.a<AppPrefs> appPrefsProvider) {
+  public static RestrictedWordCheckUseCaseFactory create(javax.inject.Provider<AppPrefs> appPrefsProvider) {
     return new RestrictedWordCheckUseCaseFactory(appPrefsProvider);
   }
 

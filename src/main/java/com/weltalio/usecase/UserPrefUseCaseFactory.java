@@ -3,19 +3,19 @@ package com.weltalio.usecase;
 import com.weltalio.account.PurchaseRepository;
 import com.weltalio.prefs.UserPrefs;
 
-public final class UserPrefUseCaseFactory implements f.a.a {
-  private final f.a.a<UserPrefs> userPrefProvider;
+public final class UserPrefUseCaseFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<UserPrefs> userPrefProvider;
 
-  private final f.a.a<PurchaseRepository> profileProvider;
+  private final javax.inject.Provider<PurchaseRepository> profileProvider;
 
-  public UserPrefUseCaseFactory(f.a.a<UserPrefs> userPrefProvider_,
-      f.a.a<PurchaseRepository> profileProvider_) {
+  public UserPrefUseCaseFactory(javax.inject.Provider<UserPrefs> userPrefProvider_,
+      javax.inject.Provider<PurchaseRepository> profileProvider_) {
     this.userPrefProvider = userPrefProvider_;
     this.profileProvider = profileProvider_;
   }
 
-  public static UserPrefUseCaseFactory create(f.a.a<UserPrefs> userPrefProvider_,
-      f.a.a<PurchaseRepository> profileProvider_) {
+  public static UserPrefUseCaseFactory create(javax.inject.Provider<UserPrefs> userPrefProvider_,
+      javax.inject.Provider<PurchaseRepository> profileProvider_) {
     return new UserPrefUseCaseFactory(userPrefProvider_, profileProvider_);
   }
 

@@ -6,16 +6,16 @@ import com.weltalio.usecase.GetBlockUserList;
 /**
  * Builds a BlockUserViewModel and fetches both use cases from their providers on each get.
  */
-public final class BlockUserViewModelFactory implements f.a.a {
-    private final f.a.a<BlockUser2> unblockUseCaseProvider;
-    private final f.a.a<GetBlockUserList> blockListUseCaseProvider;
+public final class BlockUserViewModelFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<BlockUser2> unblockUseCaseProvider;
+    private final javax.inject.Provider<GetBlockUserList> blockListUseCaseProvider;
 
-    public BlockUserViewModelFactory(f.a.a<BlockUser2> unblockUseCaseProvider, f.a.a<GetBlockUserList> blockListUseCaseProvider) {
+    public BlockUserViewModelFactory(javax.inject.Provider<BlockUser2> unblockUseCaseProvider, javax.inject.Provider<GetBlockUserList> blockListUseCaseProvider) {
         this.unblockUseCaseProvider = unblockUseCaseProvider;
         this.blockListUseCaseProvider = blockListUseCaseProvider;
     }
 
-    public static BlockUserViewModelFactory create(f.a.a<BlockUser2> unblockUseCaseProvider, f.a.a<GetBlockUserList> blockListUseCaseProvider) {
+    public static BlockUserViewModelFactory create(javax.inject.Provider<BlockUser2> unblockUseCaseProvider, javax.inject.Provider<GetBlockUserList> blockListUseCaseProvider) {
         return new BlockUserViewModelFactory(unblockUseCaseProvider, blockListUseCaseProvider);
     }
 

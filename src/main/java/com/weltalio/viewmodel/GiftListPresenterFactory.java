@@ -7,13 +7,13 @@ import com.weltalio.usecase.SyncMyProfile;
  * Builds GiftListPresenter. get() fetches both held arguments each time and always returns a new
  * presenter, so nothing is cached.
  */
-public final class GiftListPresenterFactory implements f.a.a<GiftListPresenter> {
-    private final f.a.a<GiftListUseCase> getGiftListProvider;
+public final class GiftListPresenterFactory implements javax.inject.Provider<GiftListPresenter> {
+    private final javax.inject.Provider<GiftListUseCase> getGiftListProvider;
 
-    private final f.a.a<SyncMyProfile> getMyProfileProvider;
+    private final javax.inject.Provider<SyncMyProfile> getMyProfileProvider;
 
-    public GiftListPresenterFactory(f.a.a<GiftListUseCase> getGiftListProvider,
-                                    f.a.a<SyncMyProfile> getMyProfileProvider) {
+    public GiftListPresenterFactory(javax.inject.Provider<GiftListUseCase> getGiftListProvider,
+                                    javax.inject.Provider<SyncMyProfile> getMyProfileProvider) {
         this.getGiftListProvider = getGiftListProvider;
         this.getMyProfileProvider = getMyProfileProvider;
     }
@@ -23,8 +23,8 @@ public final class GiftListPresenterFactory implements f.a.a<GiftListPresenter> 
         return newInstance(getGiftListProvider.get(), getMyProfileProvider.get());
     }
 
-    public static GiftListPresenterFactory create(f.a.a<GiftListUseCase> getGiftListProvider,
-                                                  f.a.a<SyncMyProfile> getMyProfileProvider) {
+    public static GiftListPresenterFactory create(javax.inject.Provider<GiftListUseCase> getGiftListProvider,
+                                                  javax.inject.Provider<SyncMyProfile> getMyProfileProvider) {
         return new GiftListPresenterFactory(getGiftListProvider, getMyProfileProvider);
     }
 

@@ -8,13 +8,13 @@ import com.weltalio.usecase.GetMultiMessageTargetListUseCase;
  * Builds MultiMessagePresenter. get() fetches both held arguments each time and always constructs
  * a new presenter, so nothing is cached here.
  */
-public final class MultiMessagePresenterFactory implements f.a.a<MultiMessagePresenter> {
-    private final f.a.a<Context> contextProvider;
+public final class MultiMessagePresenterFactory implements javax.inject.Provider<MultiMessagePresenter> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final f.a.a<GetMultiMessageTargetListUseCase> targetListUseCaseProvider;
+    private final javax.inject.Provider<GetMultiMessageTargetListUseCase> targetListUseCaseProvider;
 
-    public MultiMessagePresenterFactory(f.a.a<Context> contextProvider,
-                                        f.a.a<GetMultiMessageTargetListUseCase> targetListUseCaseProvider) {
+    public MultiMessagePresenterFactory(javax.inject.Provider<Context> contextProvider,
+                                        javax.inject.Provider<GetMultiMessageTargetListUseCase> targetListUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.targetListUseCaseProvider = targetListUseCaseProvider;
     }
@@ -24,8 +24,8 @@ public final class MultiMessagePresenterFactory implements f.a.a<MultiMessagePre
         return newInstance(contextProvider.get(), targetListUseCaseProvider.get());
     }
 
-    public static MultiMessagePresenterFactory create(f.a.a<Context> contextProvider,
-                                                      f.a.a<GetMultiMessageTargetListUseCase> targetListUseCaseProvider) {
+    public static MultiMessagePresenterFactory create(javax.inject.Provider<Context> contextProvider,
+                                                      javax.inject.Provider<GetMultiMessageTargetListUseCase> targetListUseCaseProvider) {
         return new MultiMessagePresenterFactory(contextProvider, targetListUseCaseProvider);
     }
 

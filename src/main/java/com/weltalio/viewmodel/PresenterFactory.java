@@ -25,48 +25,48 @@ import com.weltalio.usecase.SendMessageUseCase;
  * Despite its name, this class builds ChatViewModel. It holds one argument for each constructor
  * parameter, nineteen in all.
  */
-public final class PresenterFactory implements f.a.a<ChatViewModel> {
-    private final f.a.a<Context> contextProvider;
+public final class PresenterFactory implements javax.inject.Provider<ChatViewModel> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final f.a.a<UserPrefs> userPrefProvider;
+    private final javax.inject.Provider<UserPrefs> userPrefProvider;
 
-    private final f.a.a<ChatListUseCase> chatListUseCaseProvider;
+    private final javax.inject.Provider<ChatListUseCase> chatListUseCaseProvider;
 
-    private final f.a.a<ChannelSettingUseCase> channelSettingUseCaseProvider;
+    private final javax.inject.Provider<ChannelSettingUseCase> channelSettingUseCaseProvider;
 
-    private final f.a.a<FollowUserUseCase> followUserUseCaseProvider;
+    private final javax.inject.Provider<FollowUserUseCase> followUserUseCaseProvider;
 
     /**
      * FollowUser and FollowUserUseCase are distinct types and both are passed through. Do not
      * merge or drop either when editing the parameter lists.
      */
-    private final f.a.a<FollowUser> followUserProvider;
+    private final javax.inject.Provider<FollowUser> followUserProvider;
 
-    private final f.a.a<ChatRoomUseCase> chatRoomUseCaseProvider;
+    private final javax.inject.Provider<ChatRoomUseCase> chatRoomUseCaseProvider;
 
-    private final f.a.a<ChatChannelUseCase> chatChannelUseCaseProvider;
+    private final javax.inject.Provider<ChatChannelUseCase> chatChannelUseCaseProvider;
 
-    private final f.a.a<ChatReadUseCase> chatReadUseCaseProvider;
+    private final javax.inject.Provider<ChatReadUseCase> chatReadUseCaseProvider;
 
-    private final f.a.a<RestrictedMessageUseCase> restrictedMessageUseCaseProvider;
+    private final javax.inject.Provider<RestrictedMessageUseCase> restrictedMessageUseCaseProvider;
 
-    private final f.a.a<MessageReadUseCase> messageReadUseCaseProvider;
+    private final javax.inject.Provider<MessageReadUseCase> messageReadUseCaseProvider;
 
-    private final f.a.a<BlockUserUseCase> blockUserUseCaseProvider;
+    private final javax.inject.Provider<BlockUserUseCase> blockUserUseCaseProvider;
 
-    private final f.a.a<RestrictedChattingUseCase> restrictedChattingUseCaseProvider;
+    private final javax.inject.Provider<RestrictedChattingUseCase> restrictedChattingUseCaseProvider;
 
-    private final f.a.a<SendMessageUseCase> sendMessageUseCaseProvider;
+    private final javax.inject.Provider<SendMessageUseCase> sendMessageUseCaseProvider;
 
-    private final f.a.a<ChannelJoinUseCase> channelJoinUseCaseProvider;
+    private final javax.inject.Provider<ChannelJoinUseCase> channelJoinUseCaseProvider;
 
-    private final f.a.a<LeaveChannelUseCase> leaveChannelUseCaseProvider;
+    private final javax.inject.Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider;
 
-    private final f.a.a<GetUserProfileUseCase> getUserProfileUseCaseProvider;
+    private final javax.inject.Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
 
-    private final f.a.a<AppRabbitMq> appRabbitMqProvider;
+    private final javax.inject.Provider<AppRabbitMq> appRabbitMqProvider;
 
-    private final f.a.a<ChatMessageUseCase> chatMessageUseCaseProvider;
+    private final javax.inject.Provider<ChatMessageUseCase> chatMessageUseCaseProvider;
 
     /**
      * The parameter order here, in create, in newInstance and in the ChatViewModel constructor
@@ -74,24 +74,24 @@ public final class PresenterFactory implements f.a.a<ChatViewModel> {
      * compile rather than wiring the wrong object. Adding a dependency means touching all four
      * signatures and the get() call.
      */
-    public PresenterFactory(f.a.a<Context> contextProvider, f.a.a<UserPrefs> userPrefProvider,
-                            f.a.a<ChatListUseCase> chatListUseCaseProvider,
-                            f.a.a<ChannelSettingUseCase> channelSettingUseCaseProvider,
-                            f.a.a<FollowUserUseCase> followUserUseCaseProvider,
-                            f.a.a<FollowUser> followUserProvider,
-                            f.a.a<ChatRoomUseCase> chatRoomUseCaseProvider,
-                            f.a.a<ChatChannelUseCase> chatChannelUseCaseProvider,
-                            f.a.a<ChatReadUseCase> chatReadUseCaseProvider,
-                            f.a.a<RestrictedMessageUseCase> restrictedMessageUseCaseProvider,
-                            f.a.a<MessageReadUseCase> messageReadUseCaseProvider,
-                            f.a.a<BlockUserUseCase> blockUserUseCaseProvider,
-                            f.a.a<RestrictedChattingUseCase> restrictedChattingUseCaseProvider,
-                            f.a.a<SendMessageUseCase> sendMessageUseCaseProvider,
-                            f.a.a<ChannelJoinUseCase> channelJoinUseCaseProvider,
-                            f.a.a<LeaveChannelUseCase> leaveChannelUseCaseProvider,
-                            f.a.a<GetUserProfileUseCase> getUserProfileUseCaseProvider,
-                            f.a.a<AppRabbitMq> appRabbitMqProvider,
-                            f.a.a<ChatMessageUseCase> chatMessageUseCaseProvider) {
+    public PresenterFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UserPrefs> userPrefProvider,
+                            javax.inject.Provider<ChatListUseCase> chatListUseCaseProvider,
+                            javax.inject.Provider<ChannelSettingUseCase> channelSettingUseCaseProvider,
+                            javax.inject.Provider<FollowUserUseCase> followUserUseCaseProvider,
+                            javax.inject.Provider<FollowUser> followUserProvider,
+                            javax.inject.Provider<ChatRoomUseCase> chatRoomUseCaseProvider,
+                            javax.inject.Provider<ChatChannelUseCase> chatChannelUseCaseProvider,
+                            javax.inject.Provider<ChatReadUseCase> chatReadUseCaseProvider,
+                            javax.inject.Provider<RestrictedMessageUseCase> restrictedMessageUseCaseProvider,
+                            javax.inject.Provider<MessageReadUseCase> messageReadUseCaseProvider,
+                            javax.inject.Provider<BlockUserUseCase> blockUserUseCaseProvider,
+                            javax.inject.Provider<RestrictedChattingUseCase> restrictedChattingUseCaseProvider,
+                            javax.inject.Provider<SendMessageUseCase> sendMessageUseCaseProvider,
+                            javax.inject.Provider<ChannelJoinUseCase> channelJoinUseCaseProvider,
+                            javax.inject.Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider,
+                            javax.inject.Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
+                            javax.inject.Provider<AppRabbitMq> appRabbitMqProvider,
+                            javax.inject.Provider<ChatMessageUseCase> chatMessageUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.userPrefProvider = userPrefProvider;
         this.chatListUseCaseProvider = chatListUseCaseProvider;
@@ -129,25 +129,25 @@ public final class PresenterFactory implements f.a.a<ChatViewModel> {
      * A plain static wrapper around the constructor. channelJoinUseCase and leaveChannelUseCase
      * take the same kind of argument as the others despite the missing Provider suffix.
      */
-    public static PresenterFactory create(f.a.a<Context> contextProvider,
-                                          f.a.a<UserPrefs> userPrefProvider,
-                                          f.a.a<ChatListUseCase> chatListUseCaseProvider,
-                                          f.a.a<ChannelSettingUseCase> channelSettingUseCaseProvider,
-                                          f.a.a<FollowUserUseCase> followUserUseCaseProvider,
-                                          f.a.a<FollowUser> followUserProvider,
-                                          f.a.a<ChatRoomUseCase> chatRoomUseCaseProvider,
-                                          f.a.a<ChatChannelUseCase> chatChannelUseCaseProvider,
-                                          f.a.a<ChatReadUseCase> chatReadUseCaseProvider,
-                                          f.a.a<RestrictedMessageUseCase> restrictedMessageUseCaseProvider,
-                                          f.a.a<MessageReadUseCase> messageReadUseCaseProvider,
-                                          f.a.a<BlockUserUseCase> blockUserUseCaseProvider,
-                                          f.a.a<RestrictedChattingUseCase> restrictedChattingUseCaseProvider,
-                                          f.a.a<SendMessageUseCase> sendMessageUseCaseProvider,
-                                          f.a.a<ChannelJoinUseCase> channelJoinUseCase,
-                                          f.a.a<LeaveChannelUseCase> leaveChannelUseCase,
-                                          f.a.a<GetUserProfileUseCase> getUserProfileUseCaseProvider,
-                                          f.a.a<AppRabbitMq> appRabbitMqProvider,
-                                          f.a.a<ChatMessageUseCase> chatMessageUseCaseProvider) {
+    public static PresenterFactory create(javax.inject.Provider<Context> contextProvider,
+                                          javax.inject.Provider<UserPrefs> userPrefProvider,
+                                          javax.inject.Provider<ChatListUseCase> chatListUseCaseProvider,
+                                          javax.inject.Provider<ChannelSettingUseCase> channelSettingUseCaseProvider,
+                                          javax.inject.Provider<FollowUserUseCase> followUserUseCaseProvider,
+                                          javax.inject.Provider<FollowUser> followUserProvider,
+                                          javax.inject.Provider<ChatRoomUseCase> chatRoomUseCaseProvider,
+                                          javax.inject.Provider<ChatChannelUseCase> chatChannelUseCaseProvider,
+                                          javax.inject.Provider<ChatReadUseCase> chatReadUseCaseProvider,
+                                          javax.inject.Provider<RestrictedMessageUseCase> restrictedMessageUseCaseProvider,
+                                          javax.inject.Provider<MessageReadUseCase> messageReadUseCaseProvider,
+                                          javax.inject.Provider<BlockUserUseCase> blockUserUseCaseProvider,
+                                          javax.inject.Provider<RestrictedChattingUseCase> restrictedChattingUseCaseProvider,
+                                          javax.inject.Provider<SendMessageUseCase> sendMessageUseCaseProvider,
+                                          javax.inject.Provider<ChannelJoinUseCase> channelJoinUseCase,
+                                          javax.inject.Provider<LeaveChannelUseCase> leaveChannelUseCase,
+                                          javax.inject.Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider,
+                                          javax.inject.Provider<AppRabbitMq> appRabbitMqProvider,
+                                          javax.inject.Provider<ChatMessageUseCase> chatMessageUseCaseProvider) {
 
         return new PresenterFactory(contextProvider, userPrefProvider, chatListUseCaseProvider, channelSettingUseCaseProvider,
                 followUserUseCaseProvider, followUserProvider, chatRoomUseCaseProvider, chatChannelUseCaseProvider, chatReadUseCaseProvider,

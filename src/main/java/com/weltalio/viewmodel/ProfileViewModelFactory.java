@@ -7,16 +7,16 @@ import com.weltalio.usecase.LoginUseCase;
  * Builds a LoginViewModel from a LoginUseCase and a DeviceInfoUseCase, resolving both providers on
  * each get.
  */
-public final class ProfileViewModelFactory implements f.a.a {
-    private final f.a.a<LoginUseCase> profileUseCaseProvider;
-    private final f.a.a<DeviceInfoUseCase> userRepositoryProvider;
+public final class ProfileViewModelFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<LoginUseCase> profileUseCaseProvider;
+    private final javax.inject.Provider<DeviceInfoUseCase> userRepositoryProvider;
 
-    public ProfileViewModelFactory(f.a.a<LoginUseCase> profileUseCaseProvider, f.a.a<DeviceInfoUseCase> userRepositoryProvider) {
+    public ProfileViewModelFactory(javax.inject.Provider<LoginUseCase> profileUseCaseProvider, javax.inject.Provider<DeviceInfoUseCase> userRepositoryProvider) {
         this.profileUseCaseProvider = profileUseCaseProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static ProfileViewModelFactory create(f.a.a<LoginUseCase> profileUseCaseProvider, f.a.a<DeviceInfoUseCase> userRepositoryProvider) {
+    public static ProfileViewModelFactory create(javax.inject.Provider<LoginUseCase> profileUseCaseProvider, javax.inject.Provider<DeviceInfoUseCase> userRepositoryProvider) {
         return new ProfileViewModelFactory(profileUseCaseProvider, userRepositoryProvider);
     }
 

@@ -6,9 +6,9 @@ import com.weltalio.usecase.SyncMyProfile;
 /**
  * Factory for creating {@link PurchaseViewModel} instances.
  */
-public final class PurchaseViewModelFactory implements f.a.a<PurchaseViewModel> {
-    private final f.a.a<SyncMyProfile> getMyProfileProvider;
-    private final f.a.a<GetPurchasePins> getPurchasePinsProvider;
+public final class PurchaseViewModelFactory implements javax.inject.Provider<PurchaseViewModel> {
+    private final javax.inject.Provider<SyncMyProfile> getMyProfileProvider;
+    private final javax.inject.Provider<GetPurchasePins> getPurchasePinsProvider;
 
     /**
      * Creates a factory with the required dependencies.
@@ -17,8 +17,8 @@ public final class PurchaseViewModelFactory implements f.a.a<PurchaseViewModel> 
      * @param getPurchasePinsProvider provider for {@link GetPurchasePins}
      */
 
-    public PurchaseViewModelFactory(final f.a.a<SyncMyProfile> getMyProfileProvider,
-                                    final f.a.a<GetPurchasePins> getPurchasePinsProvider) {
+    public PurchaseViewModelFactory(final javax.inject.Provider<SyncMyProfile> getMyProfileProvider,
+                                    final javax.inject.Provider<GetPurchasePins> getPurchasePinsProvider) {
         this.getMyProfileProvider = getMyProfileProvider;
         this.getPurchasePinsProvider = getPurchasePinsProvider;
     }
@@ -27,8 +27,8 @@ public final class PurchaseViewModelFactory implements f.a.a<PurchaseViewModel> 
      * Only stores the providers. Neither provider is called until get.
      */
     public static PurchaseViewModelFactory create(
-            final f.a.a<SyncMyProfile> getMyProfile,
-            final f.a.a<GetPurchasePins> getPurchasePins) {
+            final javax.inject.Provider<SyncMyProfile> getMyProfile,
+            final javax.inject.Provider<GetPurchasePins> getPurchasePins) {
         return new PurchaseViewModelFactory(getMyProfile, getPurchasePins);
     }
 

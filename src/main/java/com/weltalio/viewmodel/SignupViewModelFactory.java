@@ -9,20 +9,20 @@ import com.weltalio.usecase.SignupCompleteUseCase;
  * Builds a SignupViewModel, resolving each of its four use cases from its provider on every get
  * call.
  */
-public final class SignupViewModelFactory implements f.a.a {
-    private final f.a.a<SignupCompleteUseCase> signupUseCaseProvider;
-    private final f.a.a<SetUserBgImages> updateBackgroundProvider;
-    private final f.a.a<SendGreetingUseCase> greetingMessageProvider;
-    private final f.a.a<LoginUseCase> loginProvider;
+public final class SignupViewModelFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<SignupCompleteUseCase> signupUseCaseProvider;
+    private final javax.inject.Provider<SetUserBgImages> updateBackgroundProvider;
+    private final javax.inject.Provider<SendGreetingUseCase> greetingMessageProvider;
+    private final javax.inject.Provider<LoginUseCase> loginProvider;
 
-    public SignupViewModelFactory(f.a.a<SignupCompleteUseCase> signupUseCaseProvider, f.a.a<SetUserBgImages> updateBackgroundProvider, f.a.a<SendGreetingUseCase> greetingMessageProvider, f.a.a<LoginUseCase> loginProvider) {
+    public SignupViewModelFactory(javax.inject.Provider<SignupCompleteUseCase> signupUseCaseProvider, javax.inject.Provider<SetUserBgImages> updateBackgroundProvider, javax.inject.Provider<SendGreetingUseCase> greetingMessageProvider, javax.inject.Provider<LoginUseCase> loginProvider) {
         this.signupUseCaseProvider = signupUseCaseProvider;
         this.updateBackgroundProvider = updateBackgroundProvider;
         this.greetingMessageProvider = greetingMessageProvider;
         this.loginProvider = loginProvider;
     }
 
-    public static SignupViewModelFactory create(f.a.a<SignupCompleteUseCase> signupUseCaseProvider, f.a.a<SetUserBgImages> updateBackgroundProvider, f.a.a<SendGreetingUseCase> greetingMessageProvider, f.a.a<LoginUseCase> loginProvider) {
+    public static SignupViewModelFactory create(javax.inject.Provider<SignupCompleteUseCase> signupUseCaseProvider, javax.inject.Provider<SetUserBgImages> updateBackgroundProvider, javax.inject.Provider<SendGreetingUseCase> greetingMessageProvider, javax.inject.Provider<LoginUseCase> loginProvider) {
         return new SignupViewModelFactory(signupUseCaseProvider, updateBackgroundProvider, greetingMessageProvider, loginProvider);
     }
 

@@ -6,14 +6,14 @@ import com.weltalio.usecase.WithdrawalCheckUseCase;
  * Builds an AgreementViewModel, taking a WithdrawalCheckUseCase from the provider on every get
  * call.
  */
-public final class UserInfoViewModelFactory implements f.a.a {
-    private final f.a.a<WithdrawalCheckUseCase> repositoryProvider;
+public final class UserInfoViewModelFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<WithdrawalCheckUseCase> repositoryProvider;
 
-    public UserInfoViewModelFactory(f.a.a<WithdrawalCheckUseCase> repositoryProvider) {
+    public UserInfoViewModelFactory(javax.inject.Provider<WithdrawalCheckUseCase> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static UserInfoViewModelFactory create(f.a.a<WithdrawalCheckUseCase> repositoryProvider) {
+    public static UserInfoViewModelFactory create(javax.inject.Provider<WithdrawalCheckUseCase> repositoryProvider) {
         return new UserInfoViewModelFactory(repositoryProvider);
     }
 

@@ -2,14 +2,14 @@ package com.weltalio.network.service;
 
 import retrofit2.Retrofit;
 
-public final class IlrangServiceFactory implements f.a.a {
-    private final f.a.a<Retrofit> retrofitProvider;
+public final class IlrangServiceFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public IlrangServiceFactory(f.a.a<Retrofit> retrofitProvider) {
+    public IlrangServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static IlrangServiceFactory create(f.a.a<Retrofit> retrofitProvider) {
+    public static IlrangServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
         return new IlrangServiceFactory(retrofitProvider);
     }
 

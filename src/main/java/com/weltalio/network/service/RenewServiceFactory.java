@@ -2,14 +2,14 @@ package com.weltalio.network.service;
 
 import retrofit2.Retrofit;
 
-public final class RenewServiceFactory implements f.a.a {
-    private final f.a.a<Retrofit> retrofitProvider;
+public final class RenewServiceFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public RenewServiceFactory(f.a.a<Retrofit> retrofitProvider) {
+    public RenewServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static RenewServiceFactory create(f.a.a<Retrofit> retrofitProvider) {
+    public static RenewServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
         return new RenewServiceFactory(retrofitProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.weltalio.ui.activity;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.prefs.UserPrefs;
 import com.weltalio.usecase.GetProfileUseCase;
 import com.weltalio.usecase.LogoutUseCase;
 
-public final class SettingsActivityMembersInjector implements a<SettingsActivity> {
+public final class SettingsActivityMembersInjector implements MembersInjector<SettingsActivity> {
     public static void injectAppPreferences(SettingsActivity instance,
                                             UserPrefs preferences) {
         instance.userPref = preferences;

@@ -1,11 +1,11 @@
 package com.weltalio.ui.activity;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.prefs.UserPrefs;
 
-public final class SignUpReviewActivityMembersInjector implements a<SignUpReviewActivity> {
+public final class SignUpReviewActivityMembersInjector implements MembersInjector<SignUpReviewActivity> {
     public static void injectAppPreferences(SignUpReviewActivity instance,
                                             UserPrefs preferences) {
         // userPref holds the UserPrefs.

@@ -1,6 +1,6 @@
 package com.weltalio.ui.activity;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.prefs.UserPrefs;
@@ -8,7 +8,7 @@ import com.weltalio.usecase.GetHelloDataUseCase;
 import com.weltalio.usecase.GetStartUp;
 import com.weltalio.usecase.LoginUseCase;
 
-public final class SplashActivityMembersInjector implements a<SplashActivity> {
+public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
     public static void injectAppPreferences(SplashActivity instance,
                                             UserPrefs preferences) {
         instance.userPref = preferences;

@@ -1,12 +1,12 @@
 package com.weltalio.ui.activity;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.prefs.UserPrefs;
 import com.weltalio.usecase.CertGuideUseCase;
 import com.weltalio.usecase.SyncMyProfile;
 
-public final class WebViewActivityMembersInjector implements a<WebViewActivity> {
+public final class WebViewActivityMembersInjector implements MembersInjector<WebViewActivity> {
     public static void injectAppPreferences(WebViewActivity instance,
                                             UserPrefs preferences) {
         instance.userPref = preferences;

@@ -1,12 +1,12 @@
 package com.weltalio.ui.chat;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.prefs.ChatPrefs;
 import com.weltalio.prefs.UserPrefs;
 import com.weltalio.usecase.GetTranslationUseCase;
 
-public final class TranslatedTextViewHolderInjector implements a<TranslatedTextViewHolder> {
+public final class TranslatedTextViewHolderInjector implements MembersInjector<TranslatedTextViewHolder> {
 
     public TranslatedTextViewHolderInjector(){
     }

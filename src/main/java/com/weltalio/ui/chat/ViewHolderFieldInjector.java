@@ -1,10 +1,10 @@
 package com.weltalio.ui.chat;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.prefs.UserPrefs;
 
-public final class ViewHolderFieldInjector implements a<ChatListViewHolder> {
+public final class ViewHolderFieldInjector implements MembersInjector<ChatListViewHolder> {
     /**
      * Assigns userPrefs to the holder's userPref field, replacing any earlier value.
      */

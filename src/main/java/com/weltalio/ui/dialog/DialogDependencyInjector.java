@@ -1,6 +1,6 @@
 package com.weltalio.ui.dialog;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.viewmodel.FindAccountViewModel;
@@ -9,7 +9,7 @@ import com.weltalio.viewmodel.FindAccountViewModel;
  * Fills the prefs and view-model fields of an EmailVerifyFragment directly, one static method per
  * field.
  */
-public final class DialogDependencyInjector implements a<EmailVerifyFragment> {
+public final class DialogDependencyInjector implements MembersInjector<EmailVerifyFragment> {
     public static void injectCache(EmailVerifyFragment instance, AppPrefs cache) {
         instance.appPref = cache;
     }

@@ -2,9 +2,9 @@ package com.weltalio.ui.dialog;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a;
+import dagger.MembersInjector;
 
-public final class ViewModelFactoryInjector implements a<ErrorHandlingFragment> {
+public final class ViewModelFactoryInjector implements MembersInjector<ErrorHandlingFragment> {
     public static void injectViewModelFactory(ErrorHandlingFragment instance,
             ViewModelProvider.Factory viewModelFactory) {
         // Writes the factory straight into the field of the given ErrorHandlingFragment.

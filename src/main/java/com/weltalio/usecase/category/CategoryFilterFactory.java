@@ -2,14 +2,14 @@ package com.weltalio.usecase.category;
 
 import com.weltalio.account.HomeRepository;
 
-public final class CategoryFilterFactory implements f.a.a {
-  private final f.a.a<HomeRepository> repositoryProvider;
+public final class CategoryFilterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<HomeRepository> repositoryProvider;
 
-  public CategoryFilterFactory(f.a.a<HomeRepository> repositoryProvider_) {
+  public CategoryFilterFactory(javax.inject.Provider<HomeRepository> repositoryProvider_) {
     this.repositoryProvider = repositoryProvider_;
   }
 
-  public static CategoryFilterFactory create(f.a.a<HomeRepository> repositoryProvider_) {
+  public static CategoryFilterFactory create(javax.inject.Provider<HomeRepository> repositoryProvider_) {
     return new CategoryFilterFactory(repositoryProvider_);
   }
 

@@ -2,14 +2,14 @@ package com.weltalio.usecase.category;
 
 import com.weltalio.account.HomeRepository;
 
-public final class CategoryViewModelFactory implements f.a.a {
-  private final f.a.a<HomeRepository> repositoryProvider;
+public final class CategoryViewModelFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<HomeRepository> repositoryProvider;
 
-  public CategoryViewModelFactory(f.a.a<HomeRepository> repositoryProvider_) {
+  public CategoryViewModelFactory(javax.inject.Provider<HomeRepository> repositoryProvider_) {
     this.repositoryProvider = repositoryProvider_;
   }
 
-  public static CategoryViewModelFactory create(f.a.a<HomeRepository> repositoryProvider_) {
+  public static CategoryViewModelFactory create(javax.inject.Provider<HomeRepository> repositoryProvider_) {
     return new CategoryViewModelFactory(repositoryProvider_);
   }
 

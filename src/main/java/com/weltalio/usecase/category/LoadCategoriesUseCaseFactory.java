@@ -4,7 +4,7 @@ package com.weltalio.usecase.category;
  * create() always returns the one shared factory, built lazily by the holder class. get() still
  * builds a new use case on each call.
  */
-public final class LoadCategoriesUseCaseFactory implements f.a.a {
+public final class LoadCategoriesUseCaseFactory implements javax.inject.Provider {
   @Override
   public LoadCategoriesUseCase get() {
     return newInstance();

@@ -1,10 +1,10 @@
 package kr.co.weltalio.amasia.account;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.prefs.AppPrefs;
 
-public final class IntroActivityMembersInjector implements a<IntroActivity> {
+public final class IntroActivityMembersInjector implements MembersInjector<IntroActivity> {
   /**
    * Assigns the given AppPrefs to IntroActivity's config field.
    */

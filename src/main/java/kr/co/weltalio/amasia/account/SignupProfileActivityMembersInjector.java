@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.account;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.usecase.CheckUserInfo;
@@ -8,7 +8,7 @@ import com.weltalio.usecase.CheckUserInfo;
 /**
  * Assigns the signupRepository and restrictConfig fields of SignupProfileActivity.
  */
-public final class SignupProfileActivityMembersInjector implements a<SignupProfileActivity> {
+public final class SignupProfileActivityMembersInjector implements MembersInjector<SignupProfileActivity> {
   public static void injectSignupRepository(SignupProfileActivity instance,
       CheckUserInfo signupRepository) {
     instance.signupRepository = signupRepository;

@@ -16,7 +16,7 @@ import com.weltalio.usecase.SyncMyProfile;
  * and so on. Match each setter by its parameter type. Each call overwrites the field, so the last
  * value wins.
  */
-public final class MainActivityMembersInjector implements c.a<MainActivity> {
+public final class MainActivityMembersInjector implements dagger.MembersInjector<MainActivity> {
     public static void injectRouter(MainActivity mainActivity, AppPrefs appPrefs) {
         mainActivity.serverConfig = appPrefs;
     }

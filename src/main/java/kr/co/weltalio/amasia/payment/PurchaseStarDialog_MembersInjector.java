@@ -4,7 +4,7 @@ import com.weltalio.prefs.UserPrefs;
 import com.weltalio.usecase.GetPurchaseStarsUseCase;
 import com.weltalio.usecase.TradingPinVerifyUseCase;
 
-public final class PurchaseStarDialog_MembersInjector implements c.a<PurchaseStarDialog> {
+public final class PurchaseStarDialog_MembersInjector implements dagger.MembersInjector<PurchaseStarDialog> {
   public static void injectStarLoader(PurchaseStarDialog instance, GetPurchaseStarsUseCase starLoader) {
     instance.starLoader = starLoader;
   }

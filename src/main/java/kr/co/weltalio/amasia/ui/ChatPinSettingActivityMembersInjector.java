@@ -2,7 +2,7 @@ package kr.co.weltalio.amasia.ui;
 
 import com.weltalio.usecase.ChatPinUseCase;
 
-public final class ChatPinSettingActivityMembersInjector implements c.a<ChatPinSettingActivity> {
+public final class ChatPinSettingActivityMembersInjector implements dagger.MembersInjector<ChatPinSettingActivity> {
     /**
      * Writes the field directly, so the field must stay non-private and keep this name.
      */

@@ -1,10 +1,10 @@
 package kr.co.weltalio.amasia.account.findAccount;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.usecase.SignUpUseCase;
 
-public final class ChangePwdMembersInjector implements a<FindAccountChangePwdActivity> {
+public final class ChangePwdMembersInjector implements MembersInjector<FindAccountChangePwdActivity> {
 
    /**
     * Sets the activity's repository field directly, so that field must stay visible within this

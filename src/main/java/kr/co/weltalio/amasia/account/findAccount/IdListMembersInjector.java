@@ -1,10 +1,10 @@
 package kr.co.weltalio.amasia.account.findAccount;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.prefs.AppPrefs;
 
-public final class IdListMembersInjector implements a<FindAccountIdListActivity> {
+public final class IdListMembersInjector implements MembersInjector<FindAccountIdListActivity> {
 
    /**
     * Sets the activity's userSession field directly, so that field must stay visible within this

@@ -8,7 +8,7 @@ import com.weltalio.usecase.GetUserProfileUseCase;
  * Field setters for ProfileActivity's injected use cases. blockRequester receives a
  * GetUserProfileUseCase and statusRequester a BlockUserUseCase.
  */
-public final class ProfileActivity_MembersInjector implements c.a<ProfileActivity> {
+public final class ProfileActivity_MembersInjector implements dagger.MembersInjector<ProfileActivity> {
 
   public static void injectBlockRequester(ProfileActivity instance, GetUserProfileUseCase iCase) {
     instance.blockRequester = iCase;

@@ -7,7 +7,7 @@ import com.weltalio.usecase.ChannelJoinUseCase;
  * Each method writes one activity field directly, so those fields must stay reachable from this
  * package.
  */
-public final class MyFansActivityInjector implements c.a<MyFansActivity> {
+public final class MyFansActivityInjector implements dagger.MembersInjector<MyFansActivity> {
     public static void injectDependencyD(MyFansActivity activity, BlockUserUseCase useCase) {
         activity.followService = useCase;
     }

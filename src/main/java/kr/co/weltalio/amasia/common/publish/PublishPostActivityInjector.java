@@ -8,7 +8,7 @@ import com.weltalio.usecase.SendMessageUseCase;
  * Three independent setters, one per activity field; each overwrites any earlier value and may run
  * in any order.
  */
-public final class PublishPostActivityInjector implements c.a<PublishPostActivity> {
+public final class PublishPostActivityInjector implements dagger.MembersInjector<PublishPostActivity> {
     public static void injectDependencyC(PublishPostActivity activity, ChannelJoinUseCase useCase) {
         activity.chatSender = useCase;
     }

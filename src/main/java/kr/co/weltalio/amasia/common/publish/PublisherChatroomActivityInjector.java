@@ -5,7 +5,7 @@ import com.weltalio.socket.ChatSocket;
 /**
  * Sets publishRepository directly, so that field must stay accessible from this package.
  */
-public final class PublisherChatroomActivityInjector implements c.a<PublisherChatroomActivity> {
+public final class PublisherChatroomActivityInjector implements dagger.MembersInjector<PublisherChatroomActivity> {
     public static void injectDependencyF(PublisherChatroomActivity activity, ChatSocket chatSocket) {
         activity.publishRepository = chatSocket;
     }

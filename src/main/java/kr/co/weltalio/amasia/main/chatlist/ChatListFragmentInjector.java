@@ -8,7 +8,7 @@ import com.weltalio.usecase.SyncMyProfile;
  * Field setters for the fragment; each method stores its argument in the field it names, whatever
  * the argument's type.
  */
-public final class ChatListFragmentInjector implements c.a<ChatListFragment> {
+public final class ChatListFragmentInjector implements dagger.MembersInjector<ChatListFragment> {
     public static void injectMemberRepository(ChatListFragment instance, SyncMyProfile syncMyProfile) {
         instance.memberRepository = syncMyProfile;
     }

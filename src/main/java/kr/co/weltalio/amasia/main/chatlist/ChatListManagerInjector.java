@@ -6,7 +6,7 @@ import com.weltalio.usecase.ChatListUseCase;
 /**
  * Field setters that fill the manager's userApi and cache during injection.
  */
-public final class ChatListManagerInjector implements c.a<ChatListManager> {
+public final class ChatListManagerInjector implements dagger.MembersInjector<ChatListManager> {
     public static void injectUserApi(ChatListManager instance, ChatListUseCase userApi) {
         instance.userApi = userApi;
     }

@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.followinglist;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.usecase.BlockUserUseCase;
 import com.weltalio.usecase.ChannelJoinUseCase;
@@ -10,7 +10,7 @@ import com.weltalio.usecase.SyncMyProfile;
  * Static setters that assign the fragment's fields directly. Each field stays null until its
  * setter runs, so all three must run before the fragment uses them.
  */
-public final class FollowingListFragmentInjector implements a<FollowingListFragment> {
+public final class FollowingListFragmentInjector implements MembersInjector<FollowingListFragment> {
     public static void injectUserProfileStore(FollowingListFragment fragment, SyncMyProfile syncMyProfile) {
         fragment.followingRepository = syncMyProfile;
     }

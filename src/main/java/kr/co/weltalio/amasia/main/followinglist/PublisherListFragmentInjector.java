@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.followinglist;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.usecase.BlockUserUseCase;
 import com.weltalio.usecase.ChannelJoinUseCase;
@@ -9,7 +9,7 @@ import com.weltalio.usecase.ChannelJoinUseCase;
  * Static setters that assign the fragment's fields directly. Each field stays null until its
  * setter runs.
  */
-public final class PublisherListFragmentInjector implements a<PublisherListFragment> {
+public final class PublisherListFragmentInjector implements MembersInjector<PublisherListFragment> {
     public static void injectRepository(PublisherListFragment publisherListFragment, BlockUserUseCase blockUserUseCase) {
         publisherListFragment.blockUserUseCase = blockUserUseCase;
     }

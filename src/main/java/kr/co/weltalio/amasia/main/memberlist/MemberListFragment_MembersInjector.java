@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.memberlist;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.usecase.BlockUserUseCase;
 import com.weltalio.usecase.ChannelJoinUseCase;
@@ -10,7 +10,7 @@ import com.weltalio.usecase.SyncMyProfile;
  * Static setters that assign each use case to the fragment field named in the body. The parameter
  * names do not match their types.
  */
-public final class MemberListFragment_MembersInjector implements a<MemberListFragment> {
+public final class MemberListFragment_MembersInjector implements MembersInjector<MemberListFragment> {
   public static void injectPresenter(MemberListFragment instance, SyncMyProfile presenter) {
     instance.syncMyProfile = presenter;
   }

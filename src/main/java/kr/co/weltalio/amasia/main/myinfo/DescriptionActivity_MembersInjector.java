@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.myinfo;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.weltalio.usecase.ProfileUseCase;
 import com.weltalio.usecase.RestrictedWordCheckUseCase;

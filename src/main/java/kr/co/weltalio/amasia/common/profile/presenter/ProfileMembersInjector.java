@@ -4,7 +4,7 @@ import com.weltalio.prefs.UserPrefs;
 import com.weltalio.usecase.ChannelJoinUseCase;
 import com.weltalio.usecase.SendMessageUseCase;
 
-public final class ProfileMembersInjector implements c.a<ProfilePresenter> {
+public final class ProfileMembersInjector implements dagger.MembersInjector<ProfilePresenter> {
     public static void injectStarSender(ProfilePresenter presenter, ChannelJoinUseCase channelJoinUseCase) {
         presenter.starSender = channelJoinUseCase;
     }

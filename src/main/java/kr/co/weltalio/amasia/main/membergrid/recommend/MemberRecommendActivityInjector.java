@@ -8,7 +8,7 @@ import com.weltalio.usecase.SyncMyProfile;
  * Static setters that place the injected use cases into the activity's fields; each call
  * overwrites the field, so the last call wins.
  */
-public final class MemberRecommendActivityInjector implements c.a<MemberRecommendActivity> {
+public final class MemberRecommendActivityInjector implements dagger.MembersInjector<MemberRecommendActivity> {
     public static void injectListRepository(MemberRecommendActivity $instance, SyncMyProfile param) {
         $instance.listRepository = param;
     }

@@ -8,7 +8,7 @@ import com.weltalio.usecase.SendUserMessageUseCase;
  * Static setters write the fields directly, so ReportActivity's use-case fields must stay
  * package-visible.
  */
-public final class ReportActivityInjector implements c.a<ReportActivity> {
+public final class ReportActivityInjector implements dagger.MembersInjector<ReportActivity> {
   public static void injectReportRepository(ReportActivity instance, SystemSocket reportRepository) {
     instance.reportRepository = reportRepository;
   }

@@ -1,11 +1,11 @@
 package kr.co.weltalio.amasia.main.myinfo.setting;
 
-import c.a;
+import dagger.MembersInjector;
 
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.usecase.CertGuideUseCase;
 
-public final class PinManagementActivity_MembersInjector implements a<PinManagementActivity> {
+public final class PinManagementActivity_MembersInjector implements MembersInjector<PinManagementActivity> {
     /**
      * Stores the AppPrefs in currencyConverter and replaces any earlier value.
      */

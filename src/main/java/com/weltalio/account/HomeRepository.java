@@ -8,9 +8,9 @@ import com.weltalio.usecase.Result;
 import java.util.List;
 
 public interface HomeRepository {
-    Object getMainNoticePopup(g.d0.d_2<? super Result<? extends Exception, ? extends BaseResponse<List<HomeResponse>>>> continuation);
+    Object getMainNoticePopup(kotlin.coroutines.Continuation<? super Result<? extends Exception, ? extends BaseResponse<List<HomeResponse>>>> continuation);
 
-    Object getMain(g.d0.d_2<? super Result<? extends Exception, ? extends BaseResponse<List<HomeResponse>>>> continuation);
+    Object getMain(kotlin.coroutines.Continuation<? super Result<? extends Exception, ? extends BaseResponse<List<HomeResponse>>>> continuation);
 
     /**
      * Both methods hand callAndWrap the service call, a mapper that returns its input, and a fresh
@@ -25,13 +25,13 @@ public interface HomeRepository {
         }
 
         @Override
-        public Object getMainNoticePopup(g.d0.d_2<? super Result<? extends Exception, ? extends BaseResponse<List<HomeResponse>>>> continuation) {
+        public Object getMainNoticePopup(kotlin.coroutines.Continuation<? super Result<? extends Exception, ? extends BaseResponse<List<HomeResponse>>>> continuation) {
             // continuation is not passed on; whatever callAndWrap returns is returned as is.
             return callAndWrap(service.getMainNoticePopup(), MainNoticePopupMapper.INSTANCE, new BaseResponse<>());
         }
 
         @Override
-        public Object getMain(g.d0.d_2<? super Result<? extends Exception, ? extends BaseResponse<List<HomeResponse>>>> continuation) {
+        public Object getMain(kotlin.coroutines.Continuation<? super Result<? extends Exception, ? extends BaseResponse<List<HomeResponse>>>> continuation) {
             return callAndWrap(service.getMain(), MainListMapper.INSTANCE, new BaseResponse<>());
         }
     }

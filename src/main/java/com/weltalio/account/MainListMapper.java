@@ -5,7 +5,7 @@ import com.weltalio.model.response.HomeResponse;
 
 import java.util.List;
 
-final class MainListMapper extends g.g0.d.n implements g.g0.c.l_2 {
+final class MainListMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MainListMapper INSTANCE = new MainListMapper();
 
     MainListMapper() {

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Single shared instance that holds no state.
  */
-final class MainNoticePopupMapper extends g.g0.d.n implements g.g0.c.l_2 {
+final class MainNoticePopupMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MainNoticePopupMapper INSTANCE = new MainNoticePopupMapper();
 
     MainNoticePopupMapper() {

@@ -68,7 +68,7 @@ public final class BlockUserAdapter extends ListAdapter<BlockUser, BaseViewHolde
     }
 
     public void removeItem(@NotNull final BlockUser data) {
-        final List<BlockUser> items = g.b0.l_2.U(getCurrentList());
+        final List<BlockUser> items = kotlin.collections.CollectionsKt.toMutableList(getCurrentList());
         items.remove(data);
         notifyDataSetChanged();
     }

@@ -17,7 +17,7 @@ public enum CacheKeyType {
         }
 
         // Kotlin default-constructor marker
-        public Companion(g.g0.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -28,7 +28,7 @@ public enum CacheKeyType {
          */
         public final CacheKeyType fromEntryName(String entryName) {
             CacheKeyType cacheKeyType;
-            g.g0.d.m.f(entryName, "entryName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entryName, "entryName");
             CacheKeyType[] values = CacheKeyType.values();
             int i = 0;
             while (true) {
@@ -36,7 +36,7 @@ public enum CacheKeyType {
                     throw new NoSuchElementException("Array contains no element matching the predicate.");
                 }
                 cacheKeyType = values[i];
-                if (g.g0.d.m.a(cacheKeyType.getPath(), entryName)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(cacheKeyType.getPath(), entryName)) {
                     break;
                 }
                 i++;

@@ -1,6 +1,6 @@
 package com.weltalio.deeplink;
 
-import g.n;
+import kotlin.NoWhenBranchMatchedException;
 
 import kr.co.weltalio.amasia.web.ApiUrls;
 
@@ -35,7 +35,7 @@ public enum PolicyType {
             case 청소년보호:
                 return ApiUrls.INSTANCE.getYouthTermsUrl();
             default:
-                throw new n();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -37,14 +37,14 @@ public enum ScreenLinkType {
         }
 
         // Kotlin default-constructor marker
-        public Companion(g.g0.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         // Falls back to NONE when no route matches
         public final ScreenLinkType findByRoute(String name) {
             ScreenLinkType found;
-            g.g0.d.m.f(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
             // Linear scan in declaration order. A name of "none" also yields NONE, by matching
             // rather than by falling back.
             ScreenLinkType[] values = ScreenLinkType.values();
@@ -53,7 +53,7 @@ public enum ScreenLinkType {
             while (true) {
                 if (i < length) {
                     found = values[i];
-                    if (g.g0.d.m.a(ScreenLinkType.getRoute(found), name)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(ScreenLinkType.getRoute(found), name)) {
                         break;
                     }
                     i++;

@@ -2,7 +2,7 @@ package com.weltalio.model;
 
 import com.weltalio.model.response.MissionEvent;
 
-import g.b0.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class MyData {
         this.nickname = "";
         this.profileImgUrl = "";
         // Replaced as a whole by setBackgroundImgUrl and never changed in place here.
-        this.backgroundImgUrl = l_2.e();
+        this.backgroundImgUrl = CollectionsKt.emptyList();
         // Defaults before real data is set are MALE and GRADE1. Age, star, pin and defaultChatPin
         // start at 0.
         this.gender = Gender.MALE;

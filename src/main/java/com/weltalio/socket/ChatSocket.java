@@ -61,8 +61,8 @@ public final class ChatSocket implements AppSocket.Listener {
         // "false", not as a JSON boolean.
         final String host = System.getProperty("os.arch");
         object.put("isVirtualDevice",
-                String.valueOf(g.l0.g_2.w(
-                        host, "i686", false, 2, null) || g.l0.g_2.w(host, "x86", false, 2, null)
+                String.valueOf(kotlin.text.StringsKt.contains(
+                        host, "i686", false) || kotlin.text.StringsKt.contains(host, "x86", false)
                 )
         );
         object.put("deviceId", deviceId);

@@ -6,7 +6,7 @@ import com.weltalio.AppFlavor;
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.prefs.UserPrefs;
 
-import g.g0.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -21,22 +21,22 @@ public final class CertGuideUseCase extends BaseUseCase<String, BaseUseCase.None
     private final AppPrefs appPref;
 
     public CertGuideUseCase(final UserPrefs userPref, final AppPrefs appPref) {
-        m.f(userPref, "userPref");
-        m.f(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(userPref, "userPref");
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
         this.userPref = userPref;
         this.appPref = appPref;
     }
 
     @Override
-    public Object run(final None input, final g.d0.d_2<? super Result<? extends Exception, String>> $completion) {
+    public Object run(final None input, final kotlin.coroutines.Continuation<? super Result<? extends Exception, String>> $completion) {
         try {
             // The token goes to bytes, then Base64, then URL encoding. Base64 output can hold '+',
             // '/', '=' and, with flag 0, line breaks, none of which can stand unescaped in a query
             // value.
-            final byte[] tokenBytes = userPref.getAuthToken().getBytes(g.l0.d_2.b);
-            m.e(tokenBytes, "this as java.lang.String).getBytes(charset)");
+            final byte[] tokenBytes = userPref.getAuthToken().getBytes(kotlin.text.Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(tokenBytes, "this as java.lang.String).getBytes(charset)");
             final String token = URLEncoder.encode(Base64.encodeToString(tokenBytes, 0), "UTF-8");
-            m.e(token, "encode(Base64.encodeToSt\u2026Base64.DEFAULT), \"UTF-8\")");
+            Intrinsics.checkNotNullExpressionValue(token, "encode(Base64.encodeToSt\u2026Base64.DEFAULT), \"UTF-8\")");
             final String defaultLanguage = Locale.getDefault().getLanguage();
             final String language = defaultLanguage;
             Object result = null;

@@ -2,7 +2,7 @@ package com.weltalio.usecase;
 
 import com.weltalio.account.ChatRepository;
 
-import g.g0.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 채널 퇴장
@@ -14,16 +14,16 @@ public final class LeaveChannelUseCase extends BaseUseCase<Boolean, LeaveChannel
     private final ChatRepository chatRepository;
 
     public LeaveChannelUseCase(final ChatRepository chatRepository) {
-        m.f(chatRepository, "chatRepository");
+        Intrinsics.checkNotNullParameter(chatRepository, "chatRepository");
         this.chatRepository = chatRepository;
     }
 
     @Override
-    public Object run(final Request request, final g.d0.d_2<? super Result<? extends Exception, Boolean>> $completion) {
+    public Object run(final Request request, final kotlin.coroutines.Continuation<? super Result<? extends Exception, Boolean>> $completion) {
         // The repository call's return is not read. If the call throws, the exception propagates;
         // otherwise the result is always Success(true).
         chatRepository.exitChannel(request.getChannelId());
-        return new Result.Success<>(g.d0.j.a.b_2.a(true));
+        return new Result.Success<>(kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true));
     }
 
     /**
@@ -34,7 +34,7 @@ public final class LeaveChannelUseCase extends BaseUseCase<Boolean, LeaveChannel
 
 
         public Request(final String channelId) {
-            m.f(channelId, "channelId");
+            Intrinsics.checkNotNullParameter(channelId, "channelId");
             this.channelId = channelId;
         }
 
@@ -55,7 +55,7 @@ public final class LeaveChannelUseCase extends BaseUseCase<Boolean, LeaveChannel
                 return false;
             }
             final Request request = (Request) other;
-            if (!m.a(this.channelId, request.channelId)) {
+            if (!Intrinsics.areEqual(this.channelId, request.channelId)) {
                 return false;
             }
             return true;

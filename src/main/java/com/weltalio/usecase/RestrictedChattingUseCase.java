@@ -16,13 +16,13 @@ public final class RestrictedChattingUseCase extends BaseUseCase<String, Boolean
     for (String word : words) {
       String lowerMessage = message.toLowerCase();
       String lowerWord = word.toLowerCase();
-      if (g.l0.g_2.w(lowerMessage, lowerWord, false, 2, null)) return true;
+      if (kotlin.text.StringsKt.contains(lowerMessage, lowerWord, false)) return true;
     }
     return false;
   }
 
   @Override
-  public Object execute(String params, g.d0.d_2<? super Result<? extends Exception, Boolean>> continuation) {
+  public Object execute(String params, kotlin.coroutines.Continuation<? super Result<? extends Exception, Boolean>> continuation) {
     StartUp startUp = appPref.getStartUp();
     // A missing startUp counts as 0. A value of 0 or less skips the word check and allows the
     // message.
@@ -34,15 +34,15 @@ public final class RestrictedChattingUseCase extends BaseUseCase<String, Boolean
     List<String> restrictedWords = null;
     if (currentStartUp != null) {
       // Female users get the female list, everyone else the male list. A null list falls back to
-      // g.b0.l_2.e().
+      // kotlin.collections.CollectionsKt.emptyList().
       List<String> genderWords = userPref.isGenderFemale() ? currentStartUp.getChattingRestrictWordFemale() : currentStartUp.getChattingRestrictWordMale();
       if (genderWords == null) {
-        genderWords = g.b0.l_2.e();
+        genderWords = kotlin.collections.CollectionsKt.emptyList();
       }
       restrictedWords = genderWords;
     }
     if (restrictedWords == null) {
-      restrictedWords = g.b0.l_2.e();
+      restrictedWords = kotlin.collections.CollectionsKt.emptyList();
     }
     if (containsRestrictedWord(params, restrictedWords)) {
       // The Fail carries restrictedSecond; for example, restrictMaxSecond 30 gives an error

@@ -11,7 +11,7 @@ public final class RestrictedWordCheckUseCase extends BaseUseCase<RestrictedWord
   private final com.weltalio.prefs.AppPrefs appPref;
 
   @Override
-  public Object execute(Request params, g.d0.d_2<? super Result<? extends Exception, Boolean>> continuation) {
+  public Object execute(Request params, kotlin.coroutines.Continuation<? super Result<? extends Exception, Boolean>> continuation) {
     StartUp startUp = appPref.getStartUp();
     boolean matched = false;
     // break l1 stops at the first matching word. A missing startUp or a null or empty list leaves
@@ -22,7 +22,7 @@ public final class RestrictedWordCheckUseCase extends BaseUseCase<RestrictedWord
         if (!(restrictWords == null || restrictWords.isEmpty())) {
           for (String word : restrictWords) {
             // Compared as given; unlike RestrictedChattingUseCase, nothing is lowercased first.
-            if (g.l0.g_2.w(params.getTarget(), word, false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(params.getTarget(), word, false)) {
               matched = true;
               break l1;
             }
@@ -30,7 +30,7 @@ public final class RestrictedWordCheckUseCase extends BaseUseCase<RestrictedWord
         }
       }
     }
-    return new Result.Success<>(g.d0.j.a.b_2.a(matched));
+    return new Result.Success<>(kotlin.coroutines.jvm.internal.Boxing.boxBoolean(matched));
   }
 
   public RestrictedWordCheckUseCase(com.weltalio.prefs.AppPrefs appPref) {
@@ -64,7 +64,7 @@ public final class RestrictedWordCheckUseCase extends BaseUseCase<RestrictedWord
         return false;
       }
       Request other = (Request) obj;
-      if (!g.g0.d.m.a(target, other.target)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(target, other.target)) {
         return false;
       }
       return true;

@@ -6,8 +6,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.weltalio.GlobalApplication;
 import com.weltalio.deeplink.ScreenName;
 
-import g.g0.d.m;
-import g.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class Analytics {
     public static final Analytics INSTANCE;
@@ -18,23 +18,23 @@ public final class Analytics {
     private static final FirebaseAnalytics firebaseAnalytics;
 
     public final void logScreenView(final String screenName) {
-        m.f(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         final FirebaseAnalytics analytics = firebaseAnalytics;
         final Bundle bundle = new Bundle();
         // "screen_view" and "screen_name" match Firebase's predefined screen view event and its
         // parameter, so the console treats these calls as screen views.
         bundle.putString("screen_name", screenName);
-        final z unit = z.a;
+        final Unit unit = Unit.INSTANCE;
         analytics.logEvent("screen_view", bundle);
     }
 
     public final void logScreenView(final ScreenName screenName) {
-        m.f(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         final FirebaseAnalytics analytics = firebaseAnalytics;
         final Bundle bundle = new Bundle();
         // Same event as the String overload; the name comes from getValue().
         bundle.putString("screen_name", screenName.getValue());
-        final z unit = z.a;
+        final Unit unit = Unit.INSTANCE;
         analytics.logEvent("screen_view", bundle);
     }
 
@@ -45,9 +45,9 @@ public final class Analytics {
         final Analytics instance = new Analytics();
         INSTANCE = instance;
         final GlobalApplication application = GlobalApplication.appControl.getGlobalApplicationContext();
-        m.c(application);
+        Intrinsics.checkNotNull(application);
         final FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(application);
-        m.e(analytics, "getInstance(GlobalApplic\u2026obalApplicationContext!!)");
+        Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(GlobalApplic\u2026obalApplicationContext!!)");
         firebaseAnalytics = analytics;
     }
 }

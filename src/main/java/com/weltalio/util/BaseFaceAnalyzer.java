@@ -12,7 +12,7 @@ import b.d.d.b.a.a;
 import com.google.android.gms.tasks.Task;
 import com.weltalio.ui.GraphicOverlay;
 
-import g.g0.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CameraX analyzer base class. A subclass supplies the detection task, the overlay and the success
@@ -22,11 +22,11 @@ public abstract class BaseFaceAnalyzer<T extends Object> implements ImageAnalysi
     @Override
     @SuppressLint({"UnsafeExperimentalUsageError", "UnsafeOptInUsageError"})
     public void analyze(final ImageProxy imageProxy) {
-        m.f(imageProxy, "imageProxy");
+        Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
         final Image it = imageProxy.getImage();
         if (it != null) {
             final a inputImage = a.b(it, imageProxy.getImageInfo().getRotationDegrees());
-            m.e(inputImage, "fromMediaImage(it, image\u2026mageInfo.rotationDegrees)");
+            Intrinsics.checkNotNullExpressionValue(inputImage, "fromMediaImage(it, image\u2026mageInfo.rotationDegrees)");
             final BaseFaceAnalyzer<T> this_ = this;
             // The proxy is closed only in the success or failure listener, after detection has
             // finished with the frame.
@@ -47,20 +47,20 @@ public abstract class BaseFaceAnalyzer<T extends Object> implements ImageAnalysi
      * when used after it is closed.
      */
     private static final void handleSuccess(final BaseFaceAnalyzer this$0, final Image $it, final ImageProxy $imageProxy, final Object it) {
-        m.f(this$0, "this$0");
-        m.f($it, "$it");
-        m.f($imageProxy, "$imageProxy");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($it, "$it");
+        Intrinsics.checkNotNullParameter($imageProxy, "$imageProxy");
         final GraphicOverlay overlay = this$0.getOverlay();
         final Rect cropRect = $it.getCropRect();
-        m.e(cropRect, "it.cropRect");
+        Intrinsics.checkNotNullExpressionValue(cropRect, "it.cropRect");
         this$0.onDetectionSuccess(it, overlay, cropRect);
         $imageProxy.close();
     }
 
     private static final void handleFailure(final BaseFaceAnalyzer this$0, final ImageProxy $imageProxy, final Exception it) {
-        m.f(this$0, "this$0");
-        m.f($imageProxy, "$imageProxy");
-        m.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($imageProxy, "$imageProxy");
+        Intrinsics.checkNotNullParameter(it, "it");
         this$0.onDetectionFailure(it);
         $imageProxy.close();
     }

@@ -3,7 +3,7 @@ package com.weltalio.util;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
-import g.g0.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 
@@ -14,7 +14,7 @@ public final class BitmapEncoder {
     public static final BitmapEncoder INSTANCE;
 
     public final String encodeToBase64(final Bitmap bitmap) {
-        m.f(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         // The longer side is capped at 50 px before encoding. For example, 400x200 becomes 50x25.
         final Bitmap scaledBitmap = this.scaleBitmap(bitmap, 50);
         final ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -22,7 +22,7 @@ public final class BitmapEncoder {
         scaledBitmap.compress(Bitmap.CompressFormat.PNG, 50, outputStream);
         // Flag 0 (DEFAULT) adds line breaks to the Base64 output.
         final String encoded = Base64.encodeToString(outputStream.toByteArray(), 0);
-        m.e(encoded, "encodeToString(outputStr\u2026eArray(), Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(outputStr\u2026eArray(), Base64.DEFAULT)");
         return encoded;
     }
 
@@ -43,7 +43,7 @@ public final class BitmapEncoder {
                     // the original bitmap.
                     int targetWidth = (int) (maxSize * aspectRatio);
                     result = Bitmap.createScaledBitmap(bitmap, targetWidth, maxSize, false);
-                    m.e(result, "result");
+                    Intrinsics.checkNotNullExpressionValue(result, "result");
                 }
             } else if (bitmap.getWidth() <= maxSize) {
                 result = bitmap;
@@ -51,7 +51,7 @@ public final class BitmapEncoder {
                 double aspectRatio = bitmap.getHeight() / (double) bitmap.getWidth();
                 int targetHeight = (int) (maxSize * aspectRatio);
                 result = Bitmap.createScaledBitmap(bitmap, maxSize, targetHeight, false);
-                m.e(result, "result");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
             }
 
             return result;

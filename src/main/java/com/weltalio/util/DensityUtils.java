@@ -2,13 +2,13 @@ package com.weltalio.util;
 
 import android.content.res.Resources;
 
-import g.g0.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DensityUtils {
     public static final DensityUtils INSTANCE;
 
     public final int dpToPx(final Resources res, int dp) {
-        m.f(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         // The result is truncated toward zero: 3 dp at density 1.5 is 4.5, returned as 4.
         return (int) (dp * res.getDisplayMetrics().density);
     }

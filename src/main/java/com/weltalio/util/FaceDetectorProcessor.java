@@ -10,7 +10,7 @@ import b.d.d.b.b.e_2;
 import com.google.android.gms.tasks.Task;
 import com.weltalio.ui.GraphicOverlay;
 
-import g.g0.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -30,24 +30,24 @@ public final class FaceDetectorProcessor extends BaseFaceAnalyzer<List<? extends
     private final d_2 detector;
 
     public FaceDetectorProcessor(final GraphicOverlay view, final Listener delegate) {
-        m.f(view, "view");
-        m.f(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.overlay = view;
         this.listener = delegate;
         final e_2 options = (new e_2.a()).c(1).b(1).a();
-        m.e(options, "Builder()\n        .setPe\u2026DE_NONE)\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(options, "Builder()\n        .setPe\u2026DE_NONE)\n        .build()");
         this.faceDetector = options;
         // The client is created once per processor and lives until close() is called.
         final d_2 detector = c_2.a(this.faceDetector);
-        m.e(detector, "getClient(realTimeOpts)");
+        Intrinsics.checkNotNullExpressionValue(detector, "getClient(realTimeOpts)");
         this.detector = detector;
     }
 
     @Override
     protected Task<List<? extends b.d.d.b.b.a>> detectInImage(final b.d.d.b.a.a image) {
-        m.f(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         final Task task = this.detector.K(image);
-        m.e(task, "detector.process(image)");
+        Intrinsics.checkNotNullExpressionValue(task, "detector.process(image)");
         return task;
     }
 
@@ -58,7 +58,7 @@ public final class FaceDetectorProcessor extends BaseFaceAnalyzer<List<? extends
 
     @Override
     protected void onDetectionFailure(final Exception e) {
-        m.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // The listener's onFailure runs once for every failed frame, so it can be called many
         // times.
         Log.w("FaceDetectorProcessor", "Face Detector failed." + e);
@@ -67,9 +67,9 @@ public final class FaceDetectorProcessor extends BaseFaceAnalyzer<List<? extends
 
     @Override
     protected void onDetectionSuccess(final List<? extends b.d.d.b.b.a> results, final GraphicOverlay graphicOverlay, final Rect rect) {
-        m.f(results, "results");
-        m.f(graphicOverlay, "graphicOverlay");
-        m.f(rect, "rect");
+        Intrinsics.checkNotNullParameter(results, "results");
+        Intrinsics.checkNotNullParameter(graphicOverlay, "graphicOverlay");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         // The overlay is cleared first so that boxes from the previous frame do not remain on
         // screen.
         graphicOverlay.clear();
@@ -110,7 +110,7 @@ public final class FaceDetectorProcessor extends BaseFaceAnalyzer<List<? extends
         private Companion() {
         }
 
-        public Companion(g.g0.d.g_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

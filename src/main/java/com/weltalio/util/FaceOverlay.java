@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import com.weltalio.ui.GraphicOverlay;
 
-import g.g0.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one face's bounding box as an outlined rectangle over the camera preview.
@@ -22,9 +22,9 @@ public final class FaceOverlay extends GraphicOverlay.Graphic {
 
     public FaceOverlay(final GraphicOverlay overlay, final b.d.d.b.b.a face, final Rect imageRect) {
         super(overlay);
-        m.f(overlay, "overlay");
-        m.f(face, "face");
-        m.f(imageRect, "imageRect");
+        Intrinsics.checkNotNullParameter(overlay, "overlay");
+        Intrinsics.checkNotNullParameter(face, "face");
+        Intrinsics.checkNotNullParameter(imageRect, "imageRect");
         this.face = face;
         this.imageRect = imageRect;
         this.fillPaint = new Paint();
@@ -44,7 +44,7 @@ public final class FaceOverlay extends GraphicOverlay.Graphic {
         final float imgHeight = (float) this.imageRect.height();
         final float imgWidth = (float) this.imageRect.width();
         final Rect boundingBox = this.face.a();
-        m.e(boundingBox, "face.boundingBox");
+        Intrinsics.checkNotNullExpressionValue(boundingBox, "face.boundingBox");
         // calculateRect takes the image height before the width, so keep that order when changing
         // the call.
         final RectF rect = this.calculateRect(imgHeight, imgWidth, boundingBox);
@@ -59,7 +59,7 @@ public final class FaceOverlay extends GraphicOverlay.Graphic {
         private Companion() {
         }
 
-        public Companion(g.g0.d.g_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

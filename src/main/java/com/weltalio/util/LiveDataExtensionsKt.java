@@ -3,42 +3,42 @@ package com.weltalio.util;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import g.g0.c.l_2;
-import g.g0.d.m;
-import g.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class LiveDataExtensionsKt {
     /**
      * Delivery is bound to owner's lifecycle. body runs only while owner is at least STARTED and
      * stops once it is DESTROYED.
      */
-    public static final <L extends LiveData<Exception>> void observeError(final LifecycleOwner owner, final L liveData, final l_2<? super Exception, z> body) {
-        m.f(owner, "<this>");
-        m.f(liveData, "liveData");
-        m.f(body, "body");
+    public static final <L extends LiveData<Exception>> void observeError(final LifecycleOwner owner, final L liveData, final Function1<? super Exception, Unit> body) {
+        Intrinsics.checkNotNullParameter(owner, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(body, "body");
         liveData.observe(owner, e -> invokeErrorBody(body, e));
     }
 
     /**
      * The value is passed to body unchanged, so a posted null reaches body as null.
      */
-    private static final void invokeErrorBody(final l_2 $tmp0, final Exception error) {
-        m.f($tmp0, "$tmp0");
+    private static final void invokeErrorBody(final Function1 $tmp0, final Exception error) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(error);
     }
 
     /**
      * Same lifecycle rules as observeError, for values of any type.
      */
-    public static final <T, L extends LiveData<T>> void observeValue(final LifecycleOwner owner, final L liveData, final l_2<? super T, z> body) {
-        m.f(owner, "<this>");
-        m.f(liveData, "liveData");
-        m.f(body, "body");
+    public static final <T, L extends LiveData<T>> void observeValue(final LifecycleOwner owner, final L liveData, final Function1<? super T, Unit> body) {
+        Intrinsics.checkNotNullParameter(owner, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(body, "body");
         liveData.observe(owner, o -> invokeValueBody(body, o));
     }
 
-    private static final void invokeValueBody(final l_2 $tmp0, final Object value) {
-        m.f($tmp0, "$tmp0");
+    private static final void invokeValueBody(final Function1 $tmp0, final Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(value);
     }
 }

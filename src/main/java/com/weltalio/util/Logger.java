@@ -1,6 +1,6 @@
 package com.weltalio.util;
 
-import g.g0.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -17,19 +17,19 @@ public final class Logger {
      * None of these methods writes anywhere, so calls produce no log output.
      */
     public final void logDebug(final String className, final String funcName, final String message) {
-        m.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public final void logMessage(final String className, final String funcName, final String message) {
-        m.f(className, "className");
-        m.f(funcName, "funcName");
-        m.f(message, "message");
+        Intrinsics.checkNotNullParameter(className, "className");
+        Intrinsics.checkNotNullParameter(funcName, "funcName");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public final void logJson(final String className, final String funcName, final JSONObject jsonObject) {
-        m.f(className, "className");
-        m.f(funcName, "funcName");
-        m.f(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(className, "className");
+        Intrinsics.checkNotNullParameter(funcName, "funcName");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     private Logger() {

@@ -135,9 +135,9 @@ public final class BlockUserViewModel extends ErrorViewModel implements BlockUse
                                     // If the first page never arrived, this page is counted but
                                     // not shown.
                                     if (prevData != null) {
-                                        List<BlockUser> blockList = g.b0.l_2.U(prevData);
+                                        List<BlockUser> blockList = kotlin.collections.CollectionsKt.toMutableList(prevData);
                                         blockList.addAll(response.getUsers());
-                                        this.blockList.setValue(g.b0.l_2.u(blockList));
+                                        this.blockList.setValue(kotlin.collections.CollectionsKt.distinct(blockList));
                                     }
                                     return Unit.INSTANCE;
                                 }
@@ -163,7 +163,7 @@ public final class BlockUserViewModel extends ErrorViewModel implements BlockUse
 
                                 List<BlockUser> prevData = this.blockList.getValue();
                                 if (prevData != null) {
-                                    List<BlockUser> blockList = g.b0.l_2.U(prevData);
+                                    List<BlockUser> blockList = kotlin.collections.CollectionsKt.toMutableList(prevData);
                                     // Removal depends on BlockUser equality; position is not used.
                                     blockList.remove(user);
                                     this.blockList.setValue(blockList);

@@ -9,8 +9,8 @@ internal class ChatListReadHandler(/* non-null */ private val viewModel: ChatVie
         // setValue requires the main thread; the list is published before the read check.
         viewModel.moreChatListLiveData.setValue(p1)
         // Mark the channel read when the received message has not been read yet
-        if (g.b0.l_2.G(p1).message?.isMy() == false &&
-            g.b0.l_2.G(p1).message?.isRead() == false) {
+        if (p1.last().message?.isMy() == false &&
+            p1.last().message?.isRead() == false) {
             // A null message fails both checks, so nothing is marked read; the server update and
             // the local mark always happen together.
             viewModel.updateReadStateUseCase.execute(ChatChannelUseCase.Request(viewModel.channelId))

@@ -197,9 +197,9 @@ public final class FirstGreetingViewModel extends ErrorViewModel
       Unit handled;
       if (content != null) {
         PasswordError error;
-        // Text is TooShort when g.l0.g_2.m(content) is true or it has under 5 characters, and
+        // Text is TooShort when kotlin.text.StringsKt.isBlank(content) is true or it has under 5 characters, and
         // TooLong above 60. For example, 4 characters fail and 61 characters fail.
-        if (!g.l0.g_2.m(content) && content.length() >= 5) {
+        if (!kotlin.text.StringsKt.isBlank(content) && content.length() >= 5) {
           if (content.length() <= 60) {
             final class ValidateCallback extends Lambda implements Function1 {
               ValidateCallback() {

@@ -4,7 +4,7 @@ internal class MemberNamesHandler(
     private val names: ArrayList<String>,
     /* non-null */ private val viewModel: ChatViewModel) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        g.b0.l_2.p(names)
+        names.removeFirst()
         // Images are sent only if names is non-empty after the call above.
         if (names.isNotEmpty()) {
             viewModel.sendImagesStatic(names)

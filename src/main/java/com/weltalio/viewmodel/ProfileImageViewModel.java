@@ -100,11 +100,11 @@ public final class ProfileImageViewModel extends ErrorViewModel
       // background uploads.
       completeEvent.postValue(Unit.INSTANCE);
       // Each Uri is resolved to a path with UriPathResolver, keeping list order.
-      List<String> admUrlList = new ArrayList<>(g.b0.l_2.l(uriList, 10));
+      List<String> admUrlList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(uriList, 10));
       for (Uri uri : uriList) {
         admUrlList.add(UriPathResolver.INSTANCE.resolvePath(context, uri));
       }
-      String admMainImagePageUrl = (String) g.b0.l_2.y(admUrlList);
+      String admMainImagePageUrl = (String) kotlin.collections.CollectionsKt.firstOrNull(admUrlList);
       if (admMainImagePageUrl != null) {
         uploadMain(admMainImagePageUrl);
       }
@@ -117,7 +117,7 @@ public final class ProfileImageViewModel extends ErrorViewModel
         }
         index++;
       }
-      Collection<String> checkedPaths = new ArrayList<>(g.b0.l_2.l(otherPaths, 10));
+      Collection<String> checkedPaths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(otherPaths, 10));
       for (String path : otherPaths) {
         Intrinsics.checkNotNull(path);
         checkedPaths.add(path);
@@ -158,7 +158,7 @@ public final class ProfileImageViewModel extends ErrorViewModel
     }
     uploadUseCase.invoke(
         new ProfileImageUploadUseCase.UploadRequest(
-            g.b0.l_2.x(paths),
+            kotlin.collections.CollectionsKt.first(paths),
             UploadPurpose.회원가입_프로필_배경),
         new UploadCallback());
   }

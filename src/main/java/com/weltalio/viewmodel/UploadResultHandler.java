@@ -24,7 +24,7 @@ final class UploadResultHandler extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(it, "it");
     // The returned URL is recorded before deciding whether to continue.
     ProfileImageViewModel.uploadedUrlsOf(viewModel).add(it);
-    g.b0.l_2.p(paths);
+    kotlin.collections.CollectionsKt.removeFirst(paths);
     if (!paths.isEmpty()) {
       ProfileImageViewModel.uploadNext(viewModel, paths);
     } else {

@@ -38,7 +38,7 @@ final class VerifyResultHandler extends Lambda<Unit>
       case FindPW:
         // Keys are inputId, inputCertCode, checkCode and inputEmail. checkCode comes from the
         // server response, and the rest come from user input.
-        Map<String, String> resultMap = g.b0.d0.e(TuplesKt.to("inputId", FindAccountViewModel.getInputId(this.viewModel)), TuplesKt.to("inputCertCode", FindAccountViewModel.getCertCode(this.viewModel)), TuplesKt.to("checkCode", response.getCertCheckCode()), TuplesKt.to("inputEmail", FindAccountViewModel.getEmail(this.viewModel)));
+        Map<String, String> resultMap = kotlin.collections.MapsKt.mapOf(TuplesKt.to("inputId", FindAccountViewModel.getInputId(this.viewModel)), TuplesKt.to("inputCertCode", FindAccountViewModel.getCertCode(this.viewModel)), TuplesKt.to("checkCode", response.getCertCheckCode()), TuplesKt.to("inputEmail", FindAccountViewModel.getEmail(this.viewModel)));
         FindAccountViewModel.getFindResultMap(this.viewModel).setValue(resultMap);
         break;
       case ChangeEmail:

@@ -2,11 +2,11 @@ package com.weltalio.network.service;
 
 import com.weltalio.network.endpoint.IlrangApi;
 
-import g.g0.d.n;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Retrofit;
 
-final class IlrangApiProvider extends n<IlrangApi> implements g.g0.c.a<IlrangApi> {
+final class IlrangApiProvider extends Lambda<IlrangApi> implements kotlin.jvm.functions.Function0<IlrangApi> {
     final Retrofit retrofit;
 
     IlrangApiProvider(Retrofit retrofit) {

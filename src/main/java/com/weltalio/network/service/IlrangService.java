@@ -18,8 +18,8 @@ import com.weltalio.model.response.ScreenStatusResponse;
 import com.weltalio.model.response.VerifyCertCodeResponse;
 import com.weltalio.network.endpoint.IlrangApi;
 
-import g.i_2;
-import g.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,12 +35,12 @@ import retrofit2.Retrofit;
 public final class IlrangService implements IlrangApi {
 
     // Retrofit implementation of IlrangApi, created on first use
-    private final i_2 lazyApi;
+    private final Lazy lazyApi;
 
     public IlrangService(Retrofit retrofit) {
         // IlrangApiProvider holds the Retrofit instance, and its invoke() is what calls
         // retrofit.create(IlrangApi.class).
-        lazyApi = j_2.b(new IlrangApiProvider(retrofit));
+        lazyApi = LazyKt.lazy(new IlrangApiProvider(retrofit));
     }
 
     /**

@@ -2,11 +2,11 @@ package com.weltalio.network.service;
 
 import com.weltalio.network.endpoint.RenewApi;
 
-import g.g0.d.n;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Retrofit;
 
-final class RenewApiProvider extends n<RenewApi> implements g.g0.c.a<RenewApi> {
+final class RenewApiProvider extends Lambda<RenewApi> implements kotlin.jvm.functions.Function0<RenewApi> {
     final Retrofit retrofit;
 
     RenewApiProvider(Retrofit retrofit) {

@@ -7,8 +7,8 @@ import com.weltalio.model.response.BaseResponse;
 import com.weltalio.model.response.StartUpResponse;
 import com.weltalio.network.endpoint.RenewApi;
 
-import g.i_2;
-import g.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import j.c0;
 import j.h0;
@@ -38,12 +38,12 @@ import retrofit2.http.Path;
 public final class RenewService implements RenewApi {
 
     // Retrofit implementation of RenewApi, created on first use
-    private final i_2 lazyApi;
+    private final Lazy lazyApi;
 
     public RenewService(Retrofit retrofit) {
         // RenewApiProvider holds the Retrofit instance, and its invoke() is what calls
         // retrofit.create(RenewApi.class).
-        lazyApi = j_2.b(new RenewApiProvider(retrofit));
+        lazyApi = LazyKt.lazy(new RenewApiProvider(retrofit));
     }
 
     /**

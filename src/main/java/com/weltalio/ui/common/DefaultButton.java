@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hobby2.talk.R;
 
-import g.g0.d.m;
-import g.i_2;
-import g.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public final class DefaultButton extends ConstraintLayout {
     /**
      * The initializer inflates the button layout into this view; getBinding reads the result.
      */
-    private final i_2 binding = j_2.b(new DefaultButtonBindingInitializer(getContext(), this));
+    private final Lazy binding = LazyKt.lazy(new DefaultButtonBindingInitializer(getContext(), this));
 
     public DefaultButton(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -39,7 +39,7 @@ public final class DefaultButton extends ConstraintLayout {
 
     public DefaultButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        m.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // New buttons start disabled, so the disabled colors show until applyState(Normal) is
         // called.
         state = DefaultButtonState.Disable;
@@ -58,7 +58,7 @@ public final class DefaultButton extends ConstraintLayout {
      * so switching back and forth leaves nothing stale.
      */
     public final void applyState(DefaultButtonState state) {
-        m.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         switch (state) {
             case Normal:
@@ -85,12 +85,12 @@ public final class DefaultButton extends ConstraintLayout {
      * Only stores the field, so the colors stay unchanged; use applyState to restyle.
      */
     public final void setState(DefaultButtonState defaultButtonState) {
-        m.f(defaultButtonState, "<set-?>");
+        Intrinsics.checkNotNullParameter(defaultButtonState, "<set-?>");
         this.state = defaultButtonState;
     }
 
     public final void setTitle(String title) {
-        m.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         getBinding().titleText.setText(title);
     }
 }

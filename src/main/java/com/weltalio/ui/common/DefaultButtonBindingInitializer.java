@@ -3,13 +3,13 @@ package com.weltalio.ui.common;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import g.g0.c.a;
-import g.g0.d.m;
-import g.g0.d.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kr.co.weltalio.amasia.binding.ButtonDefaultViewBinding;
 
-final class DefaultButtonBindingInitializer extends n<ButtonDefaultViewBinding> implements a<ButtonDefaultViewBinding> {
+final class DefaultButtonBindingInitializer extends Lambda<ButtonDefaultViewBinding> implements Function0<ButtonDefaultViewBinding> {
     
     final Context context;
 
@@ -26,7 +26,7 @@ final class DefaultButtonBindingInitializer extends n<ButtonDefaultViewBinding> 
         // Passing true attaches the inflated views to the button itself, so the caller must not
         // add them again.
         ButtonDefaultViewBinding inflate = ButtonDefaultViewBinding.inflate(LayoutInflater.from(this.context), this.button, true);
-        m.e(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         return inflate;
     }
 }

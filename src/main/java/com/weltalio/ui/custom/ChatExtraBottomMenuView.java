@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g.g0.d.m;
-import g.i_2;
-import g.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,11 +28,11 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     public ChatExtraBottomMenuView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
 
-        m.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The binding must be set before any getBinding call in this constructor. The field is
         // final and is assigned only here.
-        binding = j_2.b(new ChatExtraBottomMenuViewBindingInitializer(context, this));
+        binding = LazyKt.lazy(new ChatExtraBottomMenuViewBindingInitializer(context, this));
         // Inflates the layout before the click listeners are wired
         getBinding();
         // Buttons are wired to callbacks by this list, not by matching names. For example,
@@ -52,7 +52,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
      * Every dispatch method drops the click while no listener has been set.
      */
     private static void dispatchAlbumClick(ChatExtraBottomMenuView menuView, View view) {
-        m.f(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "this$0");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onAlbumClick();
@@ -60,7 +60,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     private static void dispatchCancelClick(ChatExtraBottomMenuView menuView, View view) {
-        m.f(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "this$0");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onCancelClick();
@@ -68,7 +68,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     private static void dispatchCameraClick(ChatExtraBottomMenuView menuView, View view) {
-        m.f(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "this$0");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onCameraClick();
@@ -76,7 +76,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     private static void dispatchLocationClick(ChatExtraBottomMenuView menuView, View view) {
-        m.f(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "this$0");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onLocationClick();
@@ -84,7 +84,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     private static void dispatchStickerClick(ChatExtraBottomMenuView menuView, View view) {
-        m.f(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "this$0");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onStickerClick();
@@ -92,7 +92,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     private static void dispatchVideoClick(ChatExtraBottomMenuView menuView, View view) {
-        m.f(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "this$0");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onVideoClick();
@@ -100,7 +100,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     private static void dispatchGalleryClick(ChatExtraBottomMenuView menuView, View view) {
-        m.f(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "this$0");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onGalleryClick();
@@ -108,7 +108,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     public final void updateGenderVisibility(Gender gender) {
-        m.f(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         // FEMALE hides all three purchase holders. Other genders show pin and star again, but
         // purchaseGiftHolder keeps whatever visibility it last had.
         if (gender == Gender.FEMALE) {
@@ -125,11 +125,11 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
      * Only one listener is held; a later call replaces the earlier one.
      */
     public final void setListener(ChatExtraBottomMenuListener menuListener) {
-        m.f(menuListener, "delegate");
+        Intrinsics.checkNotNullParameter(menuListener, "delegate");
         this.listener = menuListener;
     }
 
-    private final i_2 binding;
+    private final Lazy binding;
 
     public final ChatExtraBottomMenuBinding getBinding() {
         return (ChatExtraBottomMenuBinding) this.binding.getValue();

@@ -3,13 +3,13 @@ package com.weltalio.ui.custom;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import g.g0.c.a;
-import g.g0.d.m;
-import g.g0.d.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kr.co.weltalio.amasia.binding.ChatExtraBottomMenuBinding;
 
-final class ChatExtraBottomMenuViewBindingInitializer extends n<ChatExtraBottomMenuBinding> implements a<ChatExtraBottomMenuBinding> {
+final class ChatExtraBottomMenuViewBindingInitializer extends Lambda<ChatExtraBottomMenuBinding> implements Function0<ChatExtraBottomMenuBinding> {
     
     final Context context;
 
@@ -26,7 +26,7 @@ final class ChatExtraBottomMenuViewBindingInitializer extends n<ChatExtraBottomM
         // Passing true attaches the inflated menu to the view itself, so the caller must not add
         // it again.
         ChatExtraBottomMenuBinding inflate = ChatExtraBottomMenuBinding.inflate(LayoutInflater.from(this.context), this.view, true);
-        m.e(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         return inflate;
     }
 }

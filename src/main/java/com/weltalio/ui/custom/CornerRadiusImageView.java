@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import g.g0.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public final class CornerRadiusImageView  extends AppCompatImageView {
 
     public CornerRadiusImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        m.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Before API 18, hardware-accelerated canvases do not support clipPath, which onDraw
         // relies on.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -41,7 +41,7 @@ public final class CornerRadiusImageView  extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        m.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Path path = new Path();
         int w = this.getWidth(), h = this.getHeight();
         // The clip must come before super.onDraw; drawing first would leave the image corners

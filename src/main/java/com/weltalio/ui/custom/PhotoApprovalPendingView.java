@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g.g0.d.m;
-import g.i_2;
-import g.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,10 +29,10 @@ public final class PhotoApprovalPendingView extends ConstraintLayout {
     public PhotoApprovalPendingView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
 
-        m.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The binding must be set before getBinding is first called below.
-        binding = j_2.b(new PhotoApprovalPendingViewBindingInitializer(context, this));
+        binding = LazyKt.lazy(new PhotoApprovalPendingViewBindingInitializer(context, this));
         TypedArray a = context.obtainStyledAttributes(attributeSet, AttrStyleables.PhotoApprovalPendingView);
 
         // Index 0 is the badge flag; when it is unset the badge stays hidden.
@@ -73,12 +73,12 @@ public final class PhotoApprovalPendingView extends ConstraintLayout {
     }
 
     public final void showPhoto(Uri uri) {
-        m.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         getBinding().image.setImageURI(uri);
         getBinding().deleteButton.setVisibility(View.VISIBLE);
     }
 
-    private final i_2 binding;
+    private final Lazy binding;
 
     public final PhotoApprovalPendingBinding getBinding() {
         return (PhotoApprovalPendingBinding) this.binding.getValue();

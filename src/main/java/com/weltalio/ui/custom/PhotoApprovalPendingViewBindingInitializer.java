@@ -3,13 +3,13 @@ package com.weltalio.ui.custom;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import g.g0.c.a;
-import g.g0.d.m;
-import g.g0.d.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kr.co.weltalio.amasia.binding.PhotoApprovalPendingBinding;
 
-final class PhotoApprovalPendingViewBindingInitializer extends n<PhotoApprovalPendingBinding> implements a<PhotoApprovalPendingBinding> {
+final class PhotoApprovalPendingViewBindingInitializer extends Lambda<PhotoApprovalPendingBinding> implements Function0<PhotoApprovalPendingBinding> {
     
     final Context context;
 
@@ -26,7 +26,7 @@ final class PhotoApprovalPendingViewBindingInitializer extends n<PhotoApprovalPe
         // Passing true attaches the inflated layout to the view itself, so the caller must not add
         // it again.
         PhotoApprovalPendingBinding inflate = PhotoApprovalPendingBinding.inflate(LayoutInflater.from(this.context), this.view, true);
-        m.e(inflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         return inflate;
     }
 }

@@ -6,8 +6,8 @@ import com.weltalio.error.ResponseError;
 import com.weltalio.usecase.BaseUseCase;
 import com.weltalio.usecase.Result;
 
-import g.b0.l_2;
-import g.g0.d.m;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ public final class LoadCategoriesUseCase extends BaseUseCase<List<? extends Load
      * every call.
      */
     private final List<CategoryItem> createCategories() {
-        return l_2.g(new CategoryItem[]{new CategoryItem(MemberFilterType.NEW, R.drawable.icon_ilrang_newmember), new CategoryItem(MemberFilterType.JOB, R.drawable.icon_ilrang_job), new CategoryItem(MemberFilterType.AGE, R.drawable.icon_ilrang_age), new CategoryItem(MemberFilterType.PURPOSE, R.drawable.icon_ilrang_purpose), new CategoryItem(MemberFilterType.STYLE, R.drawable.icon_ilrang_style), new CategoryItem(MemberFilterType.INTEREST, R.drawable.icon_ilrang_like), new CategoryItem(MemberFilterType.PERSONALITY, R.drawable.icon_ilrang_personality), new CategoryItem(MemberFilterType.AREA, R.drawable.icon_ilrang_location)});
+        return CollectionsKt.listOf(new CategoryItem[]{new CategoryItem(MemberFilterType.NEW, R.drawable.icon_ilrang_newmember), new CategoryItem(MemberFilterType.JOB, R.drawable.icon_ilrang_job), new CategoryItem(MemberFilterType.AGE, R.drawable.icon_ilrang_age), new CategoryItem(MemberFilterType.PURPOSE, R.drawable.icon_ilrang_purpose), new CategoryItem(MemberFilterType.STYLE, R.drawable.icon_ilrang_style), new CategoryItem(MemberFilterType.INTEREST, R.drawable.icon_ilrang_like), new CategoryItem(MemberFilterType.PERSONALITY, R.drawable.icon_ilrang_personality), new CategoryItem(MemberFilterType.AREA, R.drawable.icon_ilrang_location)});
     }
 
     @Override
-    public Object run(final Brand input, final g.d0.d_2<? super Result<? extends ResponseError, ? extends List<CategoryItem>>> $completion) {
+    public Object run(final Brand input, final kotlin.coroutines.Continuation<? super Result<? extends ResponseError, ? extends List<CategoryItem>>> $completion) {
         // Switching on a null Brand throws NullPointerException. Both branches return the same
         // category list, so ILRANG gets no list of its own.
         switch (input) {
@@ -47,7 +47,7 @@ public final class LoadCategoriesUseCase extends BaseUseCase<List<? extends Load
         private final int iconResId;
 
         public CategoryItem(final MemberFilterType category, final int iconResId) {
-            m.f(category, "category");
+            Intrinsics.checkNotNullParameter(category, "category");
             this.category = category;
             this.iconResId = iconResId;
         }

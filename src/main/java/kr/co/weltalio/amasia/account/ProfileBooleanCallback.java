@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.account;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ProfileBooleanCallback implements l_2 {
+public final class ProfileBooleanCallback implements Function1 {
   public final SignupProfileActivity activity;
 
   public ProfileBooleanCallback(SignupProfileActivity activity) {

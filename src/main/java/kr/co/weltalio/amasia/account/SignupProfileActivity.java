@@ -29,7 +29,7 @@ import com.weltalio.util.Logger;
 import com.weltalio.ui.activity.EmailVerifyActivity;
 import com.weltalio.ui.activity.WebViewActivity;
 
-import g.z;
+import kotlin.Unit;
 
 import java.util.regex.Pattern;
 
@@ -181,7 +181,7 @@ public class SignupProfileActivity extends AMActivity {
         binding.signupPwdConfirm.setSelection(binding.signupPwdConfirm.getText().length());
     }
 
-    private z runAuthRequest(Result result) {
+    private Unit runAuthRequest(Result result) {
         result.fold(
                 new ProfileErrorCallback(this),
                 new ProfileBooleanCallback(this)
@@ -229,7 +229,7 @@ public class SignupProfileActivity extends AMActivity {
         return null;
     }
 
-    public z onAuthRequest(Result result) {
+    public Unit onAuthRequest(Result result) {
         runAuthRequest(result);
         return null;
     }

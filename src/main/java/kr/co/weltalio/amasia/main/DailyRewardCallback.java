@@ -7,7 +7,7 @@ import com.weltalio.model.DailyReward;
 import com.weltalio.usecase.BaseUseCase;
 import com.weltalio.usecase.Result;
 
-import g.z;
+import kotlin.Unit;
 
 import j.j0;
 
@@ -67,7 +67,7 @@ class DailyRewardCallback extends ApiCallback<AMResponse<j0>> {
         return null;
     }
 
-    private z subscribeReward(Grade grade, Result result) {
+    private Unit subscribeReward(Grade grade, Result result) {
         result.fold(e -> null, reward -> onDailyReward(grade, (DailyReward) reward));
         return null;
     }
@@ -77,7 +77,7 @@ class DailyRewardCallback extends ApiCallback<AMResponse<j0>> {
         return null;
     }
 
-    public z onSubscribeReward(Grade grade, Result result) {
+    public Unit onSubscribeReward(Grade grade, Result result) {
         subscribeReward(grade, result);
         return null;
     }

@@ -2,7 +2,7 @@ package kr.co.weltalio.amasia.main;
 
 import com.weltalio.model.DailyReward;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kr.co.weltalio.amasia.util.Grade;
 
@@ -10,7 +10,7 @@ import kr.co.weltalio.amasia.util.Grade;
  * Keeps the Grade captured at construction and passes it with each DailyReward to
  * owner.onDailyReward.
  */
-public final class DailyRewardHandler implements l_2 {
+public final class DailyRewardHandler implements Function1 {
     public final MainActivity.DailyRewardCallback owner;
     public final Grade grade;
 

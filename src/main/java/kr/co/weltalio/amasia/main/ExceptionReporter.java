@@ -1,12 +1,12 @@
 package kr.co.weltalio.amasia.main;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton that casts its argument to Exception and forwards it to
  * DailyRewardCallback.access$3300.
  */
-public final class ExceptionReporter implements l_2 {
+public final class ExceptionReporter implements Function1 {
     public static final ExceptionReporter INSTANCE = new ExceptionReporter();
 
     private ExceptionReporter() {

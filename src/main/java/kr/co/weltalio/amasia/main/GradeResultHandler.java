@@ -2,14 +2,14 @@ package kr.co.weltalio.amasia.main;
 
 import com.weltalio.usecase.Result;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kr.co.weltalio.amasia.util.Grade;
 
 /**
  * Keeps a Grade so that a later Result reaches onSubscribeReward together with it.
  */
-public final class GradeResultHandler implements l_2 {
+public final class GradeResultHandler implements Function1 {
     public final MainActivity.DailyRewardCallback owner;
     public final Grade grade;
 

@@ -44,8 +44,8 @@ import com.weltalio.usecase.Result;
 import com.weltalio.usecase.SyncMyProfile;
 import com.weltalio.util.Logger;
 
-import g.p;
-import g.z;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import j.j0;
 
@@ -550,7 +550,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
 
                                 @Override
                                 public void onClickEventDetail(String link) {
-                                    final p<ScreenLinkType, String> typeData = DeepLinkParser.INSTANCE.parseDeeplink(link);
+                                    final Pair<ScreenLinkType, String> typeData = DeepLinkParser.INSTANCE.parseDeeplink(link);
                                     goToAction(typeData);
                                 }
 
@@ -715,12 +715,12 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
         return null;
     }
 
-    public z onSubscribeEvents(Result result){
+    public Unit onSubscribeEvents(Result result){
         subscribeEvents(result);
         return null;
     }
 
-    private z subscribeEvents(Result result) {
+    private Unit subscribeEvents(Result result) {
         // Errors are dropped; a successful value must be a Boolean for the cast.
         result.fold(e -> null,
                 flag -> onSocketSessionReset((Boolean) flag)
@@ -972,7 +972,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
 
                                 @Override
                                 public void onClickEventDetail(String link) {
-                                    final p<ScreenLinkType, String> typeData = DeepLinkParser.INSTANCE.parseDeeplink(link);
+                                    final Pair<ScreenLinkType, String> typeData = DeepLinkParser.INSTANCE.parseDeeplink(link);
                                     goToAction(typeData);
                                 }
 

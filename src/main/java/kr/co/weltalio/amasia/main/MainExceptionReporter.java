@@ -1,12 +1,12 @@
 package kr.co.weltalio.amasia.main;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton that casts its argument to Exception and hands it to
  * MainActivity.access$3400.
  */
-public final class MainExceptionReporter implements l_2 {
+public final class MainExceptionReporter implements Function1 {
     public static final MainExceptionReporter INSTANCE = new MainExceptionReporter();
 
     private MainExceptionReporter() {

@@ -2,13 +2,13 @@ package kr.co.weltalio.amasia.main;
 
 import com.weltalio.usecase.Result;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each Result to onSubscribeEvents on the activity it holds. Any other argument type
  * fails the cast.
  */
-public final class MainResponseHandler implements l_2 {
+public final class MainResponseHandler implements Function1 {
     public final MainActivity activity;
 
     public MainResponseHandler(MainActivity mainActivity) {

@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.main;
 
 import com.weltalio.usecase.Result;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton that casts its argument to Result and hands it to MainActivity.access$3300.
  */
-public final class MainResultHandler implements l_2 {
+public final class MainResultHandler implements Function1 {
     public static final MainResultHandler INSTANCE = new MainResultHandler();
 
     private MainResultHandler() {

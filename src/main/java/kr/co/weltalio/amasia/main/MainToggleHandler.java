@@ -1,11 +1,11 @@
 package kr.co.weltalio.amasia.main;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a Boolean argument to onSocketSessionReset on the activity it holds.
  */
-public final class MainToggleHandler implements l_2 {
+public final class MainToggleHandler implements Function1 {
     public final MainActivity activity;
 
     public MainToggleHandler(MainActivity mainActivity) {

@@ -2,9 +2,9 @@ package kr.co.weltalio.amasia.ui;
 
 import com.weltalio.usecase.Result;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatPinSettingResultCallback implements l_2 {
+public final class ChatPinSettingResultCallback implements Function1 {
     public final ChatPinSettingActivity$ChatPinSettingListener listener;
 
     public ChatPinSettingResultCallback(ChatPinSettingActivity$ChatPinSettingListener chatPinSettingListener) {

@@ -31,7 +31,7 @@ import com.weltalio.usecase.ChannelJoinUseCase;
 import com.weltalio.usecase.Result;
 import com.weltalio.util.Analytics;
 
-import g.z;
+import kotlin.Unit;
 
 import kr.co.weltalio.amasia.common.publish.PublishActivity;
 import kr.co.weltalio.amasia.main.MainActivity;
@@ -69,7 +69,7 @@ public class ImageActivity extends AMActivity {
    * Routes the block result to the error or success handler. The null return only satisfies the
    * callback type.
    */
-  private z onBlockResult(UserModel selectedUser, Result<BlockModel> result) {
+  private Unit onBlockResult(UserModel selectedUser, Result<BlockModel> result) {
     result.fold(
             this::onBlockError,
             userBlock -> onBlockSuccess(selectedUser, userBlock)
@@ -282,7 +282,7 @@ public class ImageActivity extends AMActivity {
   @BindView TextView imageText;
   @BindView RelativeLayout bgView;
 
-  private z loadBlockStatus(UserModel user, Result<Boolean> result) {
+  private Unit loadBlockStatus(UserModel user, Result<Boolean> result) {
     result.fold(
             this::onUserInfoError,
             isBlocked -> requestUserCheck(user, isBlocked));

@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.ui;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 import kr.co.weltalio.amasia.model.BlockModel;
 import kr.co.weltalio.amasia.model.UserModel;
 
@@ -8,7 +8,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Keeps the user given at construction and pairs it with each BlockModel passed to invoke; any
  * other argument type throws ClassCastException.
  */
-public final class ImageActivityBlockCallback implements l_2 {
+public final class ImageActivityBlockCallback implements Function1 {
     public final ImageActivity activity;
     public final UserModel user;
 

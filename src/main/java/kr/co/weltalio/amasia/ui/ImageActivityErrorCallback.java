@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.ui;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ImageActivityErrorCallback implements l_2 {
+public final class ImageActivityErrorCallback implements Function1 {
     public final ImageActivity activity;
 
     public ImageActivityErrorCallback(ImageActivity imageActivity) {

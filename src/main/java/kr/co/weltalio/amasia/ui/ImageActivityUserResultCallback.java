@@ -2,13 +2,13 @@ package kr.co.weltalio.amasia.ui;
 
 import com.weltalio.usecase.Result;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 import kr.co.weltalio.amasia.model.UserModel;
 
 /**
  * Keeps the user given at construction and pairs it with each Result passed to invoke.
  */
-public final class ImageActivityUserResultCallback implements l_2 {
+public final class ImageActivityUserResultCallback implements Function1 {
     public final ImageActivity activity;
     public final UserModel user;
 

@@ -1,12 +1,12 @@
 package kr.co.weltalio.amasia.ui;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 import kr.co.weltalio.amasia.model.UserModel;
 
 /**
  * Keeps the user given at construction and pairs it with each Boolean value passed to invoke.
  */
-public final class ImageActivityUserToggleCallback implements l_2 {
+public final class ImageActivityUserToggleCallback implements Function1 {
     public final ImageActivity activity;
     public final UserModel user;
 

@@ -30,7 +30,7 @@ import com.weltalio.usecase.GetHomeUseCase;
 import com.weltalio.usecase.PreferenceUpdateRequest;
 import com.weltalio.usecase.Result;
 
-import g.z;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -498,7 +498,7 @@ public class PreferenceActivity extends AMActivity
      * foldEither routes a failure to onError and a success to onSuccess. This method always
      * returns null.
      */
-    private z call(Result result) {
+    private Unit call(Result result) {
         result.foldEither(e -> onError((Exception) e), home -> onSuccess((Home) home));
         return null;
     }

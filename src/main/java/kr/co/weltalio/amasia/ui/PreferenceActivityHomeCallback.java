@@ -2,9 +2,9 @@ package kr.co.weltalio.amasia.ui;
 
 import com.weltalio.model.Home;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PreferenceActivityHomeCallback implements l_2 {
+public final class PreferenceActivityHomeCallback implements Function1 {
     public final PreferenceActivity activity;
 
     public PreferenceActivityHomeCallback(PreferenceActivity preferenceActivity) {

@@ -8,7 +8,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Captures the activity and user so the one Result argument reaches onFollowEventsSubscribed;
  * invoke always returns null.
  */
-public final class MyFansResultCallback implements g.g0.c.l_2 {
+public final class MyFansResultCallback implements kotlin.jvm.functions.Function1 {
     public final MyFansActivity activity;
     public final UserModel user;
 

@@ -6,7 +6,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Binds the activity and user at construction so a single Boolean result can be forwarded to
  * onBlockStateChanged.
  */
-public final class MyFansToggleCallback implements g.g0.c.l_2 {
+public final class MyFansToggleCallback implements kotlin.jvm.functions.Function1 {
     public final MyFansActivity activity;
     public final UserModel user;
 

@@ -3,7 +3,7 @@ package kr.co.weltalio.amasia.common.publish;
 /**
  * Holds no state, so one shared instance forwards every Exception to handleError.
  */
-public final class PublishPostErrorHandler implements g.g0.c.l_2 {
+public final class PublishPostErrorHandler implements kotlin.jvm.functions.Function1 {
     public static final PublishPostErrorHandler INSTANCE = new PublishPostErrorHandler();
 
     private PublishPostErrorHandler() {

@@ -6,7 +6,7 @@ import com.weltalio.usecase.Result;
  * Keeps the list position alongside the Result so postStarSendFailure can act on the matching
  * item.
  */
-public final class PublishPostResultCallback implements g.g0.c.l_2 {
+public final class PublishPostResultCallback implements kotlin.jvm.functions.Function1 {
     public final PublishPostActivity.SendStarCallback activity;
     public final int position;
 

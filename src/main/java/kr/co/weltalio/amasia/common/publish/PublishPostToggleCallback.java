@@ -4,7 +4,7 @@ package kr.co.weltalio.amasia.common.publish;
  * Keeps the list position with the Boolean result so postStarSentToast knows which item the toast
  * concerns.
  */
-public final class PublishPostToggleCallback implements g.g0.c.l_2 {
+public final class PublishPostToggleCallback implements kotlin.jvm.functions.Function1 {
     public final PublishPostActivity.SendStarCallback activity;
     public final int position;
 

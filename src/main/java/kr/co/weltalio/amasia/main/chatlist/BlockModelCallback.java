@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.chatlist;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kr.co.weltalio.amasia.model.BlockModel;
 import kr.co.weltalio.amasia.model.UserModel;
@@ -9,7 +9,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Delivers the BlockModel to fragment.onBlockSuccess along with the user it was created for;
  * returns null.
  */
-public final class BlockModelCallback implements l_2 {
+public final class BlockModelCallback implements Function1 {
     public final ChatListFragment fragment;
     public final UserModel userModel;
 

@@ -29,7 +29,7 @@ import com.weltalio.usecase.Result;
 import com.weltalio.usecase.SyncMyProfile;
 import com.weltalio.util.Logger;
 
-import g.z;
+import kotlin.Unit;
 
 import i.a.a.c_2;
 
@@ -158,7 +158,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
     /**
      * Hands the result to ShowErrorCallback or MyDataCallback through fold. Always returns null.
      */
-    private z subscribeMultiMessage(Result result) {
+    private Unit subscribeMultiMessage(Result result) {
         result.fold(ShowErrorCallback.instance, new MyDataCallback(this));
         return null;
     }
@@ -250,7 +250,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         });
     }
 
-    private z subscribeDailyReward(final UserModel userModel, Result result) {
+    private Unit subscribeDailyReward(final UserModel userModel, Result result) {
         result.fold(new ErrorCallback(this), new BlockModelCallback(this, userModel));
         return null;
     }
@@ -263,7 +263,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         return null;
     }
 
-    private z subscribeNotification(UserModel userModel, Result result) {
+    private Unit subscribeNotification(UserModel userModel, Result result) {
         result.fold(new ExceptionCallback(this), new UserFlagCallback(this, userModel));
         return null;
     }
@@ -303,7 +303,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         return updateMultiMessageButton(myData);
     }
 
-    public z onMultiMessageResult(Result result) {
+    public Unit onMultiMessageResult(Result result) {
         return subscribeMultiMessage(result);
     }
 
@@ -362,7 +362,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         }
     }
 
-    public z onFollowResult(UserModel userModel, Result result) {
+    public Unit onFollowResult(UserModel userModel, Result result) {
         return subscribeDailyReward(userModel, result);
     }
 
@@ -425,7 +425,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         this.memberRepository.execute(new SyncMyProfile.SyncMyProfileRequest(false), new ListResultCallback(this));
     }
 
-    public z onNotificationResult(UserModel userModel, Result result) {
+    public Unit onNotificationResult(UserModel userModel, Result result) {
         return subscribeNotification(userModel, result);
     }
 

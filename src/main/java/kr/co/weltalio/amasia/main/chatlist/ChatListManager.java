@@ -6,7 +6,7 @@ import com.weltalio.usecase.ChatListUseCase;
 import com.weltalio.usecase.Result;
 import com.weltalio.usecase.base.NoParams;
 
-import g.z;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -103,7 +103,7 @@ public class ChatListManager {
     /**
      * fold calls ErrorHandler on failure and ChatListsCallback on success.
      */
-    private z handleResult(UpdateListener listener, Result result) {
+    private Unit handleResult(UpdateListener listener, Result result) {
         result.fold(new ErrorHandler(this), new ChatListsCallback(this, listener));
         return null;
     }
@@ -190,7 +190,7 @@ public class ChatListManager {
         return ChatListManager.this.applyChatLists(upd, l);
     }
 
-    public z subscribeChatLists(UpdateListener listener, Result r) {
+    public Unit subscribeChatLists(UpdateListener listener, Result r) {
         return ChatListManager.this.handleResult(listener, r);
     }
 

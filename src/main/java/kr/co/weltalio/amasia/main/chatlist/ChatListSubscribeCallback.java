@@ -2,13 +2,13 @@ package kr.co.weltalio.amasia.main.chatlist;
 
 import com.weltalio.usecase.Result;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the chat-list use case's Result to manager.subscribeChatLists, keeping the listener that
  * was given to loadChatLists.
  */
-public final class ChatListSubscribeCallback implements l_2 {
+public final class ChatListSubscribeCallback implements Function1 {
     public final ChatListManager manager;
     public final ChatListManager.UpdateListener listener;
 

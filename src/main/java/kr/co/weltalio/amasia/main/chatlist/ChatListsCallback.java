@@ -1,13 +1,13 @@
 package kr.co.weltalio.amasia.main.chatlist;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 /**
  * Success branch of the fold in handleResult: applies the loaded list, then notifies the listener.
  */
-public final class ChatListsCallback implements l_2 {
+public final class ChatListsCallback implements Function1 {
     public final ChatListManager manager;
     public final ChatListManager.UpdateListener listener;
 

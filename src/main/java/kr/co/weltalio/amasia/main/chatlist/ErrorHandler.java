@@ -1,11 +1,11 @@
 package kr.co.weltalio.amasia.main.chatlist;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Failure branch of the fold in handleResult: the manager keeps its current list.
  */
-public final class ErrorHandler implements l_2 {
+public final class ErrorHandler implements Function1 {
     public final ChatListManager manager;
 
     public ErrorHandler(ChatListManager chatListManager) {

@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.main.chatlist;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ExceptionCallback implements l_2 {
+public final class ExceptionCallback implements Function1 {
     public final ChatListFragment fragment;
 
     public ExceptionCallback(ChatListFragment fragment) {

@@ -2,9 +2,9 @@ package kr.co.weltalio.amasia.main.chatlist;
 
 import com.weltalio.usecase.Result;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ListResultCallback implements l_2 {
+public final class ListResultCallback implements Function1 {
     public final ChatListFragment fragment;
 
     public ListResultCallback(ChatListFragment fragment) {

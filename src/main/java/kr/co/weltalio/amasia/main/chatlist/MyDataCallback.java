@@ -2,9 +2,9 @@ package kr.co.weltalio.amasia.main.chatlist;
 
 import com.weltalio.model.MyData;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class MyDataCallback implements l_2 {
+public final class MyDataCallback implements Function1 {
     public final ChatListFragment fragment;
 
     public MyDataCallback(ChatListFragment fragment) {

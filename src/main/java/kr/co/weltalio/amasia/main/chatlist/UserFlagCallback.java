@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.chatlist;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kr.co.weltalio.amasia.model.UserModel;
 
@@ -8,7 +8,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Passes the Boolean result to fragment.onProfileUpdated together with the user captured at
  * construction.
  */
-public final class UserFlagCallback implements l_2 {
+public final class UserFlagCallback implements Function1 {
     public final ChatListFragment fragment;
     public final UserModel userModel;
 

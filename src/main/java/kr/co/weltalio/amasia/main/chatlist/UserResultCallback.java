@@ -2,7 +2,7 @@ package kr.co.weltalio.amasia.main.chatlist;
 
 import com.weltalio.usecase.Result;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kr.co.weltalio.amasia.model.UserModel;
 
@@ -10,7 +10,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Forwards a Result to fragment.onNotificationResult, paired with the user captured when this
  * callback was built.
  */
-public final class UserResultCallback implements l_2 {
+public final class UserResultCallback implements Function1 {
     public final ChatListFragment fragment;
     public final UserModel userModel;
 

@@ -7,7 +7,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Hands invoke's argument, cast to BlockModel, to onBlockCompleted with the user captured at
  * construction; always returns null.
  */
-public final class BlockUserCallback implements g.g0.c.l_2 {
+public final class BlockUserCallback implements kotlin.jvm.functions.Function1 {
     public final FollowingListFragment fragment;
     public final UserModel user;
 

@@ -4,7 +4,7 @@ package kr.co.weltalio.amasia.main.followinglist;
  * Holds no state, so one shared INSTANCE serves every caller; the argument goes to the static
  * handleError.
  */
-public final class ErrorHandlerCallback implements g.g0.c.l_2 {
+public final class ErrorHandlerCallback implements kotlin.jvm.functions.Function1 {
     public static final ErrorHandlerCallback INSTANCE = new ErrorHandlerCallback();
 
     private ErrorHandlerCallback() {

@@ -3,7 +3,7 @@ package kr.co.weltalio.amasia.main.followinglist;
 /**
  * Hands invoke's argument, cast to Exception, to onRemoveFailure; always returns null.
  */
-public final class FollowingErrorCallback implements g.g0.c.l_2 {
+public final class FollowingErrorCallback implements kotlin.jvm.functions.Function1 {
     public final FollowingListFragment fragment;
 
     public FollowingErrorCallback(FollowingListFragment followingListFragment) {

@@ -3,7 +3,7 @@ package kr.co.weltalio.amasia.main.followinglist;
 /**
  * Hands invoke's argument, cast to Exception, to onBlockFailure; always returns null.
  */
-public final class FollowingFailureCallback implements g.g0.c.l_2 {
+public final class FollowingFailureCallback implements kotlin.jvm.functions.Function1 {
     public final FollowingListFragment fragment;
 
     public FollowingFailureCallback(FollowingListFragment followingListFragment) {

@@ -29,7 +29,7 @@ import com.weltalio.usecase.ChannelJoinUseCase;
 import com.weltalio.usecase.Result;
 import com.weltalio.usecase.SyncMyProfile;
 
-import g.z;
+import kotlin.Unit;
 
 import j.j0;
 
@@ -318,7 +318,7 @@ public class FollowingListFragment extends AMFragment {
      * fold takes the failure handler first and the success handler second. The null return only
      * satisfies the declared type.
      */
-    public z subscribeFolloweeRemoval(UserModel userModel, Result result) {
+    public Unit subscribeFolloweeRemoval(UserModel userModel, Result result) {
         result.fold(new FollowingFailureCallback(this), new ChannelJoinSuccessCallback(this, userModel));
         return null;
     }
@@ -341,7 +341,7 @@ public class FollowingListFragment extends AMFragment {
         return null;
     }
 
-    public z subscribeBlockRequest(UserModel userModel, Result result) {
+    public Unit subscribeBlockRequest(UserModel userModel, Result result) {
         result.fold(new FollowingErrorCallback(this), new BlockSuccessCallback(this, userModel));
         return null;
     }
@@ -359,7 +359,7 @@ public class FollowingListFragment extends AMFragment {
         return null;
     }
 
-    public z subscribeMyData(Result result) {
+    public Unit subscribeMyData(Result result) {
         result.fold(ErrorHandlerCallback.INSTANCE, new MyDataCallback(this));
         return null;
     }

@@ -5,7 +5,7 @@ import com.weltalio.usecase.Result;
 /**
  * Hands invoke's argument, cast to Result, to fragment.subscribeMyData; always returns null.
  */
-public final class FollowingResultCallback implements g.g0.c.l_2 {
+public final class FollowingResultCallback implements kotlin.jvm.functions.Function1 {
     public final FollowingListFragment fragment;
 
     public FollowingResultCallback(FollowingListFragment followingListFragment) {

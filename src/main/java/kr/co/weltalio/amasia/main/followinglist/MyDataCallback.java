@@ -5,7 +5,7 @@ import com.weltalio.model.MyData;
 /**
  * Hands invoke's argument, cast to MyData, to fragment.onMyDataLoaded; always returns null.
  */
-public final class MyDataCallback implements g.g0.c.l_2 {
+public final class MyDataCallback implements kotlin.jvm.functions.Function1 {
     public final FollowingListFragment fragment;
 
     public MyDataCallback(FollowingListFragment followingListFragment) {

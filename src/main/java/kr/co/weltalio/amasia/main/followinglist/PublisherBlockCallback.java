@@ -7,7 +7,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Hands invoke's argument, cast to BlockModel, to onBlockSuccess with the user captured at
  * construction; always returns null.
  */
-public final class PublisherBlockCallback implements g.g0.c.l_2 {
+public final class PublisherBlockCallback implements kotlin.jvm.functions.Function1 {
     public final PublisherListFragment fragment;
     public final UserModel user;
 

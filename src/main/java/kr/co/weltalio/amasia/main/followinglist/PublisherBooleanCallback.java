@@ -6,7 +6,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Hands invoke's argument, cast to Boolean, to onUnblockResult with the captured user; a
  * non-Boolean argument throws ClassCastException.
  */
-public final class PublisherBooleanCallback implements g.g0.c.l_2 {
+public final class PublisherBooleanCallback implements kotlin.jvm.functions.Function1 {
     public final PublisherListFragment fragment;
     public final UserModel user;
 

@@ -3,7 +3,7 @@ package kr.co.weltalio.amasia.main.followinglist;
 /**
  * Hands invoke's argument, cast to Exception, to onBlockError; always returns null.
  */
-public final class PublisherErrorCallback implements g.g0.c.l_2 {
+public final class PublisherErrorCallback implements kotlin.jvm.functions.Function1 {
     public final PublisherListFragment fragment;
 
     public PublisherErrorCallback(PublisherListFragment publisherListFragment) {

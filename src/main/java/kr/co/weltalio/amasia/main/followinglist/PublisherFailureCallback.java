@@ -3,7 +3,7 @@ package kr.co.weltalio.amasia.main.followinglist;
 /**
  * Hands invoke's argument, cast to Exception, to onFollowError; always returns null.
  */
-public final class PublisherFailureCallback implements g.g0.c.l_2 {
+public final class PublisherFailureCallback implements kotlin.jvm.functions.Function1 {
     public final PublisherListFragment fragment;
 
     public PublisherFailureCallback(PublisherListFragment publisherListFragment) {

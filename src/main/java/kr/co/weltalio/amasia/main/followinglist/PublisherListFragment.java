@@ -19,7 +19,7 @@ import com.weltalio.usecase.BlockUserUseCase;
 import com.weltalio.usecase.ChannelJoinUseCase;
 import com.weltalio.usecase.Result;
 
-import g.z;
+import kotlin.Unit;
 
 import j.j0;
 
@@ -174,7 +174,7 @@ public class PublisherListFragment extends AMFragment {
     /**
      * fold takes the failure handler first and the success handler second.
      */
-    private z requestWithHandlers(UserModel userModel, Result result) {
+    private Unit requestWithHandlers(UserModel userModel, Result result) {
         result
                 .fold(
                         new PublisherFailureCallback(this),
@@ -183,7 +183,7 @@ public class PublisherListFragment extends AMFragment {
         return null;
     }
 
-    public z requestAction(UserModel userModel, Result result) {
+    public Unit requestAction(UserModel userModel, Result result) {
         return requestWithCallbacks(userModel, result);
     }
 
@@ -192,7 +192,7 @@ public class PublisherListFragment extends AMFragment {
         return null;
     }
 
-    private z requestWithCallbacks(UserModel userModel, Result result) {
+    private Unit requestWithCallbacks(UserModel userModel, Result result) {
         result.fold(
                 new PublisherErrorCallback(this),
                 new PublisherBooleanCallback(this, userModel)
@@ -346,7 +346,7 @@ public class PublisherListFragment extends AMFragment {
         return hideProgressOnFailure(exception);
     }
 
-    public z onRequestResult(UserModel userModel, Result result) {
+    public Unit onRequestResult(UserModel userModel, Result result) {
         return requestWithHandlers(userModel, result);
     }
 

@@ -8,7 +8,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Hands invoke's argument, cast to Result, to onRequestResult with the user captured at
  * construction; always returns null.
  */
-public final class PublisherUserCallback implements g.g0.c.l_2 {
+public final class PublisherUserCallback implements kotlin.jvm.functions.Function1 {
     public final PublisherListFragment fragment;
     public final UserModel user;
 

@@ -8,7 +8,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Hands invoke's argument, cast to Result, to requestAction with the user captured at
  * construction; always returns null.
  */
-public final class PublisherUserResultCallback implements g.g0.c.l_2 {
+public final class PublisherUserResultCallback implements kotlin.jvm.functions.Function1 {
     public final PublisherListFragment fragment;
     public final UserModel user;
 

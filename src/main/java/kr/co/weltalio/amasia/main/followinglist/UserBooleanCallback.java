@@ -6,7 +6,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Hands invoke's argument, cast to Boolean, to blockUserAsync with the captured user; a
  * non-Boolean argument throws ClassCastException.
  */
-public final class UserBooleanCallback implements g.g0.c.l_2 {
+public final class UserBooleanCallback implements kotlin.jvm.functions.Function1 {
     public final FollowingListFragment fragment;
     public final UserModel user;
 

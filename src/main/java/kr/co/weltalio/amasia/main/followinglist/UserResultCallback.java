@@ -8,7 +8,7 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Hands invoke's argument, cast to Result, to subscribeFolloweeRemoval with the user captured at
  * construction; always returns null.
  */
-public final class UserResultCallback implements g.g0.c.l_2 {
+public final class UserResultCallback implements kotlin.jvm.functions.Function1 {
     public final FollowingListFragment fragment;
     public final UserModel user;
 

@@ -1,11 +1,11 @@
 package kr.co.weltalio.amasia.main.membergrid;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless handler that throws away a failed result of the profile sync.
  */
-public final class IgnoreExceptionHandler implements l_2 {
+public final class IgnoreExceptionHandler implements Function1 {
    public static final IgnoreExceptionHandler INSTANCE = new IgnoreExceptionHandler();
 
    private IgnoreExceptionHandler() {}

@@ -34,7 +34,7 @@ import com.weltalio.ui.activity.WebViewActivity;
 import com.weltalio.ui.common.LovetingWhiteHeader;
 import com.squareup.picasso.Picasso;
 
-import g.z;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -98,7 +98,7 @@ public class MemberGridFragment extends AMFragment {
      * Sends a failed result to IgnoreExceptionHandler, which drops it, and a successful one to
      * MyDataForwarder, which ends in onMyData.
      */
-    private z subscribeResult(Result q) {
+    private Unit subscribeResult(Result q) {
         q.fold(IgnoreExceptionHandler.INSTANCE, new MyDataForwarder(this));
         return null;
     }
@@ -107,7 +107,7 @@ public class MemberGridFragment extends AMFragment {
      * Entry point for the SyncMyProfile result started in onActivityCreated; ResultForwarder calls
      * it.
      */
-    public z handleResult(Result q) {
+    public Unit handleResult(Result q) {
         subscribeResult(q);
         return null;
     }

@@ -2,12 +2,12 @@ package kr.co.weltalio.amasia.main.membergrid;
 
 import com.weltalio.model.MyData;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the successful sync data to onMyData on the fragment.
  */
-public final class MyDataForwarder implements l_2 {
+public final class MyDataForwarder implements Function1 {
    public final MemberGridFragment fragment;
 
    public MyDataForwarder(MemberGridFragment fragment) {

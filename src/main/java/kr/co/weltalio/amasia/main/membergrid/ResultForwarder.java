@@ -2,13 +2,13 @@ package kr.co.weltalio.amasia.main.membergrid;
 
 import com.weltalio.domain.Result;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the SyncMyProfile result to handleResult on the given fragment. It keeps a strong
  * reference to that fragment.
  */
-public final class ResultForwarder implements l_2 {
+public final class ResultForwarder implements Function1 {
    public final MemberGridFragment fragment;
 
    public ResultForwarder(MemberGridFragment fragment) {

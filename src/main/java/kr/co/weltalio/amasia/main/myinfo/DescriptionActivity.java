@@ -25,8 +25,8 @@ import com.weltalio.usecase.Result;
 import com.weltalio.usecase.SyncMyProfile;
 import com.weltalio.util.Analytics;
 
-import g.g0.c.l_2;
-import g.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import kr.co.weltalio.amasia.util.AMActivity;
 
@@ -85,7 +85,7 @@ public class DescriptionActivity extends AMActivity {
         }
     };
 
-    private l_2<Result<?>, z> statusSaveResultCallback(String status) {
+    private Function1<Result<?>, Unit> statusSaveResultCallback(String status) {
         return result -> {
             // No result is set on failure, so the caller sees RESULT_CANCELED.
             result.fold(e -> {
@@ -105,7 +105,7 @@ public class DescriptionActivity extends AMActivity {
         };
     }
 
-    private l_2<Result<MyData>, z> statusLoadResultCallback() {
+    private Function1<Result<MyData>, Unit> statusLoadResultCallback() {
         return result -> {
             // Load errors leave the field unchanged. Loaded text passes through the watcher like
             // typed text.
@@ -118,7 +118,7 @@ public class DescriptionActivity extends AMActivity {
         };
     }
 
-    private l_2<Result<Boolean>, z> restrictedCheckObserver(String status) {
+    private Function1<Result<Boolean>, Unit> restrictedCheckObserver(String status) {
         return result -> {
             result.fold(e -> null, existingInstance -> {
                 // true means a restricted word was found: warn and stay open without saving.

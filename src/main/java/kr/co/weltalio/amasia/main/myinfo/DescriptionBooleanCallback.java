@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.myinfo;
 
-import g.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a Boolean to onRestrictCheck together with the captured string. An argument of any other

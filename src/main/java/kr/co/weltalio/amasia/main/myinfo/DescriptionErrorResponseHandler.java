@@ -2,7 +2,7 @@ package kr.co.weltalio.amasia.main.myinfo;
 
 import com.weltalio.usecase.BaseUseCase;
 
-import g.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls onSaveSuccess, which is not an error path, with the captured string and a BaseUseCase.None

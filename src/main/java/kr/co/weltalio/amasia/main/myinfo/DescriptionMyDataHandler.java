@@ -2,7 +2,7 @@ package kr.co.weltalio.amasia.main.myinfo;
 
 import com.weltalio.model.MyData;
 
-import g.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes loaded MyData to the activity's onStatusLoaded. A non-MyData argument throws

@@ -536,7 +536,7 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
     }
 
     // Receives the result of the profile sync.
-    public g.z registerPurchaseCallback(Result registerPurchaseCallback) {
+    public kotlin.Unit registerPurchaseCallback(Result registerPurchaseCallback) {
         bindPurchaseCallback(registerPurchaseCallback);
         return null;
     }

@@ -2,7 +2,7 @@ package kr.co.weltalio.amasia.main.myinfo;
 
 import com.weltalio.usecase.Result;
 
-import g.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a Result to the fragment's registerPurchaseCallback. The argument must be a Result.

@@ -9,7 +9,7 @@ import com.weltalio.usecase.ChannelJoinUseCase;
 import com.weltalio.usecase.Result;
 import com.weltalio.usecase.SendMessageUseCase;
 
-import g.z;
+import kotlin.Unit;
 
 import kr.co.weltalio.amasia.payment.PurchaseStarDialog;
 import kr.co.weltalio.amasia.ui.SendStarDialog;
@@ -61,7 +61,7 @@ class StarDialogListener implements SendStarDialog.StarActionListener {
         return null;
     }
 
-    private z requestStarGift(String fromId, int starCount, Result result) {
+    private Unit requestStarGift(String fromId, int starCount, Result result) {
         result.fold(
                 error -> null,
                 success -> {
@@ -81,7 +81,7 @@ class StarDialogListener implements SendStarDialog.StarActionListener {
         );
     }
 
-    private z sendStarWithCallback(int starCount, Result result) {
+    private Unit sendStarWithCallback(int starCount, Result result) {
         // The progress dialog closes on both outcomes. Only success shows the toast and refreshes
         // the profile.
         presenter.activity.hideProgressDialog();

@@ -31,8 +31,8 @@ import com.weltalio.usecase.Result;
 import com.weltalio.usecase.SendUserMessageUseCase;
 import com.weltalio.util.Analytics;
 
-import g.g0.c.l_2;
-import g.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -91,7 +91,7 @@ public class ReportActivity extends BaseActivity {
      * Errors are ignored, so a failed block leaves the screen open with no message. Only success
      * closes it.
      */
-    private l_2<Result<BlockModel>, z> blockResultCallback() {
+    private Function1<Result<BlockModel>, Unit> blockResultCallback() {
         return result -> {
             result.fold(e -> null, this::finishAfterBlock);
             return null;
@@ -101,7 +101,7 @@ public class ReportActivity extends BaseActivity {
     /**
      * Errors are ignored; only a successful report reaches handleReportResult.
      */
-    private l_2<Result<Boolean>, z> onReportObserver() {
+    private Function1<Result<Boolean>, Unit> onReportObserver() {
         return result -> {
             result.fold(e -> null, this::handleReportResult);
             return null;

@@ -1,11 +1,11 @@
 package kr.co.weltalio.amasia.main.myinfo.setting;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller.
  */
-public final class PinErrorCallback implements l_2 {
+public final class PinErrorCallback implements Function1 {
     public static final PinErrorCallback INSTANCE;
 
     private PinErrorCallback() {}

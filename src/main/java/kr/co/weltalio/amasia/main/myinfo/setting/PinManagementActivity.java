@@ -35,7 +35,7 @@ import com.weltalio.usecase.CertGuideUseCase;
 import com.weltalio.usecase.Result;
 import com.weltalio.util.Analytics;
 
-import g.z;
+import kotlin.Unit;
 
 import j.j0;
 
@@ -521,7 +521,7 @@ public class PinManagementActivity extends AMActivity {
      * Errors go to PinErrorCallback and success values go to PinStringCallback. The method always
      * returns null.
      */
-    private z bindCallback(Result _questions) {
+    private Unit bindCallback(Result _questions) {
         final Result questions = _questions;
 
         questions.fold(PinErrorCallback.INSTANCE, new PinStringCallback(this));
@@ -549,7 +549,7 @@ public class PinManagementActivity extends AMActivity {
     /**
      * A public route to bindCallback.
      */
-    public z requestWithCallback(Result _questions) {
+    public Unit requestWithCallback(Result _questions) {
         return bindCallback(_questions);
     }
 

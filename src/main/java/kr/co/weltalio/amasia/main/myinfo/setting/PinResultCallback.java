@@ -2,9 +2,9 @@ package kr.co.weltalio.amasia.main.myinfo.setting;
 
 import com.weltalio.usecase.Result;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PinResultCallback implements l_2 {
+public final class PinResultCallback implements Function1 {
     public final PinManagementActivity activity;
 
     public PinResultCallback(PinManagementActivity pinManagementActivity) {

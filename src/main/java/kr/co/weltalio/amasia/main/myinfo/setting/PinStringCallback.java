@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.main.myinfo.setting;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PinStringCallback implements l_2 {
+public final class PinStringCallback implements Function1 {
     public final PinManagementActivity activity;
 
     public PinStringCallback(PinManagementActivity pinManagementActivity) {

@@ -5,7 +5,7 @@ import com.weltalio.model.BlockUser;
 import com.weltalio.usecase.GetBlockUserList;
 import com.weltalio.usecase.Result;
 
-import g.z;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class BlockRepository {
     return null;
   }
 
-  private z handleResult(BlockRepositoryCallback callback, Result result) {
+  private Unit handleResult(BlockRepositoryCallback callback, Result result) {
     result.fold(new BlockRequestFailureFunction(this, callback), new BlockResultFunction(this, callback));
     return null;
   }
@@ -77,7 +77,7 @@ public class BlockRepository {
     return null;
   }
 
-  public z invokeResult(BlockRepositoryCallback callback, Result result) {
+  public Unit invokeResult(BlockRepositoryCallback callback, Result result) {
     handleResult(callback, result);
     return null;
   }

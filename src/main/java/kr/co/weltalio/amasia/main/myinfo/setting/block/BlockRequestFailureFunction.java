@@ -1,9 +1,9 @@
 package kr.co.weltalio.amasia.main.myinfo.setting.block;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Hands a failed block list request back to the repository.
-public final class BlockRequestFailureFunction implements l_2 {
+public final class BlockRequestFailureFunction implements Function1 {
   public final BlockRepository repository;
   public final BlockRepository.BlockRepositoryCallback callback;
 

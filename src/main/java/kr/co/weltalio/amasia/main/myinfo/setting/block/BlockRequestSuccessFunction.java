@@ -2,10 +2,10 @@ package kr.co.weltalio.amasia.main.myinfo.setting.block;
 
 import com.weltalio.usecase.Result;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Hands the block list request result back to the repository.
-public final class BlockRequestSuccessFunction implements l_2 {
+public final class BlockRequestSuccessFunction implements Function1 {
   public final BlockRepository repository;
   public final BlockRepository.BlockRepositoryCallback callback;
 

@@ -2,10 +2,10 @@ package kr.co.weltalio.amasia.main.myinfo.setting.block;
 
 import com.weltalio.usecase.GetBlockUserList;
 
-import g.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Hands a successful block list response back to the repository.
-public final class BlockResultFunction implements l_2 {
+public final class BlockResultFunction implements Function1 {
   public final BlockRepository repository;
   public final BlockRepository.BlockRepositoryCallback callback;
 

@@ -37,7 +37,7 @@ import com.weltalio.usecase.GetFeedBackMessage;
 import com.weltalio.usecase.Result;
 import com.weltalio.util.Analytics;
 
-import g.z;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,7 +232,7 @@ public class FeedbackChatActivity extends AMActivity {
         categoryTItleTextView.setText(helloText);
     }
 
-    private z registerEvents(Result result) {
+    private Unit registerEvents(Result result) {
         // failures are ignored; a title starts the chat
         result.fold(exception -> null, feedbackTitle -> setupChat(feedbackTitle));
 

@@ -21,7 +21,7 @@ import com.weltalio.prefs.AppPrefs
 import com.weltalio.prefs.UserPrefs
 import com.weltalio.usecase.PreferenceUpdateRequest
 import com.weltalio.usecase.Result
-import j.j0
+import okhttp3.ResponseBody
 import kr.co.weltalio.amasia.model.UserModel
 import kr.co.weltalio.amasia.network.JsonBodyBuilder
 import kr.co.weltalio.amasia.session.UserSession
@@ -285,8 +285,8 @@ interface AccountRepository {
         }
 
         // Returns true for any response that reaches this mapper; the body is ignored.
-        private object LogoutMapper : Function1<BaseResponse<j0>, Boolean> {
-            override fun invoke(response: BaseResponse<j0>): Boolean {
+        private object LogoutMapper : Function1<BaseResponse<ResponseBody>, Boolean> {
+            override fun invoke(response: BaseResponse<ResponseBody>): Boolean {
                 return true
             }
         }

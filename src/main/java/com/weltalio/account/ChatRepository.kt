@@ -15,9 +15,9 @@ import com.weltalio.socket.AppRabbitMq
 import com.weltalio.socket.ChatSocket
 import com.weltalio.socket.SystemSocket
 import com.weltalio.usecase.Result
-import j.b0
-import j.c0
-import j.h0
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import kr.co.weltalio.amasia.model.ChatListModel
 import kr.co.weltalio.amasia.model.MessageModel
 import kr.co.weltalio.amasia.util.Gender
@@ -102,8 +102,8 @@ interface ChatRepository {
 
         override fun uploadImage(path: String): Result<Failure, String> {
             val file = File(path)
-            val requestFile = h0.create(b0.d("image/*"), file)
-            val imagePart = c0.b.c("file", file.name, requestFile)
+            val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
+            val imagePart = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
             return wrap(renewService.uploadFiles(
                     UploadPurpose.채팅_사진.path,

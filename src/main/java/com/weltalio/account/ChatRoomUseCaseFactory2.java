@@ -7,7 +7,7 @@ import com.weltalio.prefs.ChatPrefs;
 import com.weltalio.prefs.UserPrefs;
 import com.weltalio.socket.SystemSocket;
 
-import j.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a new UserRepositoryImpl on every get(); nothing is cached.
@@ -23,14 +23,14 @@ public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<User
 
   private final javax.inject.Provider<SystemSocket> systemSocketProvider;
 
-  private final javax.inject.Provider<d0> clientProvider;
+  private final javax.inject.Provider<OkHttpClient> clientProvider;
 
   private final javax.inject.Provider<ChatPrefs> chatPrefsProvider;
 
   public ChatRoomUseCaseFactory2(javax.inject.Provider<RenewService> renewServiceProvider,
       javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
       javax.inject.Provider<AppPrefs> appPrefsProvider, javax.inject.Provider<SystemSocket> systemSocketProvider,
-      javax.inject.Provider<d0> clientProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider) {
+      javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider) {
     this.renewServiceProvider = renewServiceProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.userPrefsProvider = userPrefsProvider;
@@ -43,7 +43,7 @@ public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<User
   public static ChatRoomUseCaseFactory2 create(javax.inject.Provider<RenewService> renewServiceProvider,
       javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
       javax.inject.Provider<AppPrefs> appPrefsProvider, javax.inject.Provider<SystemSocket> systemSocketProvider,
-      javax.inject.Provider<d0> clientProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider) {
+      javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider) {
     return new ChatRoomUseCaseFactory2(renewServiceProvider, apiServiceProvider, userPrefsProvider, appPrefsProvider, systemSocketProvider, clientProvider, chatPrefsProvider);
   }
 
@@ -53,7 +53,7 @@ public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<User
    */
   public static UserRepository.UserRepositoryImpl createInstance(RenewService renewService,
       ApiService apiService, UserPrefs userPrefs, AppPrefs appPrefs,
-      SystemSocket systemSocket, d0 client, ChatPrefs chatPrefs) {
+      SystemSocket systemSocket, OkHttpClient client, ChatPrefs chatPrefs) {
     return new UserRepository.UserRepositoryImpl(renewService, apiService, userPrefs, appPrefs, systemSocket, client, chatPrefs);
   }
 

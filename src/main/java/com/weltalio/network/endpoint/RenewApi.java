@@ -6,9 +6,9 @@ import com.weltalio.model.VerifyOneStoreRequestV7;
 import com.weltalio.model.response.BaseResponse;
 import com.weltalio.model.response.StartUpResponse;
 
-import j.c0;
-import j.h0;
-import j.j0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,14 +37,14 @@ import retrofit2.http.Path;
 public interface RenewApi {
 
     @POST("account/auth/login")
-    Call<BaseResponse<UserModel>> login(@Body h0 body);
+    Call<BaseResponse<UserModel>> login(@Body RequestBody body);
 
     @GET("account/user/info/{userId}")
     Call<BaseResponse<UserModel>> userInfo(@Path("userId") String userId);
 
     @FormUrlEncoded
     @POST("account/user/check/devicetoken")
-    Call<BaseResponse<j0>> checkDeviceToken(@FieldMap HashMap<String, Object> params);
+    Call<BaseResponse<ResponseBody>> checkDeviceToken(@FieldMap HashMap<String, Object> params);
 
     @FormUrlEncoded
     @POST("account/auth/check/deviceId")
@@ -52,14 +52,14 @@ public interface RenewApi {
 
     @Multipart
     @POST("uploader/upload/{type}")
-    Call<BaseResponse<String>> uploadFiles(@Path("type") String type, @Part c0.b_2 body);
+    Call<BaseResponse<String>> uploadFiles(@Path("type") String type, @Part MultipartBody.Part body);
 
     /**
      * This is the same upload shape as uploadFiles, sent to a separate route prefix.
      */
     @Multipart
     @POST("uploader_for_signup/upload/{type}")
-    Call<BaseResponse<String>> uploadFilesForSignup(@Path("type") String type, @Part c0.b_2 body);
+    Call<BaseResponse<String>> uploadFilesForSignup(@Path("type") String type, @Part MultipartBody.Part body);
 
     @POST("account/auth/signup")
     Call<BaseResponse<UserModel>> userSignup(@Body SignupUserModel user);
@@ -69,14 +69,14 @@ public interface RenewApi {
 
     @FormUrlEncoded
     @POST("account/user/logout")
-    Call<BaseResponse<j0>> userLogout(@Field("userId") String userId);
+    Call<BaseResponse<ResponseBody>> userLogout(@Field("userId") String userId);
 
     /**
      * This and the next overload hit the same URL. This one sends a serialized body, and the next
      * sends form fields and gets a String result. Which one runs depends on the argument type.
      */
     @POST("account/user/update/{userId}")
-    Call<BaseResponse<UserModel>> updateUserInfo(@Path("userId") String userId, @Body h0 body);
+    Call<BaseResponse<UserModel>> updateUserInfo(@Path("userId") String userId, @Body RequestBody body);
 
     @FormUrlEncoded
     @POST("account/user/update/{userId}")
@@ -84,7 +84,7 @@ public interface RenewApi {
 
     @FormUrlEncoded
     @POST("account/user/star")
-    Call<BaseResponse<j0>> updateStarInfo(@FieldMap HashMap<String, Object> params);
+    Call<BaseResponse<ResponseBody>> updateStarInfo(@FieldMap HashMap<String, Object> params);
 
     /**
      * Both values travel only in the path, and the POST carries no body.
@@ -106,7 +106,7 @@ public interface RenewApi {
      * the id.
      */
     @DELETE("blocks/{blockId}/{userId}/{blockedUserId}/{gender}")
-    Call<BaseResponse<j0>> removeBlock(@Path("blockId") long blockId, @Path("userId") String userId, @Path("blockedUserId") String blockedUserId, @Path("gender") String blockedGender);
+    Call<BaseResponse<ResponseBody>> removeBlock(@Path("blockId") long blockId, @Path("userId") String userId, @Path("blockedUserId") String blockedUserId, @Path("gender") String blockedGender);
 
     @GET("blocks/{userId}")
     Call<BaseResponse<List<BlockModel>>> blockList(@Path("userId") String userId);
@@ -122,42 +122,42 @@ public interface RenewApi {
      * The int is written as decimal text, for example 1 becomes ".../pin/1".
      */
     @PUT("channels/{channelId}/pin/{pin}")
-    Call<BaseResponse<j0>> updateChatPin(@Path("channelId") String channelId, @Path("pin") int active);
+    Call<BaseResponse<ResponseBody>> updateChatPin(@Path("channelId") String channelId, @Path("pin") int active);
 
     @FormUrlEncoded
     @PUT("channels/{channelId}/color")
-    Call<BaseResponse<j0>> updateChatColor(@Path("channelId") String channelId, @FieldMap HashMap<String, Object> params);
+    Call<BaseResponse<ResponseBody>> updateChatColor(@Path("channelId") String channelId, @FieldMap HashMap<String, Object> params);
 
     // MESSAGE
     @GET("messages/{channelId}/{gender}/{offset}")
     Call<BaseResponse<List<MessageModel>>> messageList(@Path("channelId") String channelId, @Path("gender") String gender, @Path("offset") int offset);
 
     @PUT("messages/{channelId}/read")
-    Call<BaseResponse<j0>> updateIsRead(@Path("channelId") String channelId);
+    Call<BaseResponse<ResponseBody>> updateIsRead(@Path("channelId") String channelId);
 
     @DELETE("messages/{messageId}/{gender}")
-    Call<BaseResponse<j0>> deleteMessage(@Path("messageId") String messageId, @Path("gender") String gender);
+    Call<BaseResponse<ResponseBody>> deleteMessage(@Path("messageId") String messageId, @Path("gender") String gender);
 
     @PUT("messages/{messageId}/expired")
-    Call<BaseResponse<j0>> updateIsExpired(@Path("messageId") String messageId);
+    Call<BaseResponse<ResponseBody>> updateIsExpired(@Path("messageId") String messageId);
 
     /**
      * The value fills {gender} whatever the parameter is called.
      */
     @DELETE("messages/all/{channelId}/{gender}")
-    Call<BaseResponse<j0>> deleteAllMessage(@Path("channelId") String channelId, @Path("gender") String blockedGender);
+    Call<BaseResponse<ResponseBody>> deleteAllMessage(@Path("channelId") String channelId, @Path("gender") String blockedGender);
 
     // FOLLOW
     @POST("followings/{userId}/{followee}")
     Call<BaseResponse<FollowingModel>> addFollower(@Path("userId") String userId, @Path("followee") String followee);
 
     @DELETE("followings/{followingId}")
-    Call<BaseResponse<j0>> removeFollower(@Path("followingId") long followingId);
+    Call<BaseResponse<ResponseBody>> removeFollower(@Path("followingId") long followingId);
 
     // REPORT
     @FormUrlEncoded
     @POST("report/")
-    Call<BaseResponse<j0>> addReport(@FieldMap HashMap<String, Object> params);
+    Call<BaseResponse<ResponseBody>> addReport(@FieldMap HashMap<String, Object> params);
 
     // VERIFY RECEIPT
     @POST("payment_aos_verify")

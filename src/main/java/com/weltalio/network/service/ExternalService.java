@@ -1,6 +1,6 @@
 package com.weltalio.network.service;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 
@@ -13,6 +13,6 @@ public interface ExternalService {
 
     @FormUrlEncoded
     @POST("language/translate/v2?key=YOUR_API_KEY")
-    Call<j0> translate(@FieldMap HashMap<String, Object> params);
+    Call<ResponseBody> translate(@FieldMap HashMap<String, Object> params);
 
 }

@@ -10,9 +10,9 @@ import com.weltalio.network.endpoint.RenewApi;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import j.c0;
-import j.h0;
-import j.j0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class RenewService implements RenewApi {
     }
 
     @Override
-    public Call<BaseResponse<j0>> addReport(HashMap<String, Object> hashMap) {
+    public Call<BaseResponse<ResponseBody>> addReport(HashMap<String, Object> hashMap) {
         return getApi().addReport(hashMap);
     }
 
@@ -85,22 +85,22 @@ public final class RenewService implements RenewApi {
     }
 
     @Override
-    public Call<BaseResponse<j0>> checkDeviceToken(HashMap<String, Object> hashMap) {
+    public Call<BaseResponse<ResponseBody>> checkDeviceToken(HashMap<String, Object> hashMap) {
         return getApi().checkDeviceToken(hashMap);
     }
 
     @Override
-    public Call<BaseResponse<j0>> deleteAllMessage(String channelId, String gender) {
+    public Call<BaseResponse<ResponseBody>> deleteAllMessage(String channelId, String gender) {
         return getApi().deleteAllMessage(channelId, gender);
     }
 
     @Override
-    public Call<BaseResponse<j0>> deleteMessage(String messageId, String gender) {
+    public Call<BaseResponse<ResponseBody>> deleteMessage(String messageId, String gender) {
         return getApi().deleteMessage(messageId, gender);
     }
 
     @Override
-    public Call<BaseResponse<UserModel>> login(h0 info) {
+    public Call<BaseResponse<UserModel>> login(RequestBody info) {
         return getApi().login(info);
     }
 
@@ -113,12 +113,12 @@ public final class RenewService implements RenewApi {
     }
 
     @Override
-    public Call<BaseResponse<j0>> removeBlock(long id, String userId, String blockedUserId, String gender) {
+    public Call<BaseResponse<ResponseBody>> removeBlock(long id, String userId, String blockedUserId, String gender) {
         return getApi().removeBlock(id, userId, blockedUserId, gender);
     }
 
     @Override
-    public Call<BaseResponse<j0>> removeFollower(long followId) {
+    public Call<BaseResponse<ResponseBody>> removeFollower(long followId) {
         return getApi().removeFollower(followId);
     }
 
@@ -139,27 +139,27 @@ public final class RenewService implements RenewApi {
     }
 
     @Override
-    public Call<BaseResponse<j0>> updateChatColor(String channelId, HashMap<String, Object> hashMap) {
+    public Call<BaseResponse<ResponseBody>> updateChatColor(String channelId, HashMap<String, Object> hashMap) {
         return getApi().updateChatColor(channelId, hashMap);
     }
 
     @Override
-    public Call<BaseResponse<j0>> updateChatPin(String channelId, int pinned) {
+    public Call<BaseResponse<ResponseBody>> updateChatPin(String channelId, int pinned) {
         return getApi().updateChatPin(channelId, pinned);
     }
 
     @Override
-    public Call<BaseResponse<j0>> updateIsExpired(String messageId) {
+    public Call<BaseResponse<ResponseBody>> updateIsExpired(String messageId) {
         return getApi().updateIsExpired(messageId);
     }
 
     @Override
-    public Call<BaseResponse<j0>> updateIsRead(String channelId) {
+    public Call<BaseResponse<ResponseBody>> updateIsRead(String channelId) {
         return getApi().updateIsRead(channelId);
     }
 
     @Override
-    public Call<BaseResponse<j0>> updateStarInfo(HashMap<String, Object> hashMap) {
+    public Call<BaseResponse<ResponseBody>> updateStarInfo(HashMap<String, Object> hashMap) {
         return getApi().updateStarInfo(hashMap);
     }
 
@@ -168,7 +168,7 @@ public final class RenewService implements RenewApi {
      * HashMap form below yields a String.
      */
     @Override
-    public Call<BaseResponse<UserModel>> updateUserInfo(String id, h0 userInfo) {
+    public Call<BaseResponse<UserModel>> updateUserInfo(String id, RequestBody userInfo) {
         return getApi().updateUserInfo(id, userInfo);
     }
 
@@ -178,12 +178,12 @@ public final class RenewService implements RenewApi {
     }
 
     @Override
-    public Call<BaseResponse<String>> uploadFiles(String id, c0.b_2 imageFile) {
+    public Call<BaseResponse<String>> uploadFiles(String id, MultipartBody.Part imageFile) {
         return getApi().uploadFiles(id, imageFile);
     }
 
     @Override
-    public Call<BaseResponse<String>> uploadFilesForSignup(String id, c0.b_2 imageFile) {
+    public Call<BaseResponse<String>> uploadFilesForSignup(String id, MultipartBody.Part imageFile) {
         return getApi().uploadFilesForSignup(id, imageFile);
     }
 
@@ -193,7 +193,7 @@ public final class RenewService implements RenewApi {
     }
 
     @Override
-    public Call<BaseResponse<j0>> userLogout(String userId) {
+    public Call<BaseResponse<ResponseBody>> userLogout(String userId) {
         return getApi().userLogout(userId);
     }
 

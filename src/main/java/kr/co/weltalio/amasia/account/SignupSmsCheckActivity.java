@@ -11,7 +11,7 @@ import com.hobby2.talk.R;
 import com.weltalio.deeplink.ScreenName;
 import com.weltalio.util.Analytics;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -148,9 +148,9 @@ public class SignupSmsCheckActivity extends AMActivity {
         ApiProvider.INSTANCE.getApiWithProgress(SignupSmsCheckActivity.this)
                 .updateFemalePhone(UserSession.getInstance().user.getUserId(),
                         bodyBuilder.toRequestBody())
-                .enqueue(new ApiCallback<AMResponse<j0>>(this) {
+                .enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
                     @Override
-                    public void onResponse(Response<AMResponse<j0>> response) {
+                    public void onResponse(Response<AMResponse<ResponseBody>> response) {
                         // The session user switches to the new number as soon as a response
                         // arrives, and the screen then closes.
                         UserSession.getInstance().user.setPhone(phone);

@@ -9,7 +9,7 @@ import com.weltalio.usecase.Result;
 
 import kotlin.Unit;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.AMResponse;
@@ -24,7 +24,7 @@ import retrofit2.Response;
  * Handles the reply to the last-login and language update. On success it runs the daily reward use
  * case, and either way it re-arms langUpdatePending for the next resume.
  */
-class DailyRewardCallback extends ApiCallback<AMResponse<j0>> {
+class DailyRewardCallback extends ApiCallback<AMResponse<ResponseBody>> {
 
     final MainActivity activity;
 
@@ -89,7 +89,7 @@ class DailyRewardCallback extends ApiCallback<AMResponse<j0>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<j0>> response) {
+    public void onResponse(Response<AMResponse<ResponseBody>> response) {
         // The grade is read now, before the use case finishes asynchronously, and is passed
         // through to the dialog.
         Grade grade = this.activity.userPrefs.getUser().getGrade();

@@ -47,7 +47,7 @@ import com.weltalio.util.Logger;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -797,7 +797,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
         builder.put("message", MessageModel.createAdminMessage(this));
 
         ApiProvider.INSTANCE.getApi().createGuideMessage(builder.toRequestBody())
-                .enqueue(new ApiCallback<AMResponse<j0>>() {
+                .enqueue(new ApiCallback<AMResponse<ResponseBody>>() {
 
                     @Override
                     public void onFailure(Throwable t) {
@@ -805,7 +805,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
                     }
 
                     @Override
-                    public void onResponse(Response<AMResponse<j0>> response) {
+                    public void onResponse(Response<AMResponse<ResponseBody>> response) {
                         // Reloads the chat lists once the guide message exists, then refreshes the
                         // chat tab so it appears.
                         ChatListManager.getInstance().loadChatLists(new ChatListManager.UpdateListener() {

@@ -19,7 +19,7 @@ import com.weltalio.deeplink.ScreenTarget;
 import com.weltalio.socket.ChatSocket;
 import com.weltalio.util.Analytics;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import javax.inject.Inject;
 
@@ -134,9 +134,9 @@ public class PublishActivity extends AMActivity {
         JsonBodyBuilder builder = new JsonBodyBuilder();
         builder.put("userId", UserSession.getInstance().user.getUserId());
         builder.put("publisherId", userModel.getUserId());
-        ApiProvider.INSTANCE.getApiWithProgress(this).unsubscribe(builder.toRequestBody()).enqueue(new ApiCallback<AMResponse<j0>>(this) {
+        ApiProvider.INSTANCE.getApiWithProgress(this).unsubscribe(builder.toRequestBody()).enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 Toast.makeText(PublishActivity.this, getString(R.string.publish_unsubscribe_ok), Toast.LENGTH_SHORT).show();
                 SubscribeManager.getInstance().removeSubscribe(userModel.getUserId());
                 chatSocket.leavePublisherRoom(userModel.getUserId());

@@ -35,7 +35,7 @@ import com.weltalio.deeplink.ScreenName;
 import com.weltalio.socket.ChatSocket;
 import com.weltalio.util.Analytics;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -486,9 +486,9 @@ public class PublisherChatroomActivity extends AMActivity implements ChatRoomBot
                 .INSTANCE
                 .getApiWithProgress(this)
                 .addPublishPost(bodyBuilder.build())
-                .enqueue(new ApiCallback<AMResponse<j0>>() {
+                .enqueue(new ApiCallback<AMResponse<ResponseBody>>() {
                     @Override
-                    public void onResponse(Response<AMResponse<j0>> response) {
+                    public void onResponse(Response<AMResponse<ResponseBody>> response) {
                         // Clearing first makes loadPublishPosts fetch from offset 0 and scroll to
                         // the new bottom. The socket is told about the post only after the server
                         // accepted it.

@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import i.a.a.c_2;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import kr.co.weltalio.amasia.binding.ChatListBinding;
 import kr.co.weltalio.amasia.common.publish.PublishActivity;
@@ -169,13 +169,13 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         if (followingId == -1) {
             return;
         }
-        ApiProvider.INSTANCE.getApiForFragment(this).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<j0>>(this) {
+        ApiProvider.INSTANCE.getApiForFragment(this).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
             @Override
             public void onFailure(Throwable throwable) {
             }
 
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 // The local following list and the toast change only when the body reports
                 // success. Failures are dropped without feedback.
                 if (response.body().success) {
@@ -235,13 +235,13 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
     }
 
     final void leaveRoom(final String str) {
-        ApiProvider.INSTANCE.getApi().updateLastMessage(str, "-1", UserSession.getInstance().user.getGender().toString()).enqueue(new ApiCallback<AMResponse<j0>>() {
+        ApiProvider.INSTANCE.getApi().updateLastMessage(str, "-1", UserSession.getInstance().user.getGender().toString()).enqueue(new ApiCallback<AMResponse<ResponseBody>>() {
             @Override
             public void onFailure(Throwable throwable) {
             }
 
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 // The room is removed locally on any response, whatever its success flag. On
                 // failure the list stays unchanged.
                 ChatListManager.getInstance().removeByChannelId(str);

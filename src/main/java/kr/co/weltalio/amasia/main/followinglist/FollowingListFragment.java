@@ -31,7 +31,7 @@ import com.weltalio.usecase.SyncMyProfile;
 
 import kotlin.Unit;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import kr.co.weltalio.amasia.binding.FollowedListBinding;
 import kr.co.weltalio.amasia.common.profile.ProfileActivity;
@@ -263,9 +263,9 @@ public class FollowingListFragment extends AMFragment {
         long followeeId = FollowingListManager.getInstance().getFollowingId(userModel.getUserId());
         if (followeeId == -1) return;
         ApiProvider.INSTANCE.getApiForFragment(this).removeFollowee(followeeId)
-        .enqueue(new ApiCallback<AMResponse<j0>>(this) {
+        .enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 // The local list is changed only after the server reports success, and the screen
                 // is then rebuilt from it.
                 if (response.body().success) {

@@ -21,7 +21,7 @@ import com.weltalio.usecase.Result;
 
 import kotlin.Unit;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -85,9 +85,9 @@ public class PublisherListFragment extends AMFragment {
         // -1 means the user is not followed, so no request is sent.
         if (followingId == -1) return;
 
-        ApiProvider.INSTANCE.getApiForFragment(this).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<j0>>(this) {
+        ApiProvider.INSTANCE.getApiForFragment(this).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 // The local list and the toast change only when the server reports success.
                 if (response.body().success) {
                     FollowingListManager.getInstance().removeUser(userModel);

@@ -31,7 +31,7 @@ import com.weltalio.usecase.BlockUserUseCase;
 import com.weltalio.usecase.ChannelJoinUseCase;
 import com.weltalio.usecase.SyncMyProfile;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -459,9 +459,9 @@ public class MemberListFragment extends AMFragment {
             return;
         }
 
-        ApiProvider.INSTANCE.getApiForFragment(this).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<j0>>(this) {
+        ApiProvider.INSTANCE.getApiForFragment(this).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 if (response.body().success) {
                     FollowingListManager.getInstance().removeUser(user);
 

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.hobby2.talk.R;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.util.Random;
 
@@ -45,7 +45,7 @@ public class RecommendCodeActivity extends AMActivity {
 		body.put("userId", UserSession.getInstance().user.getUserId());
 		body.put("code", generateRandomCode());
 		
-		ApiProvider.INSTANCE.getApi().addRecommendCode(body.toRequestBody()).enqueue(new ApiCallback<AMResponse<j0>>() {
+		ApiProvider.INSTANCE.getApi().addRecommendCode(body.toRequestBody()).enqueue(new ApiCallback<AMResponse<ResponseBody>>() {
 			@Override
 			public void onFailure(Throwable t) {
 				// A network failure only closes the progress dialog and makes no further attempt.
@@ -53,7 +53,7 @@ public class RecommendCodeActivity extends AMActivity {
 			}
 			
 			@Override
-			public void onResponse(Response<AMResponse<j0>> response) {
+			public void onResponse(Response<AMResponse<ResponseBody>> response) {
 				if (response.body().success) {
 					debugLog("new code genarated");
 					// The accepted code is read back from the server so that the count and pin

@@ -1,8 +1,8 @@
 package kr.co.weltalio.amasia.network.api;
 
-import j.c0;
-import j.h0;
-import j.j0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public interface API {
     Call<AMResponse<SignupUserModel>> accountVerifyCertcode(@Body SignupUserModel user);
 
     @POST("account/auth/login")
-    Call<AMResponse<UserModel>> userLogin(@Body h0 requestBody);
+    Call<AMResponse<UserModel>> userLogin(@Body RequestBody requestBody);
 
     @GET("account/user/info/{userId}")
     Call<AMResponse<UserModel>> userInfo(@Path("userId") String userId);
@@ -78,70 +78,70 @@ public interface API {
     Call<AMResponse<UserModel>> userSignup(@Body SignupUserModel user);
 
     @POST("account/user/withdraw")
-    Call<AMResponse<j0>> withdraw(@Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> withdraw(@Body RequestBody requestBody);
 
     @FormUrlEncoded
     @POST("account/user/logout")
-    Call<AMResponse<j0>> userLogout(@Field("userId") String userId);
+    Call<AMResponse<ResponseBody>> userLogout(@Field("userId") String userId);
 
     @POST("account/auth/check/recommender")
-    Call<AMResponse<UserModel>> accountCheckRecommender(@Body h0 requestBody);
+    Call<AMResponse<UserModel>> accountCheckRecommender(@Body RequestBody requestBody);
 
     @POST("account/user/update/{userId}")
-    Call<AMResponse<UserModel>> updateUserInfo(@Path("userId") String userId, @Body h0 requestBody);
+    Call<AMResponse<UserModel>> updateUserInfo(@Path("userId") String userId, @Body RequestBody requestBody);
 
     @PUT("account/user/phone/{userId}")
-    Call<AMResponse<j0>> updateFemalePhone(@Path("userId") String userId, @Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> updateFemalePhone(@Path("userId") String userId, @Body RequestBody requestBody);
 
     /**
      * lang is a path segment, so it must be a non-null string that is usable in a URL after
      * encoding.
      */
     @PUT("account/user/update/loggedin/{userId}/{lang}")
-    Call<AMResponse<j0>> updateLastLoggedInTime(@Path("userId") String userId, @Path("lang") String lang);
+    Call<AMResponse<ResponseBody>> updateLastLoggedInTime(@Path("userId") String userId, @Path("lang") String lang);
 
     @POST("account/auth/certcode/find/id")
-    Call<AMResponse<String>> accountFindIdRequestCertcode(@Body h0 requestBody);
+    Call<AMResponse<String>> accountFindIdRequestCertcode(@Body RequestBody requestBody);
 
     @POST("account/auth/certcode/verify/find/id")
-    Call<AMResponse<ArrayList<HashMap<String, String>>>> accountFindIdVerifyCertcode(@Body h0 requestBody);
+    Call<AMResponse<ArrayList<HashMap<String, String>>>> accountFindIdVerifyCertcode(@Body RequestBody requestBody);
 
     @POST("account/auth/certcode/find/pwd")
-    Call<AMResponse<String>> accountFindPwdRequestCertcode(@Body h0 requestBody);
+    Call<AMResponse<String>> accountFindPwdRequestCertcode(@Body RequestBody requestBody);
 
     @POST("account/auth/certcode/verify/find/pwd")
-    Call<AMResponse<ArrayList<HashMap<String, String>>>> accountFindPwdVerifyCertcode(@Body h0 requestBody);
+    Call<AMResponse<ArrayList<HashMap<String, String>>>> accountFindPwdVerifyCertcode(@Body RequestBody requestBody);
 
     @PUT("account/auth/certcode/change/find/pwd")
-    Call<AMResponse<String>> accountFindPwdChangePwd(@Body h0 requestBody);
+    Call<AMResponse<String>> accountFindPwdChangePwd(@Body RequestBody requestBody);
 
     /**
      * Three routes below share the {gender}/{method} shape under different prefixes. Only the
      * prefix picks the list source, while the filter goes in the body.
      */
     @POST("account/user_list/{gender}/{method}")
-    Call<AMResponse<RecommendUserListModel>> getUserList(@Path("gender") String gender, @Path("method") String method, @Body h0 requestBody);
+    Call<AMResponse<RecommendUserListModel>> getUserList(@Path("gender") String gender, @Path("method") String method, @Body RequestBody requestBody);
 
     @POST("account/user_list/global/{gender}/{method}")
-    Call<AMResponse<RecommendUserListModel>> getGlobalUserList(@Path("gender") String gender, @Path("method") String method, @Body h0 requestBody);
+    Call<AMResponse<RecommendUserListModel>> getGlobalUserList(@Path("gender") String gender, @Path("method") String method, @Body RequestBody requestBody);
 
     @POST("account/user_list/category/{gender}/{method}")
-    Call<AMResponse<RecommendUserListModel>> getKmateUserList(@Path("gender") String gender, @Path("method") String method, @Body h0 requestBody);
+    Call<AMResponse<RecommendUserListModel>> getKmateUserList(@Path("gender") String gender, @Path("method") String method, @Body RequestBody requestBody);
 
     @POST("account/pinoy_user_list/{gender}/{method}")
-    Call<AMResponse<RecommendUserListModel>> getDateglobeUserList(@Path("gender") String gender, @Path("method") String method, @Body h0 requestBody);
+    Call<AMResponse<RecommendUserListModel>> getDateglobeUserList(@Path("gender") String gender, @Path("method") String method, @Body RequestBody requestBody);
 
     @POST("account/new_user_list/v2")
-    Call<AMResponse<List<UserModel>>> getMemberList(@Body h0 requestBody);
+    Call<AMResponse<List<UserModel>>> getMemberList(@Body RequestBody requestBody);
 
     @POST("account/user/check/devicetoken")
-    Call<AMResponse<JSONObject>> checkDeviceToken(@Body h0 requestBody);
+    Call<AMResponse<JSONObject>> checkDeviceToken(@Body RequestBody requestBody);
 
     @POST("account/user/email")
-    Call<AMResponse<String>> updateUserEmail(@Body h0 requestBody);
+    Call<AMResponse<String>> updateUserEmail(@Body RequestBody requestBody);
 
     @POST("account/user/star")
-    Call<AMResponse<j0>> updateStarInfo(@Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> updateStarInfo(@Body RequestBody requestBody);
 
     @GET("account/recommend_code/{userId}")
     Call<AMResponse<RecommendCode>> getRecommendCode(@Path("userId") String userId);
@@ -151,7 +151,7 @@ public interface API {
      * the id after the slash.
      */
     @POST("account/recommend_code/")
-    Call<AMResponse<j0>> addRecommendCode(@Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> addRecommendCode(@Body RequestBody requestBody);
 
 
     /**
@@ -159,10 +159,10 @@ public interface API {
      * server and to the base-URL resolution.
      */
     @POST("report/")
-    Call<AMResponse<j0>> addReport(@Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> addReport(@Body RequestBody requestBody);
 
     @POST("startup/{platform}")
-    Call<AMResponse<StartupModel>> startupRequest(@Path("platform") String platform, @Body h0 requestBody);
+    Call<AMResponse<StartupModel>> startupRequest(@Path("platform") String platform, @Body RequestBody requestBody);
 
     @GET("notices/{gender}/{country}")
     Call<AMResponse<List<NoticeModel>>> getNotices(@Path("gender") String gender, @Path("country") String country);
@@ -190,26 +190,26 @@ public interface API {
     Call<AMResponse<MainEventResultModel>> getMainEventResult(@Path("userId") String userId, @Path("eventId") int eventId);
 
     @POST("main/event/result")
-    Call<AMResponse<MainEventResultModel>> addMainEventResult(@Body h0 requestBody);
+    Call<AMResponse<MainEventResultModel>> addMainEventResult(@Body RequestBody requestBody);
 
     @PUT("main/event/viewCount/{eventId}")
-    Call<AMResponse<j0>> updateEventViewCount(@Path("eventId") int eventId);
+    Call<AMResponse<ResponseBody>> updateEventViewCount(@Path("eventId") int eventId);
 
 
     @POST("marketing/coufun/buy")
-    Call<AMResponse<String>> buyCoufun(@Body h0 requestBody);
+    Call<AMResponse<String>> buyCoufun(@Body RequestBody requestBody);
 
     @POST("marketing/inumber/buy")
-    Call<AMResponse<String>> buyInumber(@Body h0 requestBody);
+    Call<AMResponse<String>> buyInumber(@Body RequestBody requestBody);
 
     @POST("marketing/inumber_jp/buy")
-    Call<AMResponse<String>> buyInumberJP(@Body h0 requestBody);
+    Call<AMResponse<String>> buyInumberJP(@Body RequestBody requestBody);
 
     @POST("marketing/inumber_tw/buy")
-    Call<AMResponse<String>> buyInumberTW(@Body h0 requestBody);
+    Call<AMResponse<String>> buyInumberTW(@Body RequestBody requestBody);
 
     @POST("marketing/eload/buy")
-    Call<AMResponse<String>> buyEload(@Body h0 requestBody);
+    Call<AMResponse<String>> buyEload(@Body RequestBody requestBody);
 
     @GET("marketing/coufun/{sort}")
     Call<AMResponse<List<CoufunProductModel>>> coufunProducts(@Path("sort") String sort);
@@ -256,13 +256,13 @@ public interface API {
     Call<AMResponse<List<AlbumModel>>> myAInflbumList(@Path("userId") String userId);
 
     @POST("albums/f/{userId}")
-    Call<AMResponse<j0>> addAlbum(@Path("userId") String userId, @Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> addAlbum(@Path("userId") String userId, @Body RequestBody requestBody);
 
     @POST("albums/f/pictok/premium/{userId}")
-    Call<AMResponse<j0>> addPreAlbum(@Path("userId") String userId, @Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> addPreAlbum(@Path("userId") String userId, @Body RequestBody requestBody);
 
     @DELETE("albums/f/{albumId}")
-    Call<AMResponse<j0>> removeAlbum(@Path("albumId") long albumId);
+    Call<AMResponse<ResponseBody>> removeAlbum(@Path("albumId") long albumId);
 
     /**
      * The PIN is sent as a path segment, so it appears in the request URL. An int drops leading
@@ -272,12 +272,12 @@ public interface API {
     Call<AMResponse<PurchasedAlbumModel>> purchaseAlbum(@Path("userId") String userId, @Path("femaleId") String femaleId, @Path("albumId") long albumId, @Path("pin") int pin);
 
     @POST("albums/m/like/{purchasedId}")
-    Call<AMResponse<j0>> likeAlbum(@Path("purchasedId") long purchasedId);
+    Call<AMResponse<ResponseBody>> likeAlbum(@Path("purchasedId") long purchasedId);
 
     @POST("albums/m/unlike/{purchasedId}")
-    Call<AMResponse<j0>> unlikeAlbum(@Path("purchasedId") long purchasedId);
+    Call<AMResponse<ResponseBody>> unlikeAlbum(@Path("purchasedId") long purchasedId);
     @DELETE("albums/m/my/{userId}")
-    Call<AMResponse<j0>> purchaseAlbumsDeleteAll(@Path("userId") String userId);
+    Call<AMResponse<ResponseBody>> purchaseAlbumsDeleteAll(@Path("userId") String userId);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root and drop any path the
@@ -316,19 +316,19 @@ public interface API {
     Call<AMResponse<List<MessageModel>>> messageList(@Path("channelId") String channelId, @Path("gender") String gender, @Path("offset") int offset);
 
     @PUT("messages/{messageId}/expired")
-    Call<AMResponse<j0>> updateIsExpired(@Path("messageId") String messageId);
+    Call<AMResponse<ResponseBody>> updateIsExpired(@Path("messageId") String messageId);
 
     @PUT("messages/{channelId}/read")
-    Call<AMResponse<j0>> updateIsRead(@Path("channelId") String channelId);
+    Call<AMResponse<ResponseBody>> updateIsRead(@Path("channelId") String channelId);
 
     /**
      * The gender segment is part of the route, so deletion goes through a gender-specific path.
      */
     @DELETE("messages/{messageId}/{gender}")
-    Call<AMResponse<j0>> deleteMessage(@Path("messageId") String messageId, @Path("gender") String gender);
+    Call<AMResponse<ResponseBody>> deleteMessage(@Path("messageId") String messageId, @Path("gender") String gender);
 
     @DELETE("messages/all/{channelId}/{gender}")
-    Call<AMResponse<j0>> deleteAllMessage(@Path("channelId") String channelId, @Path("gender") String gender);
+    Call<AMResponse<ResponseBody>> deleteAllMessage(@Path("channelId") String channelId, @Path("gender") String gender);
 
     /**
      * The room name is user text placed in a path segment. Retrofit percent-encodes it because
@@ -336,17 +336,17 @@ public interface API {
      * URL.
      */
     @PUT("channels/{channelId}/roomname/{name}/{gender}")
-    Call<AMResponse<j0>> updateRoomName(@Path("channelId") String channelId, @Path("name") String roomName, @Path("gender") String gender);
+    Call<AMResponse<ResponseBody>> updateRoomName(@Path("channelId") String channelId, @Path("name") String roomName, @Path("gender") String gender);
 
     @PUT("channels/{channelId}/color")
-    Call<AMResponse<j0>> updateChatColor(@Path("channelId") String channelId, @Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> updateChatColor(@Path("channelId") String channelId, @Body RequestBody requestBody);
 
     /**
      * The pin flag is an int rendered with toString into the path. For example, passing 1 yields
      * "channels/abc/pin/1".
      */
     @PUT("channels/{channelId}/pin/{pin}")
-    Call<AMResponse<j0>> updateChatPin(@Path("channelId") String channelId, @Path("pin") int pin);
+    Call<AMResponse<ResponseBody>> updateChatPin(@Path("channelId") String channelId, @Path("pin") int pin);
 
     /**
      * Unlike the single-channel update, this returns the refreshed channel list for the user.
@@ -362,19 +362,19 @@ public interface API {
      * get only the AMResponse wrapper fields.
      */
     @POST("channels")
-    Call<AMResponse<Void>> checkChannel(@Body h0 requestBody);
+    Call<AMResponse<Void>> checkChannel(@Body RequestBody requestBody);
 
     @POST("channels/guide")
-    Call<AMResponse<j0>> createGuideMessage(@Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> createGuideMessage(@Body RequestBody requestBody);
 
     @PUT("channels/{channelId}/lastmessage/{messageId}/{gender}")
-    Call<AMResponse<j0>> updateLastMessage(@Path("channelId") String channelId, @Path("messageId") String messageId, @Path("gender") String gender);
+    Call<AMResponse<ResponseBody>> updateLastMessage(@Path("channelId") String channelId, @Path("messageId") String messageId, @Path("gender") String gender);
 
     @POST("multimsg")
-    Call<AMResponse<List<UserModel>>> multiMsgUsers(@Body h0 requestBody);
+    Call<AMResponse<List<UserModel>>> multiMsgUsers(@Body RequestBody requestBody);
 
     @POST("multimsg/pin")
-    Call<AMResponse<UserModel>> multiMsgUpdatePin(@Body h0 requestBody);
+    Call<AMResponse<UserModel>> multiMsgUpdatePin(@Body RequestBody requestBody);
 
 
     /**
@@ -382,16 +382,16 @@ public interface API {
      * POSTs.
      */
     @POST("exchange/")
-    Call<AMResponse<j0>> addExchange(@Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> addExchange(@Body RequestBody requestBody);
 
     @POST("selfie_certification")
-    Call<AMResponse<j0>> addSelfieImage(@Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> addSelfieImage(@Body RequestBody requestBody);
 
     @GET("selfie_certification/{userId}")
     Call<AMResponse<CertifiedUserModel>> getSelfieCertifiedInfo(@Path("userId") String userId);
 
     @POST("certified_user")
-    Call<AMResponse<j0>> addCertification(@Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> addCertification(@Body RequestBody requestBody);
 
     @GET("certified_user/{userId}")
     Call<AMResponse<CertifiedUserModel>> getCertifiedInfo(@Path("userId") String userId);
@@ -406,7 +406,7 @@ public interface API {
      * All four identifiers are needed in the path. The block id alone does not form the route.
      */
     @DELETE("blocks/{blockId}/{userId}/{blockedUserId}/{gender}")
-    Call<AMResponse<j0>> removeBlock(@Path("blockId") long blockId, @Path("userId") String userId, @Path("blockedUserId") String blockedUserId, @Path("gender") String gender);
+    Call<AMResponse<ResponseBody>> removeBlock(@Path("blockId") long blockId, @Path("userId") String userId, @Path("blockedUserId") String blockedUserId, @Path("gender") String gender);
 
     @GET("feedback/{userId}")
     Call<AMResponse<List<FeedbackModel>>> feedbackList(@Path("userId") String userId);
@@ -416,7 +416,7 @@ public interface API {
      * POSTs.
      */
     @POST("feedback/")
-    Call<AMResponse<AddFeedBackResponse>> addFeedback(@Body h0 requestBody);
+    Call<AMResponse<AddFeedBackResponse>> addFeedback(@Body RequestBody requestBody);
 
     @GET("bank/{userId}")
     Call<AMResponse<BankExchangeModel>> getBankInfo(@Path("userId") String userId);
@@ -428,13 +428,13 @@ public interface API {
     Call<AMResponse<FollowingModel>> addFollowee(@Path("userId") String userId, @Path("followee") String followee);
 
     @DELETE("followings/{followingId}")
-    Call<AMResponse<j0>> removeFollowee(@Path("followingId") long followingId);
+    Call<AMResponse<ResponseBody>> removeFollowee(@Path("followingId") long followingId);
 
     @GET("pushes/{userId}")
     Call<AMResponse<List<PushModel>>> getAdminPushes(@Path("userId") String userId);
 
     @PUT("notifications/{userId}")
-    Call<AMResponse<h0>> changeIsReadNoti(@Path("userId") String userId);
+    Call<AMResponse<RequestBody>> changeIsReadNoti(@Path("userId") String userId);
 
     @POST("search")
     Call<AMResponse<List<UserModel>>> searchUsers(@Body SearchModel searchModel);
@@ -452,13 +452,13 @@ public interface API {
     Call<AMResponse<List<PaymentModel>>> getLastWeekExpensePayments(@Path("userId") String userId);
 
     @GET("preference_relationship/{id}")
-    Call<AMResponse<j0>> checkPreferencePaid(@Path("id") String id);
+    Call<AMResponse<ResponseBody>> checkPreferencePaid(@Path("id") String id);
 
     @POST("preference_relationship")
-    Call<AMResponse<j0>> addPreferencePaid(@Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> addPreferencePaid(@Body RequestBody requestBody);
 
     @POST("publish/messages")
-    Call<AMResponse<j0>> addPublishMessage(@Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> addPublishMessage(@Body RequestBody requestBody);
 
     @GET("publish/publishers/all")
     Call<AMResponse<List<PublishModel>>> getAllPublishers();
@@ -467,13 +467,13 @@ public interface API {
     Call<AMResponse<List<SubscribeModel>>> subscribeList(@Path("userId") String userId);
 
     @POST("publish/subscribe")
-    Call<AMResponse<SubscribeModel>> subscribe(@Body h0 requestBody);
+    Call<AMResponse<SubscribeModel>> subscribe(@Body RequestBody requestBody);
 
     @POST("publish/unsubscribe")
-    Call<AMResponse<j0>> unsubscribe(@Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> unsubscribe(@Body RequestBody requestBody);
 
     @POST("publish/post")
-    Call<AMResponse<j0>> addPublishPost(@Body h0 requestBody);
+    Call<AMResponse<ResponseBody>> addPublishPost(@Body RequestBody requestBody);
 
     @GET("publish/messages/{userId}/{offset}")
     Call<AMResponse<List<PublishMessageModel>>> publishMessageList(@Path("userId") String userId, @Path("offset") int offset);
@@ -496,9 +496,9 @@ public interface API {
 
     @Multipart
     @POST("uploader/upload/{type}")
-    Call<AMResponse<String>> upload(@Path("type") String type, @Part c0.b_2 file);
+    Call<AMResponse<String>> upload(@Path("type") String type, @Part MultipartBody.Part file);
 
     @Multipart
     @POST("uploader_for_signup/upload/{type}")
-    Call<AMResponse<String>> uploadForSignup(@Path("type") String type, @Part c0.b_2 file);
+    Call<AMResponse<String>> uploadForSignup(@Path("type") String type, @Part MultipartBody.Part file);
 }

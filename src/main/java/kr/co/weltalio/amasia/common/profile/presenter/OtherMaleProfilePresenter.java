@@ -32,7 +32,7 @@ import retrofit2.Response;
 
 import java.io.IOException;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 public class OtherMaleProfilePresenter extends ProfileBasePresenter {
 
@@ -127,9 +127,9 @@ public class OtherMaleProfilePresenter extends ProfileBasePresenter {
         if (followingId == -1) {
             return;
         }
-        ApiProvider.INSTANCE.getApiWithProgress(activity).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<j0>>(activity) {
+        ApiProvider.INSTANCE.getApiWithProgress(activity).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<ResponseBody>>(activity) {
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 if (response.body().success) {
                     FollowingListManager.getInstance().removeUser(user);
                     updateHeartButton();

@@ -17,7 +17,7 @@ import com.weltalio.ui.activity.ChatActivity;
 import com.weltalio.usecase.ChannelJoinUseCase;
 import com.weltalio.usecase.SendMessageUseCase;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -303,9 +303,9 @@ public class ProfilePresenter extends ProfileBasePresenter {
         // The access key is "<viewerId>_<profileUserId>", e.g. "12_34". payForPreference sends the
         // same key.
         String id = UserSession.getInstance().user.getUserId() + "_" + activity.getProfileUser().getUserId();
-        ApiProvider.INSTANCE.getApiWithProgress(activity).checkPreferencePaid(id).enqueue(new ApiCallback<AMResponse<j0>>(activity) {
+        ApiProvider.INSTANCE.getApiWithProgress(activity).checkPreferencePaid(id).enqueue(new ApiCallback<AMResponse<ResponseBody>>(activity) {
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 // Access that is already paid opens the list directly. Otherwise the user must
                 // confirm a purchase first.
                 if (response.body().success) {
@@ -338,9 +338,9 @@ public class ProfilePresenter extends ProfileBasePresenter {
         JsonBodyBuilder builder = new JsonBodyBuilder();
         builder.put("userId", UserSession.getInstance().user.getUserId());
         builder.put("id", id);
-        ApiProvider.INSTANCE.getApiWithProgress(activity).addPreferencePaid(builder.toRequestBody()).enqueue(new ApiCallback<AMResponse<j0>>(activity) {
+        ApiProvider.INSTANCE.getApiWithProgress(activity).addPreferencePaid(builder.toRequestBody()).enqueue(new ApiCallback<AMResponse<ResponseBody>>(activity) {
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 if (response.body().success) {
                     AnalyticsTracker.Companion.logPurchaseMoreProfile();
                     // The local balance drops by the same 100 only after the server reports
@@ -388,9 +388,9 @@ public class ProfilePresenter extends ProfileBasePresenter {
         // -1 means no following record is cached for this user, so there is nothing to remove and
         // no request is sent.
         if (followingId == -1) return;
-        ApiProvider.INSTANCE.getApiWithProgress(activity).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<j0>>(activity) {
+        ApiProvider.INSTANCE.getApiWithProgress(activity).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<ResponseBody>>(activity) {
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 if (response.body().success) {
                     FollowingListManager.getInstance().removeUser(userModel);
                     refreshHeartButton();

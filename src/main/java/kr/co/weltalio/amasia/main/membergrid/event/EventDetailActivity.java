@@ -26,7 +26,7 @@ import com.weltalio.deeplink.ScreenTarget;
 import com.weltalio.ui.common.LovetingWhiteHeader;
 import com.weltalio.util.Analytics;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.net.URISyntaxException;
 
@@ -296,9 +296,9 @@ public class EventDetailActivity extends AMActivity {
         header.setTitle(event.getTitle());
 
         ApiProvider.INSTANCE.getApi().updateEventViewCount(event.getId())
-                .enqueue(new ApiCallback<AMResponse<j0>>() {
+                .enqueue(new ApiCallback<AMResponse<ResponseBody>>() {
                     @Override
-                    public void onResponse(Response<AMResponse<j0>> response) {}
+                    public void onResponse(Response<AMResponse<ResponseBody>> response) {}
 
                     @Override
                     public void onFailure(Throwable e) {}

@@ -28,7 +28,7 @@ import com.weltalio.usecase.Result;
 import com.weltalio.usecase.SyncMyProfile;
 import com.weltalio.util.Analytics;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.util.Comparator;
 import java.util.Date;
@@ -339,13 +339,13 @@ public class MemberRecommendActivity extends AMActivity {
         ApiProvider.INSTANCE
                 .getApiWithProgress(this)
                 .removeFollowee(followingId)
-                .enqueue(new ApiCallback<AMResponse<j0>>(MemberRecommendActivity.this) {
+                .enqueue(new ApiCallback<AMResponse<ResponseBody>>(MemberRecommendActivity.this) {
                     @Override
                     public void onFailure(Throwable t) {
                     }
 
                     @Override
-                    public void onResponse(Response<AMResponse<j0>> response) {
+                    public void onResponse(Response<AMResponse<ResponseBody>> response) {
                         if (!response.body().success) return;
 
                         FollowingListManager.getInstance().removeUser(user);

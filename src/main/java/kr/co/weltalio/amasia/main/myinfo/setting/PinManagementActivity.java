@@ -37,7 +37,7 @@ import com.weltalio.util.Analytics;
 
 import kotlin.Unit;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -335,12 +335,12 @@ public class PinManagementActivity extends AMActivity {
         jsonBuilder.put("userId", UserSession.getInstance().user.getUserId());
         jsonBuilder.put("imageUrl", imageUrl);
 
-        ApiProvider.INSTANCE.getApiWithProgress(this).addSelfieImage(jsonBuilder.toRequestBody()).enqueue(new ApiCallback<AMResponse<j0>>(this) {
+        ApiProvider.INSTANCE.getApiWithProgress(this).addSelfieImage(jsonBuilder.toRequestBody()).enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
             @Override
             public void onFailure(Throwable error) { }
 
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 if (response.body().success) {
                     BasicDialogBuilder.createOneBtn(PinManagementActivity.this, getString(R.string.pin_management_dialog_selfie_submit_title), getString(R.string.pin_management_dialog_selfie_submit)).show();
                 }

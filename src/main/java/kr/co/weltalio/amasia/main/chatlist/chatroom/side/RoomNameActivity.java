@@ -16,7 +16,7 @@ import com.weltalio.deeplink.ScreenName;
 import com.weltalio.ui.common.LovetingWhiteHeader;
 import com.weltalio.util.Analytics;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import kr.co.weltalio.amasia.main.chatlist.ChatListManager;
 import kr.co.weltalio.amasia.network.AMResponse;
@@ -102,8 +102,8 @@ public class RoomNameActivity extends AMActivity implements View.OnClickListener
     // exist.
     ApiProvider.INSTANCE.getApiWithProgress(this).updateRoomName(channelId, str,
         UserSession.getInstance().user.getGender().toString()).enqueue(
-        new ApiCallback<AMResponse<j0>>(this) {
-          public void onResponse(Response<AMResponse<j0>> response) {
+        new ApiCallback<AMResponse<ResponseBody>>(this) {
+          public void onResponse(Response<AMResponse<ResponseBody>> response) {
             Toast.makeText(RoomNameActivity.this, getString(R.string.change_ok),
                 Toast.LENGTH_SHORT).show();
             // Updates the in-memory list entry so the chat list shows the new name without another

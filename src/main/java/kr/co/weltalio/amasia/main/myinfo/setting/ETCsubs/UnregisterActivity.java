@@ -15,7 +15,7 @@ import com.weltalio.AnalyticsTracker;
 import com.weltalio.deeplink.ScreenName;
 import com.weltalio.util.Analytics;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.ApiCallback;
@@ -91,10 +91,10 @@ public class UnregisterActivity extends AMActivity {
 		jsonBuilder.put("phone", UserSession.getInstance().user.getCountryCode() + UserSession.getInstance().user.getPhone());
 
 		ApiProvider.INSTANCE.getApiWithProgress(this)
-				.withdraw(jsonBuilder.toRequestBody()).enqueue(new ApiCallback<AMResponse<j0>>(this) {
+				.withdraw(jsonBuilder.toRequestBody()).enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
 
 			@Override
-			public void onResponse(Response<AMResponse<j0>> response) {
+			public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 // Keyed on FEMALE, unlike the dialog text keyed on MALE, so any third gender value
                 // sees female text but logs male events.
                 AppEventsLogger.newLogger(UnregisterActivity.this)

@@ -10,7 +10,7 @@ import com.hobby2.talk.R;
 import com.weltalio.deeplink.ScreenName;
 import com.weltalio.util.Analytics;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.ApiCallback;
@@ -51,10 +51,10 @@ public class AUTGuideActivity extends AMActivity {
                     jsonBuilder.put("gender", UserSession.getInstance().user.getGender().toString());
                     jsonBuilder.put("isCertified", true);
 
-                    Call<AMResponse<j0>> call = ApiProvider.INSTANCE.getApiWithProgress(this).addCertification(jsonBuilder.toRequestBody());
-                    call.enqueue(new ApiCallback<AMResponse<j0>>(this) {
+                    Call<AMResponse<ResponseBody>> call = ApiProvider.INSTANCE.getApiWithProgress(this).addCertification(jsonBuilder.toRequestBody());
+                    call.enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
                         @Override
-                        public void onResponse(Response<AMResponse<j0>> response) {
+                        public void onResponse(Response<AMResponse<ResponseBody>> response) {
                             Toast.makeText(AUTGuideActivity.this, getString(R.string.certification_ok), Toast.LENGTH_SHORT).show();
                             finish();
                         }

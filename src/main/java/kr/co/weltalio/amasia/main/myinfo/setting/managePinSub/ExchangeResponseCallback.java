@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.hobby2.talk.R;
 import com.weltalio.AnalyticsTracker;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.network.ApiCallback;
@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Handles the exchange reply. Success deducts locally and closes the screen. A refusal shows the
  * server message, then closes.
  */
-class ExchangeResponseCallback extends ApiCallback<AMResponse<j0>> {
+class ExchangeResponseCallback extends ApiCallback<AMResponse<ResponseBody>> {
 
     final ExchangeConfirmListener listener;
 
@@ -32,7 +32,7 @@ class ExchangeResponseCallback extends ApiCallback<AMResponse<j0>> {
     }
 
     @Override
-    public void onResponse(Response<AMResponse<j0>> response) {
+    public void onResponse(Response<AMResponse<ResponseBody>> response) {
         if (response.body().success) {
             // Analytics records only the pin as a negative amount, without the charge.
             AnalyticsTracker.shared.logCashOut(-listener.pin);

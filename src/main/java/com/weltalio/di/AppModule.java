@@ -54,9 +54,9 @@ public final class AppModule {
      */
     public final AppSocket provideSocketManager(AppPrefs appPref, UserPrefs userPref) {
         try {
-            b.c.a.g.a.b_2.a opts = new b.c.a.g.a.b_2.a();
-            opts.w = true;
-            opts.q = true;
+            com.github.nkzawa.socketio.client.IO.Options opts = new com.github.nkzawa.socketio.client.IO.Options();
+            opts.forceNew = true;
+            opts.reconnection = true;
 
             Logger.INSTANCE
                     .logMessage(getClass().getName(),
@@ -64,7 +64,7 @@ public final class AppModule {
 
             // The server address is read again here rather than reused from the log call, so both
             // reads must return the same value.
-            b.c.a.g.a.e_2 socket = b.c.a.g.a.b_2.a(appPref.getChatServer(), opts);
+            com.github.nkzawa.socketio.client.Socket socket = com.github.nkzawa.socketio.client.IO.socket(appPref.getChatServer(), opts);
             return new AppSocket(socket, userPref, appPref);
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The throw is there only so the compiler accepts that the
@@ -130,25 +130,25 @@ public final class AppModule {
         final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         // The interceptor runs on every request, so token, locale and prefs are read at send time,
         // not when the client is built.
-        okHttpClientBuilder.a(chain -> {
+        okHttpClientBuilder.addInterceptor(chain -> {
             Request.Builder requestBuilder = chain.request().newBuilder()
-                    .a("x-access-token", userPref.getAuthToken());
+                    .addHeader("x-access-token", userPref.getAuthToken());
             AppFlavor INSTANCE = AppFlavor.INSTANCE;
             requestBuilder
-                    .a("app", INSTANCE.resolveAppName())
-                    .a("platform", INSTANCE.getStoreName())
-                    .a("app_version", "328")
-                    .a("lang", Locale.getDefault().getLanguage())
-                    .a("locale", Locale.getDefault().getCountry())
-                    .a("gender", userPref.isGenderFemale() ? "F" : "M")
-                    .a("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(context));
+                    .addHeader("app", INSTANCE.resolveAppName())
+                    .addHeader("platform", INSTANCE.getStoreName())
+                    .addHeader("app_version", "328")
+                    .addHeader("lang", Locale.getDefault().getLanguage())
+                    .addHeader("locale", Locale.getDefault().getCountry())
+                    .addHeader("gender", userPref.isGenderFemale() ? "F" : "M")
+                    .addHeader("appsflyerId", AppsFlyerLib.getInstance().getAppsFlyerUID(context));
             // For example, "x86_64" or "i686" gives "true", and "aarch64" gives "false".
             String osArch = System.getProperty("os.arch");
             boolean isVirtualDevice = (osArch.startsWith("i686") || osArch.startsWith("x86"));
             requestBuilder
-                    .a("isVirtualDevice", String.valueOf(isVirtualDevice))
-                    .a("deviceId", deviceId)
-                    .a("x-firebase-token", appPref.getAppCheckToken());
+                    .addHeader("isVirtualDevice", String.valueOf(isVirtualDevice))
+                    .addHeader("deviceId", deviceId)
+                    .addHeader("x-firebase-token", appPref.getAppCheckToken());
             return chain.proceed(requestBuilder.build());
         });
         return okHttpClientBuilder.build();
@@ -175,7 +175,7 @@ public final class AppModule {
      * Only provideGsonRetrofit uses this configured Gson.
      */
     private final Gson createGson() {
-        return new GsonBuilder().d().c().e().create();
+        return new GsonBuilder().setLenient().serializeNulls().setPrettyPrinting().create();
     }
 
     // Rethrows checked exceptions of the socket client without declaring them.

@@ -1,6 +1,6 @@
 package com.weltalio.mapper;
 
-import b.d.c.o;
+import com.google.gson.JsonObject;
 
 import com.weltalio.model.Gift;
 import com.weltalio.model.response.GiftResponse;
@@ -50,14 +50,14 @@ public final class GiftMapper {
         String point = NumberFormat.getNumberInstance(Locale.US).format(type.getPrice()) + "P";
         Gift gift = new Gift(type.getId(), type.getImageURL(), type.getAnimationURL(), title, point, type.getPrice());
         // Raw data keeps all three names, not just the chosen title.
-        o rawData = new o();
-        rawData.j("id", type.getId());
-        rawData.k("imageURL", type.getImageURL());
-        rawData.k("animationURL", type.getAnimationURL());
-        rawData.k("nameKR", type.getNameKR());
-        rawData.k("nameEN", type.getNameEN());
-        rawData.k("nameJP", type.getNameJP());
-        rawData.j("price", type.getPrice());
+        JsonObject rawData = new JsonObject();
+        rawData.addProperty("id", type.getId());
+        rawData.addProperty("imageURL", type.getImageURL());
+        rawData.addProperty("animationURL", type.getAnimationURL());
+        rawData.addProperty("nameKR", type.getNameKR());
+        rawData.addProperty("nameEN", type.getNameEN());
+        rawData.addProperty("nameJP", type.getNameJP());
+        rawData.addProperty("price", type.getPrice());
         gift.setRawData(rawData);
         return gift;
     }

@@ -1,6 +1,6 @@
 package com.weltalio.model
 
-import b.d.c.o
+import com.google.gson.JsonObject
 
 data class Gift(
         val id : Int,
@@ -15,6 +15,6 @@ data class Gift(
          */
         var isSeleted: Boolean = false
         var isFirstUpdate: Boolean = false
-        var rawData: o? = null
+        var rawData: JsonObject? = null
         var senderNickname: String? = null
 }

@@ -1,6 +1,6 @@
 package com.weltalio.model
 
-import b.d.c.x.c_2
+import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 
 /*
@@ -15,10 +15,10 @@ import org.json.JSONObject
 
  */
 data class GreetingMessage(
-        @c_2("text")
+        @SerializedName("text")
         var text: String = "",
 
-        @c_2("voice")
+        @SerializedName("voice")
         var voiceGreetingMessage: VoiceGreetingMessage?,
 
 ){

@@ -1,6 +1,6 @@
 package com.weltalio.socket
 
-import b.c.a.g.a.e_2
+import com.github.nkzawa.socketio.client.Socket
 
 import com.weltalio.GlobalApplication
 import com.weltalio.prefs.AppPrefs
@@ -16,15 +16,15 @@ import org.json.JSONObject
  * Wraps the socket and holds the stored user and device identity; listeners get onReady on every
  * connect and reconnect.
  */
-class AppSocket(socket: e_2, userPref: UserPrefs, appPref: AppPrefs) {
+class AppSocket(socket: Socket, userPref: UserPrefs, appPref: AppPrefs) {
 
-    private val socket: e_2
+    private val socket: Socket
     private val userPreferences: UserPrefs
     private val appPreferences: AppPrefs
     private val listeners: MutableList<Listener>
 
     interface Listener {
-        fun onReady(socket: e_2)
+        fun onReady(socket: Socket)
     }
 
     init {
@@ -35,16 +35,16 @@ class AppSocket(socket: e_2, userPref: UserPrefs, appPref: AppPrefs) {
 
         val appSocket = this
 
-        socket.e("connect") { args -> onConnect(appSocket, args) }
-        socket.e("reconnect") { args -> onReconnect(appSocket,args)}
-        socket.e("disconnect") { args -> onDisconnect(appSocket,args)}
-        socket.e("connect_error") { args -> onConnectError(appSocket,args)}
-        socket.e("connect_timeout") { args -> onConnectTimeout(appSocket,args)}
-        socket.e("error") { args -> onError(appSocket,args)}
+        socket.on("connect") { args -> onConnect(appSocket, args) }
+        socket.on("reconnect") { args -> onReconnect(appSocket,args)}
+        socket.on("disconnect") { args -> onDisconnect(appSocket,args)}
+        socket.on("connect_error") { args -> onConnectError(appSocket,args)}
+        socket.on("connect_timeout") { args -> onConnectTimeout(appSocket,args)}
+        socket.on("error") { args -> onError(appSocket,args)}
 
-        socket.e("login_check") { args -> onLoginCheck(appSocket,args)}
-        socket.e("suspended") { args -> onSuspended(appSocket,args)}
-        socket.e("publisher_post") { args -> onPublisherPost(args)}
+        socket.on("login_check") { args -> onLoginCheck(appSocket,args)}
+        socket.on("suspended") { args -> onSuspended(appSocket,args)}
+        socket.on("publisher_post") { args -> onPublisherPost(args)}
     }
 
     private fun onConnect(appSocket: AppSocket, args: Array<Any>) {
@@ -139,16 +139,16 @@ class AppSocket(socket: e_2, userPref: UserPrefs, appPref: AppPrefs) {
     }
 
     fun disconnect() {
-        socket.J()
+        socket.connect()
     }
 
     fun release() {
-        socket.y()
-        socket.b()
+        socket.disconnect()
+        socket.off()
     }
 
     val isConnected: Boolean
-        get() = socket.z()
+        get() = socket.connected()
 
 
     fun request(name: String, any: Any) {
@@ -156,7 +156,7 @@ class AppSocket(socket: e_2, userPref: UserPrefs, appPref: AppPrefs) {
         // While disconnected the request is dropped and only logged, never queued or retried.
         if (isConnected) {
             Logger.logMessage(AppSocket::class.java.simpleName, "request", "requestName : $name / emitData : $any")
-            socket.a(name, any)
+            socket.emit(name, any)
         } else {
             Logger.logMessage(AppSocket::class.java.simpleName, "request", "소켓 연결 안됨")
         }

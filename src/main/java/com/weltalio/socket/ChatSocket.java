@@ -45,7 +45,7 @@ public final class ChatSocket implements AppSocket.Listener {
      * listeners, added in each join, leave and publisher method.
      */
     @Override
-    public void onReady(final b.c.a.g.a.e_2 socket) {
+    public void onReady(final com.github.nkzawa.socketio.client.Socket socket) {
     }
 
     /**
@@ -109,7 +109,7 @@ public final class ChatSocket implements AppSocket.Listener {
             // 접속상태 확인 - 2) 접속 중
             appSocket.addListener(new AppSocket.Listener() {
                 @Override
-                public void onReady(final b.c.a.g.a.e_2 socket) {
+                public void onReady(final com.github.nkzawa.socketio.client.Socket socket) {
                     appSocket.request("chat_join", object);
                     final Logger logger = Logger.INSTANCE;
                     final String simpleName = ChatSocket.this.getClass().getSimpleName();
@@ -143,7 +143,7 @@ public final class ChatSocket implements AppSocket.Listener {
             appSocket.disconnect();
             appSocket.addListener(new AppSocket.Listener() {
                 @Override
-                public void onReady(final b.c.a.g.a.e_2 socket) {
+                public void onReady(final com.github.nkzawa.socketio.client.Socket socket) {
                     appSocket.request("chatRoomLeave", object);
                     final Logger logger = Logger.INSTANCE;
                     final String simpleName = ChatSocket.this.getClass().getSimpleName();
@@ -176,7 +176,7 @@ public final class ChatSocket implements AppSocket.Listener {
             // 접속상태 확인 - 2) 접속 중
             appSocket.addListener(new AppSocket.Listener() {
                 @Override
-                public void onReady(final b.c.a.g.a.e_2 socket) {
+                public void onReady(final com.github.nkzawa.socketio.client.Socket socket) {
                     appSocket.request("publisher_post_join", object);
                     final Logger logger = Logger.INSTANCE;
                     final String simpleName = ChatSocket.this.getClass().getSimpleName();
@@ -206,7 +206,7 @@ public final class ChatSocket implements AppSocket.Listener {
             // 접속상태 확인 - 2) 접속 중
             appSocket.addListener(new AppSocket.Listener() {
                 @Override
-                public void onReady(final b.c.a.g.a.e_2 socket) {
+                public void onReady(final com.github.nkzawa.socketio.client.Socket socket) {
                     appSocket.request("publisher_post_leave", object);
                     final Logger logger = Logger.INSTANCE;
                     final String simpleName = ChatSocket.this.getClass().getSimpleName();
@@ -243,7 +243,7 @@ public final class ChatSocket implements AppSocket.Listener {
             // 접속상태 확인 - 2) 접속 중
             appSocket.addListener(new AppSocket.Listener() {
                 @Override
-                public void onReady(final b.c.a.g.a.e_2 socket) {
+                public void onReady(final com.github.nkzawa.socketio.client.Socket socket) {
                     appSocket.request("publisher_post", object);
                     final Logger logger = Logger.INSTANCE;
                     final String simpleName = ChatSocket.this.getClass().getSimpleName();
@@ -286,7 +286,7 @@ public final class ChatSocket implements AppSocket.Listener {
             // 접속상태 확인 - 2) 접속 중
             appSocket.addListener(new AppSocket.Listener() {
                 @Override
-                public void onReady(final b.c.a.g.a.e_2 socket) {
+                public void onReady(final com.github.nkzawa.socketio.client.Socket socket) {
                     appSocket.request("chat_join", object);
                     final Logger logger = Logger.INSTANCE;
                     final String simpleName = ChatSocket.this.getClass().getSimpleName();

@@ -824,7 +824,7 @@ class ChatViewModel(
             }
             ChatMessageType.JOIN -> {
                 // The raw JSON is parsed into ChatJoin.
-                val json = b.d.c.f().i(obj.toString(), ChatJoin::class.java)
+                val json = com.google.gson.Gson().fromJson(obj.toString(), ChatJoin::class.java)
                 // When the receiver joins this channel, the server read state is updated and the
                 // join is emitted. postValue makes this safe from a socket thread.
                 if (json.getChannelId() == channelId && json.getUserId() == receiverId) {

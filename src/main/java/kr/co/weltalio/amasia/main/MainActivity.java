@@ -298,7 +298,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
      * The event payload is not read. Each socket event fetches the status flag, and a successful
      * result ends in resetSocketSession.
      */
-    private void handleSocketEvent(b.c.a.g.a.e_2 data) {
+    private void handleSocketEvent(com.github.nkzawa.socketio.client.Socket data) {
         taskDispatcher.invoke2(new BaseUseCase.None(), result -> onSubscribeEvents((Result) result));
     }
 

@@ -43,7 +43,7 @@ public final class BannerAdapter extends LoopingPagerAdapter<Banner> {
         binding.bannerImageView.setOnClickListener(view -> {
             listener.onBannerClick(banner);
         });
-        Glide.with(context).load(banner.getImageUrl()).c().into(binding.bannerImageView);
+        Glide.with(context).load(banner.getImageUrl()).centerCrop().into(binding.bannerImageView);
     }
 
     @Override

@@ -50,10 +50,10 @@ public final class BlockedUserViewHolder extends BaseViewHolder<BlockUser> {
         binding.userNameTextView.setText(data.getNickName());
         binding.localTextView.setText(data.getAddress());
         binding.ageTextView.setText(String.valueOf(data.getAge()));
-        Glide.t(getContext())
-                .i(data.getProfileImageUrl())
-                .d()
-                .y0(binding.userImageView);
+        Glide.with(getContext())
+                .load(data.getProfileImageUrl())
+                .circleCrop()
+                .into(binding.userImageView);
 
         // The listener is reassigned on every bind, so it reports the data and position from the
         // latest bind.

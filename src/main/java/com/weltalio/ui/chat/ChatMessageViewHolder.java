@@ -81,7 +81,7 @@ public final class ChatMessageViewHolder extends BaseViewHolder<Chat> {
         final UserModel receiver = data.getReceiver();
         if(receiver != null) {
             binding.userName.setText(receiver.getNickname());
-            Glide.with(getContext()).b().load(receiver.getImageUrl()).d().into(binding.otherUserPhoto);
+            Glide.with(getContext()).asBitmap().load(receiver.getImageUrl()).circleCrop().into(binding.otherUserPhoto);
             binding.otherUserPhoto.setOnClickListener(v -> {
                 final Intent intent = new Intent(getContext(), ProfileActivity.class);
                 intent.putExtra("INTENT_PROFILE_ACTIVITY", receiver.getUserId());

@@ -38,9 +38,9 @@ public final class EmoticonViewHolder2 extends BaseViewHolder<Chat> {
             binding.nicknameText.setText(user.getNickname());
 
             Glide.with(getContext())
-                    .b()
-                    .C0(user.getImageUrl())
-                    .d()
+                    .asBitmap()
+                    .load(user.getImageUrl())
+                    .circleCrop()
                     .into(binding.profileImage);
 
             // Opens the receiver's profile, passing its user id under the

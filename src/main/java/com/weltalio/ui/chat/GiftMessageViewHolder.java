@@ -49,10 +49,10 @@ public final class GiftMessageViewHolder extends BaseViewHolder<Chat> {
             // The animation view starts hidden, so the static gift image shows until an animation
             // begins.
             binding.contentAnimationView.setVisibility(View.INVISIBLE);
-            Glide.t(getContext())
-                    .i(g.getImgUrl())
-                    .k()
-                    .y0(binding.contentImageView);
+            Glide.with(getContext())
+                    .load(g.getImgUrl())
+                    .fitCenter()
+                    .into(binding.contentImageView);
             binding.contentAnimationView.setAnimationFromUrl(g.getLottieUrl());
             // This listener swaps the two views. Start hides the image, and end restores it and
             // resets progress to 0 so the next play begins at the first frame.

@@ -37,9 +37,9 @@ public final class GiftViewHolder extends BaseViewHolder<Gift> {
 
     @Override
     public void bind(Gift data, int position) {
-        Glide.t(getContext())
-                .i(data.getImgUrl())
-                .y0(binding.giftImage);
+        Glide.with(getContext())
+                .load(data.getImgUrl())
+                .into(binding.giftImage);
         binding.giftName.setText(data.getName());
         binding.giftPrice.setText(data.getPrice());
 

@@ -36,9 +36,9 @@ public final class GiftViewHolder2 extends BaseViewHolder<Chat> {
         if (user != null) {
             binding.nicknameText.setText(user.getNickname());
             Glide.with(getContext())
-                    .b()
-                    .C0(user.getImageUrl())
-                    .d()
+                    .asBitmap()
+                    .load(user.getImageUrl())
+                    .circleCrop()
                     .into(binding.profileImage);
 
             binding.profileImage.setOnClickListener( (view) -> {
@@ -61,8 +61,8 @@ public final class GiftViewHolder2 extends BaseViewHolder<Chat> {
             binding.contentAnimation.setVisibility(View.INVISIBLE);
 
             Glide.with(getContext())
-                    .i(gift.getImgUrl())
-                    .k()
+                    .load(gift.getImgUrl())
+                    .fitCenter()
                     .into(binding.contentImage);
 
             binding.contentAnimation.setAnimationFromUrl(gift.getLottieUrl());

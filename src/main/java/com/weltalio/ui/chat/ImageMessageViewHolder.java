@@ -52,17 +52,17 @@ public final class ImageMessageViewHolder extends BaseViewHolder<Chat> {
             // images load without the blur.
             if (message.isSetExpired()) {
                 binding.autoDeleteImage.setVisibility(View.VISIBLE);
-                requestBuilder = Glide.t(getContext())
-                        .i(message.getMessage())
-                        .c()
-                        .i0(new AMBlurTransformation(getContext()));
+                requestBuilder = Glide.with(getContext())
+                        .load(message.getMessage())
+                        .centerCrop()
+                        .transform(new AMBlurTransformation(getContext()));
             } else {
                 binding.autoDeleteImage.setVisibility(View.GONE);
-                requestBuilder = Glide.t(getContext())
-                        .i(message.getMessage())
-                        .c();
+                requestBuilder = Glide.with(getContext())
+                        .load(message.getMessage())
+                        .centerCrop();
             }
-            requestBuilder.y0(binding.contentPhoto);
+            requestBuilder.into(binding.contentPhoto);
             // Expiry is checked after the load is set up. An expired image swaps the auto-delete
             // icon for the expired icon, even though the branch above just showed it.
             if(message.isExpired()) {

@@ -44,12 +44,12 @@ public final class ImageMessageViewHolder2 extends BaseViewHolder<Chat> {
             RequestBuilder<Drawable> request =
                     message.isSetExpired() ?
                             Glide.with(getContext())
-                                    .i(message.getMessage())
-                                    .c()
-                                    .i0(new AMBlurTransformation(getContext())) :
+                                    .load(message.getMessage())
+                                    .centerCrop()
+                                    .transform(new AMBlurTransformation(getContext())) :
                             Glide.with(getContext())
-                                    .i(message.getMessage())
-                                    .c();
+                                    .load(message.getMessage())
+                                    .centerCrop();
 
             // The auto-delete icon follows isSetExpired here; a message that has already expired
             // overrides it below.
@@ -74,9 +74,9 @@ public final class ImageMessageViewHolder2 extends BaseViewHolder<Chat> {
         if (user != null) {
             binding.nicknameTextView.setText(user.getNickname());
             Glide.with(getContext())
-                    .b()
-                    .C0(user.getImageUrl())
-                    .d()
+                    .asBitmap()
+                    .load(user.getImageUrl())
+                    .circleCrop()
                     .into(binding.profileImageView);
 
             binding.profileImageView.setOnClickListener( (view) -> {

@@ -49,8 +49,8 @@ public final class PinPurchaseViewHolder extends BaseViewHolder<PurchasePin> {
         binding.pinBonusCountTextView.setVisibility(bonus > 0 ? View.VISIBLE : View.GONE);
         binding.pinBonusCountTextView.setText(data.getBonusText());
         binding.priceTextView.setText(data.getPriceText());
-        Glide.t(binding.getRoot().getContext())
-                .i(data.getBadgeImageUrl())
-                .y0(binding.badgeImageView);
+        Glide.with(binding.getRoot().getContext())
+                .load(data.getBadgeImageUrl())
+                .into(binding.badgeImageView);
     }
 }

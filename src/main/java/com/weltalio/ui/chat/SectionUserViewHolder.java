@@ -30,10 +30,10 @@ public final class SectionUserViewHolder extends BaseViewHolder<SectionMultiMess
 
     @Override
     public void bind(@NotNull SectionMultiMessageUser data, int position) {
-        Glide.t(getContext())
-                .i(data.getProfileImageUrl())
-                .d()
-                .y0(binding.profileImageView);
+        Glide.with(getContext())
+                .load(data.getProfileImageUrl())
+                .circleCrop()
+                .into(binding.profileImageView);
         binding.nicknameTextView.setText(data.getNickName());
         // GONE removes the overlay from layout. It is set on every bind, so a recycled row never
         // keeps another user's selection.

@@ -77,9 +77,9 @@ public final class TranslatedTextViewHolder extends BaseViewHolder<Chat> {
             binding.nicknameText.setText(user.getNickname());
 
             Glide.with(getContext())
-                    .b()
-                    .C0(user.getImageUrl())
-                    .d()
+                    .asBitmap()
+                    .load(user.getImageUrl())
+                    .circleCrop()
                     .into(binding.profileImage);
 
             binding.profileImage.setOnClickListener( view -> {

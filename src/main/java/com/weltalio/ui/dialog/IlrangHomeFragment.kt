@@ -123,7 +123,7 @@ class IlrangHomeFragment : ErrorHandlingFragment() {
         newMemberList?.forEach { user ->
             val itemBinding = makeNewMemberView()
 
-            Glide.with(requireContext()).load(user.profileImageUrl).d().into(itemBinding.profileSmallImageView)
+            Glide.with(requireContext()).load(user.profileImageUrl).circleCrop().into(itemBinding.profileSmallImageView)
             itemBinding.nicknameTextView.text = user.nickName
             itemBinding.infoTextView.text = user.locationAndAge()
 

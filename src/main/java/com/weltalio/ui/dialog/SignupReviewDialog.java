@@ -79,10 +79,10 @@ public final class SignupReviewDialog extends AppCompatDialogFragment {
         }
 
         Logger.INSTANCE.logDebug(SignupReviewDialog.class.getName(), "bundle", String.valueOf(bundle));
-        Glide.u(this)
-                .h(bundle)
-                .c()
-                .y0(binding.resultImageView);
+        Glide.with(this)
+                .load(bundle)
+                .centerCrop()
+                .into(binding.resultImageView);
 
         binding.submitBtn.applyState(DefaultButton.DefaultButtonState.Normal);
         binding.submitBtn.setTitle(getString(R.string.signupreview_button_submit));

@@ -47,7 +47,7 @@ public class GradeImageView extends RelativeLayout {
 	private void loadImage(String url) {
 		// Every load goes into the single imageTarget, so a newer load replaces a pending one on
 		// it.
-		Glide.with(getContext()).b().load(url).d().into(imageTarget);
+		Glide.with(getContext()).asBitmap().load(url).circleCrop().into(imageTarget);
 	}
 
 	private void initViews() {

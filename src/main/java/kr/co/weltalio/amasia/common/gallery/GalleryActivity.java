@@ -223,7 +223,7 @@ public class GalleryActivity extends AMActivity {
             AlbumItem item = albums.get(position);
             Glide.with(GalleryActivity.this)
                     .load(item.thumbPath)
-                    .c()
+                    .centerCrop()
                     .into(holder.thumbImageView);
             holder.albumNameTextView.setText(item.albumName);
             holder.countTextView.setText(String.valueOf(item.imageCount));

@@ -288,7 +288,7 @@ public class GalleryDetailActivity extends AMActivity {
         public void onBindViewHolder(ViewHolder holder, int position) {
             Glide.with(GalleryDetailActivity.this)
                     .load(selectedPaths.get(position))
-                    .c()
+                    .centerCrop()
                     .into(holder.imageView);
             // Both branches set the text and visibility, because a recycled holder may still show
             // an earlier cell's state.

@@ -253,7 +253,7 @@ public class GalleryDetailSingleChoiceActivity extends AMActivity {
         public void onBindViewHolder(ViewHolder holder, int position) {
             Glide.with(GalleryDetailSingleChoiceActivity.this)
                     .load(imagePaths.get(position))
-                    .c()
+                    .centerCrop()
                     .into(holder.imageView);
 
             // Single choice has no order number, so the order badge is always hidden.

@@ -240,7 +240,7 @@ public class GalleryVideoDetailActivity extends AMActivity {
         public void onBindViewHolder(ViewHolder holder, int position) {
             Glide.with(GalleryVideoDetailActivity.this)
                     .load(imagePaths.get(position))
-                    .c()
+                    .centerCrop()
                     .into(holder.imageView);
 
             // Selected rows show their order number. Unselected rows clear the text because views

@@ -431,7 +431,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
     private void bindProfileViews() {
         loadProfileImage(getProfileUser().getImageUrl());
         bgHintView.setVisibility(View.GONE);
-        Glide.with(this).load(getProfileUser().getMainBgImage()).k().into(backgroundImageView);
+        Glide.with(this).load(getProfileUser().getMainBgImage()).fitCenter().into(backgroundImageView);
         bgHintView.setVisibility(View.GONE);
 
 
@@ -441,7 +441,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
 
         }else{
             bgHolder.setVisibility(View.VISIBLE);
-            Glide.with(this).load(getProfileUser().getMainBgImage()).k().into(bgThumbImageView);
+            Glide.with(this).load(getProfileUser().getMainBgImage()).fitCenter().into(bgThumbImageView);
         }
 
         descTextView.setText(getProfileUser().getStatusMessage());

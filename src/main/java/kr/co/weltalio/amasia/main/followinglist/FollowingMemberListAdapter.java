@@ -247,9 +247,9 @@ public class FollowingMemberListAdapter extends RecyclerView.Adapter<FollowingMe
             } else {
                 locationTextView.setText(followingModel.getUser().getLocale().getCountryName());
                 ((RequestBuilder) Glide.with(getContext())
-                        .b()
+                        .asBitmap()
                         .load(followingModel.getUser().getLocale().getFlagURL())
-                        .d())
+                        .circleCrop())
                         .into(countryImageView);
             }
 

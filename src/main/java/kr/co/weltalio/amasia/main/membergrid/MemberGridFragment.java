@@ -337,7 +337,7 @@ public class MemberGridFragment extends AMFragment {
         ImageView imageView = (ImageView)gridItemView.findViewById(R.id.itemImageView);
         TextView nameTextView = (TextView)gridItemView.findViewById(R.id.itemNameTextView);
 
-        Glide.with(getContext()).load(user.getImageUrl()).d().into(imageView);
+        Glide.with(getContext()).load(user.getImageUrl()).circleCrop().into(imageView);
 
         Preference pref;
         String label = "";
@@ -559,7 +559,7 @@ public class MemberGridFragment extends AMFragment {
 
         // Glide.with needs a non-null context. getContext() is null once the fragment is detached.
         if(getContext() != null) {
-            Glide.with(getContext()).load(recommendUser.getImageUrl()).c().into(binding.recommendUserItem.profileImageView);
+            Glide.with(getContext()).load(recommendUser.getImageUrl()).centerCrop().into(binding.recommendUserItem.profileImageView);
         }
         binding.recommendUserItem.nicknameTextView.setText(recommendUser.getNickname());
         binding.recommendUserItem.loginTimeImageView.setImageDrawable(recommendUser.getLastLoggedInTimeDrawable(getActivity()));

@@ -174,7 +174,7 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
         // Only the first background URL is shown. With an empty list the current image is left as
         // is.
         if (!myData.getBackgroundImgUrl().isEmpty())
-            Glide.with(this.getContext()).load(myData.getBackgroundImgUrl().get(0)).h().into(this.backgroundImageView);
+            Glide.with(this.getContext()).load(myData.getBackgroundImgUrl().get(0)).dontAnimate().into(this.backgroundImageView);
 
         ((TextView) bottomContainer.findViewById(R.id.pin_textview)).setText(NumberFormat.getNumberInstance(Locale.US).format(myData.getPin()) + " P ");
 
@@ -231,9 +231,9 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
         } else {
             this.locationTextView.setText(locale.getCountryName());
             Glide.with(getContext())
-                    .b()
+                    .asBitmap()
                     .load(locale.getFlagURL())
-                    .d()
+                    .circleCrop()
                     .into(binding.locationImageView);
 
             binding.editLocationBtn.setVisibility(View.GONE);

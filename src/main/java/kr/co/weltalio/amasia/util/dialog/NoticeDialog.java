@@ -97,7 +97,7 @@ public class NoticeDialog extends Dialog {
 
         // image
         Glide.with(getContext())
-                .i(popupModel.getImage())
-                .y0(imageView);
+                .load(popupModel.getImage())
+                .into(imageView);
     }
 }

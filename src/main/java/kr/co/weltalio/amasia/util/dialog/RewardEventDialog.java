@@ -107,8 +107,8 @@ public class RewardEventDialog extends Dialog {
             src = UserSession.getInstance().user.getGender() == Gender.FEMALE ? femaleGlobalImageURL : maleGlobalImageURL;
 
         Glide.with(getContext())
-                .b()
-                .C0(src)
-                .v0(target);
+                .asBitmap()
+                .load(src)
+                .into(target);
     }
 }

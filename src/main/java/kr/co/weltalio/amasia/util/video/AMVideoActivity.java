@@ -14,26 +14,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.q.j.c_2;
-import com.bumptech.glide.q.k.b_2;
-import com.google.android.exoplayer2.e0;
-import com.google.android.exoplayer2.f0;
-import com.google.android.exoplayer2.h_2;
-import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.m0.d_2;
-import com.google.android.exoplayer2.m0.g_2;
-import com.google.android.exoplayer2.m0.k_2;
-import com.google.android.exoplayer2.m0.m;
-import com.google.android.exoplayer2.m0.t;
-import com.google.android.exoplayer2.n0.a0;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.e_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.a;
-import com.google.android.exoplayer2.trackselection.f_2;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.v;
-import com.google.android.exoplayer2.x;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 import com.hobby2.talk.R;
 import com.weltalio.deeplink.ScreenName;
@@ -50,10 +49,10 @@ import kr.co.weltalio.amasia.util.AMActivity;
 public class AMVideoActivity extends AppCompatActivity {
 
   private PlayerView mPlayerView;
-  private e0 player;
+  private SimpleExoPlayer player;
 
-  private d_2 bandwidthMeter;
-  private g_2.a mediaDataSourceFactory;
+  private BandwidthMeter bandwidthMeter;
+  private DataSource.Factory mediaDataSourceFactory;
   private DefaultTrackSelector trackSelector;
   private boolean shouldAutoPlay;
 
@@ -80,11 +79,11 @@ public class AMVideoActivity extends AppCompatActivity {
   public static void show(AMActivity amActivity, VideoModel videoModel) {
     amActivity.showClearProgressDialog();
 
-    com.bumptech.glide.b_2.v(amActivity)
-        .b()
-        .C0(videoModel.getThumbURL())
-        .v0(
-            new c_2<Bitmap>() {
+    com.bumptech.glide.Glide.with(amActivity)
+        .asBitmap()
+        .load(videoModel.getThumbURL())
+        .into(
+            new CustomTarget<Bitmap>() {
               @Override
               public void onLoadCleared(@Nullable Drawable placeholder) {
                 // The dialog is also hidden here so it does not stay up when the load is cleared
@@ -94,7 +93,7 @@ public class AMVideoActivity extends AppCompatActivity {
 
               @Override
               public void onResourceReady(
-                  @NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+                  @NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int videoWidth = resource.getWidth();
                 int videoHeight = resource.getHeight();
 
@@ -119,11 +118,11 @@ public class AMVideoActivity extends AppCompatActivity {
     AMVideoActivity.callback = callback;
     amActivity.showClearProgressDialog();
 
-    com.bumptech.glide.b_2.v(amActivity)
-        .b()
-        .C0(videoModel.getThumbURL())
-        .v0(
-            new c_2<Bitmap>() {
+    com.bumptech.glide.Glide.with(amActivity)
+        .asBitmap()
+        .load(videoModel.getThumbURL())
+        .into(
+            new CustomTarget<Bitmap>() {
               @Override
               public void onLoadCleared(@Nullable Drawable placeholder) {
                 amActivity.hideProgressDialog();
@@ -131,7 +130,7 @@ public class AMVideoActivity extends AppCompatActivity {
 
               @Override
               public void onResourceReady(
-                  @NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+                  @NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int videoWidth = resource.getWidth();
                 int videoHeight = resource.getHeight();
 
@@ -148,16 +147,16 @@ public class AMVideoActivity extends AppCompatActivity {
             });
   }
 
-  private x.b_2 playerListener =
-      new x.b_2() {
+  private Player.EventListener playerListener =
+      new Player.EventListener() {
         @Override
         public void onLoadingChanged(boolean isLoading) {}
 
         @Override
-        public void onPlaybackParametersChanged(v playbackParameters) {}
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
         @Override
-        public void onPlayerError(h_2 error) {}
+        public void onPlayerError(ExoPlaybackException error) {}
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int state) {
@@ -209,13 +208,13 @@ public class AMVideoActivity extends AppCompatActivity {
         public void onSeekProcessed() {}
 
         @Override
-        public void onTracksChanged(TrackGroupArray trackGroups, f_2 trackSelections) {}
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
         @Override
         public void onPositionDiscontinuity(int reason) {}
 
         @Override
-        public void onTimelineChanged(f0 timeline, Object manifest, int reason) {}
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {}
       };
 
   @Override
@@ -252,21 +251,21 @@ public class AMVideoActivity extends AppCompatActivity {
       currentWindow = savedInstanceState.getInt(KEY_WINDOW);
       playbackPosition = savedInstanceState.getLong(KEY_POSITION);
     }
-    // This always starts true. releasePlayer later replaces it with player.f(), so a rebuilt
+    // This always starts true. releasePlayer later replaces it with player.getPlayWhenReady(), so a rebuilt
     // player gets that value back.
     shouldAutoPlay = true;
-    bandwidthMeter = new k_2();
+    bandwidthMeter = new DefaultBandwidthMeter();
     mediaDataSourceFactory =
-        new m(this, a0.y(this, "mediaPlayerSample"), (t) bandwidthMeter);
+        new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"), (TransferListener) bandwidthMeter);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    // The player is created and released either in onStart/onStop (a0.a_4 > 23) or in
+    // The player is created and released either in onStart/onStop (Util.SDK_INT > 23) or in
     // onResume/onPause (otherwise). Each pair must use the same test so that every player is
     // released once.
-    if (a0.a_4 > 23) {
+    if (Util.SDK_INT > 23) {
       initializePlayer();
     }
   }
@@ -274,9 +273,9 @@ public class AMVideoActivity extends AppCompatActivity {
   @Override
   public void onResume() {
     super.onResume();
-    // When a0.a_4 > 23, the null check stops a second player from being created after onStart
+    // When Util.SDK_INT > 23, the null check stops a second player from being created after onStart
     // already made one.
-    if ((a0.a_4 <= 23 || player == null)) {
+    if ((Util.SDK_INT <= 23 || player == null)) {
       initializePlayer();
     }
     Analytics.INSTANCE.logScreenView(ScreenName.VIDEO);
@@ -285,7 +284,7 @@ public class AMVideoActivity extends AppCompatActivity {
   @Override
   public void onPause() {
     super.onPause();
-    if (a0.a_4 <= 23) {
+    if (Util.SDK_INT <= 23) {
       releasePlayer();
     }
   }
@@ -293,7 +292,7 @@ public class AMVideoActivity extends AppCompatActivity {
   @Override
   public void onStop() {
     super.onStop();
-    if (a0.a_4 > 23) {
+    if (Util.SDK_INT > 23) {
       releasePlayer();
     }
   }
@@ -303,24 +302,24 @@ public class AMVideoActivity extends AppCompatActivity {
     mPlayerView = findViewById(R.id.player_view);
     mPlayerView.requestFocus();
 
-    a.a_2 videoTrackSelectionFactory =
-        new a.a_2(bandwidthMeter);
+    AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+        new AdaptiveTrackSelection.Factory();
     trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-    player = j_2.a(this, trackSelector);
-    player.i(playerListener);
+    player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+    player.addListener(playerListener);
 
     mPlayerView.setPlayer(player);
-    player.p(shouldAutoPlay);
+    player.setPlayWhenReady(shouldAutoPlay);
 
-    e_2 mediaSource = new e_2.b_2(mediaDataSourceFactory).a(Uri.parse(videoURL));
+    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(Uri.parse(videoURL));
 
     // currentWindow starts at 0 and is only changed from the player, so -1 is the only value that
     // skips the seek.
     boolean haveStartPosition = currentWindow != -1;
     if (haveStartPosition) {
-      player.e(currentWindow, playbackPosition);
+      player.seekTo(currentWindow, playbackPosition);
     }
-    player.a(mediaSource, !haveStartPosition, false);
+    player.prepare(mediaSource, !haveStartPosition, false);
 
     // This is cleared for the new player so that a later timed stop reports playDone again.
     isDurationForceStop = false;
@@ -330,7 +329,7 @@ public class AMVideoActivity extends AppCompatActivity {
     if (player != null) {
       // The position has to be read before release, because the reference is dropped afterwards.
       updateStartPosition();
-      shouldAutoPlay = player.f();
+      shouldAutoPlay = player.getPlayWhenReady();
       player.release();
       player = null;
       trackSelector = null;
@@ -342,8 +341,8 @@ public class AMVideoActivity extends AppCompatActivity {
 
   private void updateStartPosition() {
     playbackPosition = player.getCurrentPosition();
-    currentWindow = player.n();
-    playWhenReady = player.f();
+    currentWindow = player.getCurrentWindowIndex();
+    playWhenReady = player.getPlayWhenReady();
   }
 
   @Override

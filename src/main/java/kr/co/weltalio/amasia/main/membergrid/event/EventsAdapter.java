@@ -71,7 +71,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
         public void bind(MainEventModel event) {
             Glide.with(getContext())
                     .load(event.getImageUrl())
-                    .c()
+                    .centerCrop()
                     .into(bannerImageView);
         }
     }

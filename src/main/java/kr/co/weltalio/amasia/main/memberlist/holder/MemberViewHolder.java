@@ -252,9 +252,9 @@ public class MemberViewHolder extends MemberBaseViewHolder {
         } else {
             locationTextView.setText(user.getLocale().getCountryName());
             ((RequestBuilder) Glide.with(getContext())
-                    .b()
+                    .asBitmap()
                     .load(user.getLocale().getFlagURL())
-                    .d())
+                    .circleCrop())
                     .into(countryImageView);
         }
 

@@ -65,9 +65,9 @@ abstract public class ProfileBaseView extends LinearLayout {
         } else {
             locationTextView.setText(locale.getCountryName());
             Glide.with(getContext())
-                    .b()
+                    .asBitmap()
                     .load(locale.getFlagURL())
-                    .d()
+                    .circleCrop()
                     .into(countryImageView);
         }
     }

@@ -50,7 +50,7 @@ public class SystemAlbumBuyViewHolder extends BaseViewHolder {
         RequestBuilder requestManager = Glide
                 .with(imageView.getContext())
                 .load(message.getAlbumMessageUrl())
-                .c();
+                .centerCrop();
         requestManager.into(imageView);
     }
 

@@ -78,13 +78,13 @@ public class YourPhotoMessageViewHolder extends BaseViewHolder {
             requestManager = Glide
                     .with(photoImageView.getContext())
                     .load(message.getMessage())
-                    .i0(new AMBlurTransformation(photoImageView.getContext()));
+                    .transform(new AMBlurTransformation(photoImageView.getContext()));
         } else {
             autoDeleteImageView.setVisibility(View.GONE);
             requestManager = Glide
                     .with(photoImageView.getContext())
                     .load(message.getMessage())
-                    .c();
+                    .centerCrop();
         }
         // Both branches load into the same view, so a recycled row always gets the new request.
         requestManager.into(photoImageView);

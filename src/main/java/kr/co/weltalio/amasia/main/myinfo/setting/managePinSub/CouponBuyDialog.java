@@ -128,7 +128,7 @@ public class CouponBuyDialog extends Dialog {
         }
 
         // 아래 아이템 셋팅
-        ((RequestBuilder) Glide.t(context).i(coupon.getImageUrl()).c()).into(imageView);
+        ((RequestBuilder) Glide.with(context).load(coupon.getImageUrl()).centerCrop()).into(imageView);
         couponName.setText(coupon.getCouponName());
 
         // 가격 셋팅

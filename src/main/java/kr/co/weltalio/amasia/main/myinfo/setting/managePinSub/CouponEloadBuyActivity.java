@@ -283,7 +283,7 @@ public class CouponEloadBuyActivity extends AMActivity {
             } else {
                 viewHolder = (CouponEloadViewHolder) view.getTag();
             }
-            Glide.with(CouponEloadBuyActivity.this).load(items.get(position).getImage()).c().into(viewHolder.mainImageView.getMainImageView());
+            Glide.with(CouponEloadBuyActivity.this).load(items.get(position).getImage()).centerCrop().into(viewHolder.mainImageView.getMainImageView());
             viewHolder.nameView.setText(items.get(position).getName());
             double pinForBuy = items.get(position).getPin() + (items.get(position).getPin() * commissionRate);
             String pin = NumberFormat.getNumberInstance(Locale.US).format((int) pinForBuy);

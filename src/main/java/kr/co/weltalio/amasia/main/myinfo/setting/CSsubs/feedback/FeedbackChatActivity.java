@@ -528,7 +528,7 @@ public class FeedbackChatActivity extends AMActivity {
 
             @Override
             void bind(FeedbackModel msg, int pos) {
-                ((RequestBuilder) Glide.with(activityContext).load(msg.getMessage()).c()).into(imageView);
+                ((RequestBuilder) Glide.with(activityContext).load(msg.getMessage()).centerCrop()).into(imageView);
                 if(pos == feedbackList.size()-1 && msg.isEnd()) {
                     endDateView.setVisibility(View.VISIBLE);
                     endDateTextView.setText(msg.getCreatedMins());
@@ -566,7 +566,7 @@ public class FeedbackChatActivity extends AMActivity {
 
             @Override
             void bind(FeedbackModel msg, int pos) {
-                ((RequestBuilder) Glide.with(activityContext).load(msg.getMessage()).c()).into(imageView);
+                ((RequestBuilder) Glide.with(activityContext).load(msg.getMessage()).centerCrop()).into(imageView);
 
 
             }

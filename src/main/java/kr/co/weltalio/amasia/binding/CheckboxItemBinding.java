@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.appsflyer.R;
+import com.hobby2.talk.R;
 
 /**
  * Binds a layout with a ConstraintLayout root. The caller inflates it and passes the root to bind.
@@ -46,8 +46,8 @@ public final class CheckboxItemBinding implements ViewBinding {
     // Looks up each required view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      // This id comes from the imported com.appsflyer.R, while the next two lookups name the app's
-      // own R class. The layout must use the id that each class names.
+      // This id comes from the imported R, while the next two lookups name the app's R class in
+      // full; both are the app's own R, so the layout must use these three ids.
       id = R.id.checkbox;
       CheckBox checkbox = rootView.findViewById(id);
       if (checkbox == null) {

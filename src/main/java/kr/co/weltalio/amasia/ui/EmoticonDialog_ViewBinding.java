@@ -27,7 +27,7 @@ public class EmoticonDialog_ViewBinding implements Unbinder {
   public EmoticonDialog_ViewBinding(EmoticonDialog target, View view) {
     this.target = target;
 
-    target.viewPager = Utils.e(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
     closeButton = Utils.findRequiredView(view, R.id.close_btn, "method 'onClickCloseBtn'");
     // DebouncingOnClickListener drops a click that arrives right after another, so a double tap
     // closes only once.
@@ -39,26 +39,26 @@ public class EmoticonDialog_ViewBinding implements Unbinder {
     });
     // Array order sets the index: emoticon1_btn is tab 0 and emoticon2_btn is tab 1, matching
     // selectedTab.
-    target.emoticonTabs = Utils.a(new ImageButton[]{
-            Utils.e(view, R.id.emoticon1_btn, "field 'emoticonTabs'", ImageButton.class),
+    target.emoticonTabs = Utils.arrayFilteringNull(new ImageButton[]{
+            Utils.findRequiredViewAsType(view, R.id.emoticon1_btn, "field 'emoticonTabs'", ImageButton.class),
         
-            Utils.e(view, R.id.emoticon2_btn, "field 'emoticonTabs'", ImageButton.class)
+            Utils.findRequiredViewAsType(view, R.id.emoticon2_btn, "field 'emoticonTabs'", ImageButton.class)
     });
     // dot0 to dot6 in order, so dots[i] marks page i.
-    target.dots = Utils.a(new ImageView[]{
-            Utils.e(view, R.id.dot0, "field 'dots'", ImageView.class),
+    target.dots = Utils.arrayFilteringNull(new ImageView[]{
+            Utils.findRequiredViewAsType(view, R.id.dot0, "field 'dots'", ImageView.class),
         
-            Utils.e(view, R.id.dot1, "field 'dots'", ImageView.class),
+            Utils.findRequiredViewAsType(view, R.id.dot1, "field 'dots'", ImageView.class),
         
-            Utils.e(view, R.id.dot2, "field 'dots'", ImageView.class),
+            Utils.findRequiredViewAsType(view, R.id.dot2, "field 'dots'", ImageView.class),
         
-            Utils.e(view, R.id.dot3, "field 'dots'", ImageView.class),
+            Utils.findRequiredViewAsType(view, R.id.dot3, "field 'dots'", ImageView.class),
         
-            Utils.e(view, R.id.dot4, "field 'dots'", ImageView.class),
+            Utils.findRequiredViewAsType(view, R.id.dot4, "field 'dots'", ImageView.class),
         
-            Utils.e(view, R.id.dot5, "field 'dots'", ImageView.class),
+            Utils.findRequiredViewAsType(view, R.id.dot5, "field 'dots'", ImageView.class),
         
-            Utils.e(view, R.id.dot6, "field 'dots'", ImageView.class)
+            Utils.findRequiredViewAsType(view, R.id.dot6, "field 'dots'", ImageView.class)
     });
 
     Context context = view.getContext();

@@ -28,4 +28,13 @@ public class SelectableButton_ViewBinding implements Unbinder {
         target.colorWhite = ContextCompat.getColor(context, R.color.white);
         target.colorGray = ContextCompat.getColor(context, R.color.greyish_brown);
     }
+
+    @Override
+    public void unbind() {
+        SelectableButton target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.button = null;
+    }
 }

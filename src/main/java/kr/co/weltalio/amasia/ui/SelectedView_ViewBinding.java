@@ -20,4 +20,13 @@ public class SelectedView_ViewBinding implements Unbinder {
         // Throws at bind time if the bound layout has no RelativeLayout with id container.
         target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        SelectedView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.container = null;
+    }
 }

@@ -122,4 +122,34 @@ public class SendStarDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        SendStarDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.starTextView = null;
+
+        closeButton.setOnClickListener(null);
+        closeButton = null;
+        purchaseButton.setOnClickListener(null);
+        purchaseButton = null;
+        star1Button.setOnClickListener(null);
+        star1Button = null;
+        star5Button.setOnClickListener(null);
+        star5Button = null;
+        star10Button.setOnClickListener(null);
+        star10Button = null;
+        star20Button.setOnClickListener(null);
+        star20Button = null;
+        star30Button.setOnClickListener(null);
+        star30Button = null;
+        star40Button.setOnClickListener(null);
+        star40Button = null;
+        star50Button.setOnClickListener(null);
+        star50Button = null;
+        star100Button.setOnClickListener(null);
+        star100Button = null;
+    }
 }

@@ -32,4 +32,16 @@ public class SwitchButton_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        SwitchButton target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.on = null;
+
+        layoutButton.setOnClickListener(null);
+        layoutButton = null;
+    }
 }

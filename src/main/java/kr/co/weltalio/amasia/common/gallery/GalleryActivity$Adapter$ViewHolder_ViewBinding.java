@@ -23,8 +23,19 @@ public class GalleryActivity$Adapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.thumbImageView = Utils.e(source, R.id.thumb_imageview, "field 'thumbImageView'", ImageView.class);
-    target.albumNameTextView = Utils.e(source, R.id.album_textview, "field 'albumNameTextView'", TextView.class);
-    target.countTextView = Utils.e(source, R.id.count_textview, "field 'countTextView'", TextView.class);
+    target.thumbImageView = Utils.findRequiredViewAsType(source, R.id.thumb_imageview, "field 'thumbImageView'", ImageView.class);
+    target.albumNameTextView = Utils.findRequiredViewAsType(source, R.id.album_textview, "field 'albumNameTextView'", TextView.class);
+    target.countTextView = Utils.findRequiredViewAsType(source, R.id.count_textview, "field 'countTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    GalleryActivity.Adapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.thumbImageView = null;
+    target.albumNameTextView = null;
+    target.countTextView = null;
   }
 }

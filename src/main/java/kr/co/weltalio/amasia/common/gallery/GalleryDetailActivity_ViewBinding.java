@@ -24,7 +24,7 @@ public class GalleryDetailActivity_ViewBinding implements Unbinder {
   public GalleryDetailActivity_ViewBinding(final GalleryDetailActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.e(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
 
     View view;
 
@@ -36,5 +36,17 @@ public class GalleryDetailActivity_ViewBinding implements Unbinder {
         target.sendResult();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    GalleryDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+
+    sendButton.setOnClickListener(null);
+    sendButton = null;
   }
 }

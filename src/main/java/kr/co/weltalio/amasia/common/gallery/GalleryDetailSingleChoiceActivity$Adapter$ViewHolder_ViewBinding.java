@@ -24,10 +24,21 @@ public class GalleryDetailSingleChoiceActivity$Adapter$ViewHolder_ViewBinding im
       View source) {
     this.target = target;
 
-    target.imageView = Utils.e(source, R.id.imageview, "field 'imageView'", ImageView.class);
-    target.selectedView = Utils.e(source, R.id.selected_view, "field 'selectedView'", RelativeLayout.class);
-    target.orderTextView = Utils.e(source, R.id.order_textview, "field 'orderTextView'", TextView.class);
-    target.timeTextView = Utils.e(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageView'", ImageView.class);
+    target.selectedView = Utils.findRequiredViewAsType(source, R.id.selected_view, "field 'selectedView'", RelativeLayout.class);
+    target.orderTextView = Utils.findRequiredViewAsType(source, R.id.order_textview, "field 'orderTextView'", TextView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_textview, "field 'timeTextView'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    GalleryDetailSingleChoiceActivity.Adapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.selectedView = null;
+    target.orderTextView = null;
+    target.timeTextView = null;
+  }
 }

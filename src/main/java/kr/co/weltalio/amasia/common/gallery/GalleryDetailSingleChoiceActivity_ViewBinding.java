@@ -26,7 +26,7 @@ public class GalleryDetailSingleChoiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.e(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.send, "method 'sendResult'");
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,4 +36,15 @@ public class GalleryDetailSingleChoiceActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    GalleryDetailSingleChoiceActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+
+    sendView.setOnClickListener(null);
+    sendView = null;
+  }
 }

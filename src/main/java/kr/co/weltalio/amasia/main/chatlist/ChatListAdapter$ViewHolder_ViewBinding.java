@@ -18,4 +18,8 @@ public class ChatListAdapter$ViewHolder_ViewBinding implements Unbinder {
         RelativeLayout parentLayout = Utils.findRequiredViewAsType(view, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

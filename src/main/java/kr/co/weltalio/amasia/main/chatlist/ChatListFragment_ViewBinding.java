@@ -24,4 +24,14 @@ public class ChatListFragment_ViewBinding implements Unbinder {
         chatListFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
         chatListFragment.emptyView = Utils.findRequiredViewAsType(view, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        ChatListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.emptyView = null;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.d_2;
+import butterknife.internal.Utils;
 
 import com.hobby2.talk.R;
 import com.weltalio.ui.common.LovetingWhiteHeader;
@@ -22,10 +22,23 @@ public class DescriptionActivity_ViewBinding implements Unbinder {
 
     // Assigns each @BindView field of DescriptionActivity from source by layout id.
     // DescriptionClickListener matches clicks against the ids of the okBtn and xBtn bound here.
-    target.descriptionEdit = d_2.e(source, R.id.description_edit_text, "field 'descriptionEdit'", EditText.class);
-    target.textCount = d_2.e(source, R.id.description_text_count, "field 'textCount'", TextView.class);
-    target.okBtn = d_2.e(source, R.id.description_ok_btn, "field 'okBtn'", Button.class);
-    target.xBtn = d_2.e(source, R.id.description_x_button, "field 'xBtn'", Button.class);
-    target.header = d_2.e(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
+    target.descriptionEdit = Utils.findRequiredViewAsType(source, R.id.description_edit_text, "field 'descriptionEdit'", EditText.class);
+    target.textCount = Utils.findRequiredViewAsType(source, R.id.description_text_count, "field 'textCount'", TextView.class);
+    target.okBtn = Utils.findRequiredViewAsType(source, R.id.description_ok_btn, "field 'okBtn'", Button.class);
+    target.xBtn = Utils.findRequiredViewAsType(source, R.id.description_x_button, "field 'xBtn'", Button.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
+  }
+
+  @Override
+  public void unbind() {
+    DescriptionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.descriptionEdit = null;
+    target.textCount = null;
+    target.okBtn = null;
+    target.xBtn = null;
+    target.header = null;
   }
 }

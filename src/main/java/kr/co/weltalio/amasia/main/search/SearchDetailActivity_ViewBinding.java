@@ -20,10 +20,23 @@ public class SearchDetailActivity_ViewBinding implements Unbinder {
   public SearchDetailActivity_ViewBinding(SearchDetailActivity target, View source) {
     this.target = target;
 
-    target.styleText = Utils.e(source, R.id.search_detail_style_text, "field 'styleText'", TextView.class);
-    target.provinceSpinner = Utils.e(source, R.id.search_detail_spinner_province, "field 'provinceSpinner'", Spinner.class);
-    target.citySpinner = Utils.e(source, R.id.search_detail_spinner_city, "field 'citySpinner'", Spinner.class);
-    target.ageBtnGroup = Utils.e(source, R.id.age_radio_group, "field 'ageBtnGroup'", RadioGroup.class);
-    target.header = Utils.e(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
+    target.styleText = Utils.findRequiredViewAsType(source, R.id.search_detail_style_text, "field 'styleText'", TextView.class);
+    target.provinceSpinner = Utils.findRequiredViewAsType(source, R.id.search_detail_spinner_province, "field 'provinceSpinner'", Spinner.class);
+    target.citySpinner = Utils.findRequiredViewAsType(source, R.id.search_detail_spinner_city, "field 'citySpinner'", Spinner.class);
+    target.ageBtnGroup = Utils.findRequiredViewAsType(source, R.id.age_radio_group, "field 'ageBtnGroup'", RadioGroup.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.styleText = null;
+    target.provinceSpinner = null;
+    target.citySpinner = null;
+    target.ageBtnGroup = null;
+    target.header = null;
   }
 }

@@ -22,7 +22,17 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
   public SearchResultActivity_ViewBinding(SearchResultActivity target, View source) {
     this.target = target;
 
-    target.backLayout = Utils.e(source, R.id.search_result_back_view, "field 'backLayout'", LinearLayout.class);
-    target.header = Utils.e(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
+    target.backLayout = Utils.findRequiredViewAsType(source, R.id.search_result_back_view, "field 'backLayout'", LinearLayout.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchResultActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backLayout = null;
+    target.header = null;
   }
 }

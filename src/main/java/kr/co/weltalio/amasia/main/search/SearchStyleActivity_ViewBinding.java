@@ -22,7 +22,17 @@ public class SearchStyleActivity_ViewBinding implements Unbinder {
   public SearchStyleActivity_ViewBinding(SearchStyleActivity target, View source) {
     this.target = target;
 
-    target.mFlowLayout = Utils.e(source, R.id.search_id_flowlayout, "field 'mFlowLayout'", TagFlowLayout.class);
-    target.okBtn = Utils.e(source, R.id.search_style_next_btn, "field 'okBtn'", Button.class);
+    target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.search_id_flowlayout, "field 'mFlowLayout'", TagFlowLayout.class);
+    target.okBtn = Utils.findRequiredViewAsType(source, R.id.search_style_next_btn, "field 'okBtn'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchStyleActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mFlowLayout = null;
+    target.okBtn = null;
   }
 }

@@ -35,7 +35,7 @@ public class MemberExtendDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.checkBox = Utils.e(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
         // A missing view here stops binding with an exception naming the handler.
         // DebouncingOnClickListener drops a second tap that comes right after the first.
         view = Utils.findRequiredView(source, R.id.checkbox_area, "method 'onClickCheckboxArea'");

@@ -36,8 +36,8 @@ public class MyInfoFemaleDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.checkBox = Utils.e(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
-        target.infoTextView = Utils.e(source, R.id.info_textview, "field 'infoTextView'", TextView.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
+        target.infoTextView = Utils.findRequiredViewAsType(source, R.id.info_textview, "field 'infoTextView'", TextView.class);
         // If checkbox_area or left_btn is missing from the layout, binding fails with an exception
         // naming the handler.
         view = Utils.findRequiredView(source, R.id.checkbox_area, "method 'onClickCheckboxArea'");

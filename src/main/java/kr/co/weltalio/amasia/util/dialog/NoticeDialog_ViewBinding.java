@@ -35,7 +35,7 @@ public class NoticeDialog_ViewBinding implements Unbinder {
         View view;
         // The image is both a bound field and a click source, so one required lookup serves both.
         view = Utils.findRequiredView(source, R.id.notice_dialog_image, "field 'imageView' and method 'buttonClicked'");
-        target.imageView = Utils.c(view, R.id.notice_dialog_image, "field 'imageView'", ImageView.class);
+        target.imageView = Utils.castView(view, R.id.notice_dialog_image, "field 'imageView'", ImageView.class);
         noticeImageView = view;
         // DebouncingOnClickListener drops a tap that follows right after another. buttonClicked
         // adds its own 500 ms gate on image taps.

@@ -34,7 +34,7 @@ public class ReviewDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.checkBox = Utils.e(source, R.id.review_dialog_check_box, "field 'checkBox'", CheckBox.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.review_dialog_check_box, "field 'checkBox'", CheckBox.class);
         // checkbox_area is searched only under this dialog's view tree, so the same id in other
         // dialog layouts does not clash.
         view = Utils.findRequiredView(source, R.id.checkbox_area, "method 'onClickCheckboxArea'");

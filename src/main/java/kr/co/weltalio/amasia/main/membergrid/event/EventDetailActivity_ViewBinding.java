@@ -55,4 +55,24 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
     });
     target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
   }
+
+  @Override
+  public void unbind() {
+    EventDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+    target.selectBtn = null;
+    target.showAllBtn = null;
+    target.submitBtn = null;
+    target.header = null;
+
+    selectBtnView.setOnClickListener(null);
+    selectBtnView = null;
+    showAllBtnView.setOnClickListener(null);
+    showAllBtnView = null;
+    submitBtnView.setOnClickListener(null);
+    submitBtnView = null;
+  }
 }

@@ -31,4 +31,16 @@ public class EventResultActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    EventResultActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+
+    showAllBtnView.setOnClickListener(null);
+    showAllBtnView = null;
+  }
 }

@@ -19,4 +19,13 @@ public class EventsActivity_ViewBinding implements Unbinder {
 
     target.bannerRecyclerView = Utils.findRequiredViewAsType(source, R.id.bannerRecyclerView, "field 'bannerRecyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    EventsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.bannerRecyclerView = null;
+  }
 }

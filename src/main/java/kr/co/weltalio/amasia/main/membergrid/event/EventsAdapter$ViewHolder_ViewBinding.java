@@ -19,4 +19,13 @@ public class EventsAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     target.bannerImageView = Utils.findRequiredViewAsType(source, R.id.bannerImageView, "field 'bannerImageView'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    EventsAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.bannerImageView = null;
+  }
 }

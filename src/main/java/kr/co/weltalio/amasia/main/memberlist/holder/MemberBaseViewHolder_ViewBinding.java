@@ -23,4 +23,15 @@ public class MemberBaseViewHolder_ViewBinding implements Unbinder {
     target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_textview, "field 'nameTextView'", TextView.class);
     target.descTextView = Utils.findRequiredViewAsType(source, R.id.desc_textview, "field 'descTextView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    MemberBaseViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.profileImgView = null;
+    target.nameTextView = null;
+    target.descTextView = null;
+  }
 }

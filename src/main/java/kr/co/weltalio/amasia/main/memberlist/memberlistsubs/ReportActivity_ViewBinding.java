@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.d_2;
+import butterknife.internal.Utils;
 
 import com.hobby2.talk.R;
 
@@ -21,8 +21,19 @@ public class ReportActivity_ViewBinding implements Unbinder {
 
     // Assigns each @BindView field from source by layout id. ReportActivity reads its views
     // through ReportBinding rather than these fields.
-    target.reportEdit = d_2.e(source, R.id.report_edit_text, "field 'reportEdit'", EditText.class);
-    target.textCount = d_2.e(source, R.id.report_text_count, "field 'textCount'", TextView.class);
-    target.blockCheckBox = d_2.e(source, R.id.report_block_checkbox, "field 'blockCheckBox'", CheckBox.class);
+    target.reportEdit = Utils.findRequiredViewAsType(source, R.id.report_edit_text, "field 'reportEdit'", EditText.class);
+    target.textCount = Utils.findRequiredViewAsType(source, R.id.report_text_count, "field 'textCount'", TextView.class);
+    target.blockCheckBox = Utils.findRequiredViewAsType(source, R.id.report_block_checkbox, "field 'blockCheckBox'", CheckBox.class);
+  }
+
+  @Override
+  public void unbind() {
+    ReportActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.reportEdit = null;
+    target.textCount = null;
+    target.blockCheckBox = null;
   }
 }

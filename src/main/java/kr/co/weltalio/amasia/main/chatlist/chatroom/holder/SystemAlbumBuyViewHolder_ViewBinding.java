@@ -22,9 +22,21 @@ public class SystemAlbumBuyViewHolder_ViewBinding implements Unbinder {
     public SystemAlbumBuyViewHolder_ViewBinding(SystemAlbumBuyViewHolder target, View view) {
         this.target = target;
 
-        target.descTextview = Utils.e(view, R.id.text1, "field 'descTextview'", TextView.class);
-        target.pinTextview = Utils.e(view, com.appsflyer.R.id.text2, "field 'pinTextview'", TextView.class);
-        target.timeTextview = Utils.e(view, R.id.text3, "field 'timeTextview'", TextView.class);
-        target.imageView = Utils.e(view, R.id.image_view, "field 'imageView'", ImageView.class);
+        target.descTextview = Utils.findRequiredViewAsType(view, R.id.text1, "field 'descTextview'", TextView.class);
+        target.pinTextview = Utils.findRequiredViewAsType(view, R.id.text2, "field 'pinTextview'", TextView.class);
+        target.timeTextview = Utils.findRequiredViewAsType(view, R.id.text3, "field 'timeTextview'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(view, R.id.image_view, "field 'imageView'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SystemAlbumBuyViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.descTextview = null;
+        target.pinTextview = null;
+        target.timeTextview = null;
+        target.imageView = null;
     }
 }

@@ -20,6 +20,15 @@ public class SystemUnsupportedViewHolder_ViewBinding implements Unbinder {
     public SystemUnsupportedViewHolder_ViewBinding(SystemUnsupportedViewHolder target, View view) {
         this.target = target;
 
-        target.timeTextview = Utils.e(view, R.id.text3, "field 'timeTextview'", TextView.class);
+        target.timeTextview = Utils.findRequiredViewAsType(view, R.id.text3, "field 'timeTextview'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SystemUnsupportedViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.timeTextview = null;
     }
 }

@@ -24,9 +24,21 @@ public class YourEmoticonMessageViewHolder_ViewBinding implements Unbinder {
     public YourEmoticonMessageViewHolder_ViewBinding(YourEmoticonMessageViewHolder target, View view) {
         this.target = target;
 
-        target.profileImageView = Utils.e(view, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
-        target.messageImageView = Utils.e(view, R.id.message_imageview, "field 'messageImageView'", ImageView.class);
-        target.timeTextView = Utils.e(view, R.id.time_textview, "field 'timeTextView'", TextView.class);
-        target.nameTextView = Utils.e(view, R.id.name_textview, "field 'nameTextView'", TextView.class);
+        target.profileImageView = Utils.findRequiredViewAsType(view, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
+        target.messageImageView = Utils.findRequiredViewAsType(view, R.id.message_imageview, "field 'messageImageView'", ImageView.class);
+        target.timeTextView = Utils.findRequiredViewAsType(view, R.id.time_textview, "field 'timeTextView'", TextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(view, R.id.name_textview, "field 'nameTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        YourEmoticonMessageViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.profileImageView = null;
+        target.messageImageView = null;
+        target.timeTextView = null;
+        target.nameTextView = null;
     }
 }

@@ -25,10 +25,10 @@ public class YourMessageViewHolder_ViewBinding implements Unbinder {
     public YourMessageViewHolder_ViewBinding(YourMessageViewHolder target, View view) {
         this.target = target;
 
-        target.profileImageView = Utils.e(view, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
-        target.messageTextView = Utils.e(view, R.id.message_textview, "field 'messageTextView'", TextView.class);
-        target.timeTextView = Utils.e(view, R.id.time_textview, "field 'timeTextView'", TextView.class);
-        target.nameTextView = Utils.e(view, R.id.name_textview, "field 'nameTextView'", TextView.class);
+        target.profileImageView = Utils.findRequiredViewAsType(view, R.id.profile_imageview, "field 'profileImageView'", GradeImageView.class);
+        target.messageTextView = Utils.findRequiredViewAsType(view, R.id.message_textview, "field 'messageTextView'", TextView.class);
+        target.timeTextView = Utils.findRequiredViewAsType(view, R.id.time_textview, "field 'timeTextView'", TextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(view, R.id.name_textview, "field 'nameTextView'", TextView.class);
         target.translateLineView = Utils.findRequiredView(view, R.id.translate_line, "field 'translateLineView'");
 
         View translateIcon = Utils.findRequiredView(view, R.id.translate_icon, "field 'translateIconView' and method 'reTranslate'");
@@ -43,6 +43,23 @@ public class YourMessageViewHolder_ViewBinding implements Unbinder {
             }
         });
 
-        target.translateTextView = Utils.e(view, R.id.translate_textview, "field 'translateTextView'", TextView.class);
+        target.translateTextView = Utils.findRequiredViewAsType(view, R.id.translate_textview, "field 'translateTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        YourMessageViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.profileImageView = null;
+        target.messageTextView = null;
+        target.timeTextView = null;
+        target.nameTextView = null;
+        target.translateLineView = null;
+        target.translateTextView = null;
+
+        translateIconClickView.setOnClickListener(null);
+        translateIconClickView = null;
     }
 }

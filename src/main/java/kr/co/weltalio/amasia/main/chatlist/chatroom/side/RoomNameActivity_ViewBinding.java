@@ -23,4 +23,15 @@ public class RoomNameActivity_ViewBinding implements Unbinder {
         target.countTextView = Utils.findRequiredViewAsType(source, R.id.count_textview, "field 'countTextView'", TextView.class);
         target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
     }
+
+    @Override
+    public void unbind() {
+        RoomNameActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.editText = null;
+        target.countTextView = null;
+        target.header = null;
+    }
 }

@@ -60,4 +60,24 @@ public class VoiceRecordingFragment_ViewBinding implements Unbinder {
 
     });
   }
+
+  @Override
+  public void unbind() {
+    VoiceRecordingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recordingBar = null;
+    target.barBg = null;
+    target.autoDeleteView = null;
+    target.voiceHintTextView = null;
+    target.sendTextView = null;
+
+    cancelAreaView.setOnClickListener(null);
+    cancelAreaView = null;
+    emptyAreaView.setOnClickListener(null);
+    emptyAreaView = null;
+    sendButtonView.setOnClickListener(null);
+    sendButtonView = null;
+  }
 }

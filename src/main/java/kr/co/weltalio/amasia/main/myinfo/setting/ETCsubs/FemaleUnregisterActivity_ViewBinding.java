@@ -31,4 +31,16 @@ public class FemaleUnregisterActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    FemaleUnregisterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pinText = null;
+
+    unregisterButtonView.setOnClickListener(null);
+    unregisterButtonView = null;
+  }
 }

@@ -36,4 +36,18 @@ public class PasswordActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    PasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pwdEditText = null;
+    target.pwdShow = null;
+    target.nextBtn = null;
+
+    nextButtonView.setOnClickListener(null);
+    nextButtonView = null;
+  }
 }

@@ -42,4 +42,21 @@ public class PasswordChangeActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    PasswordChangeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pwdEditText1 = null;
+    target.pwdEditText2 = null;
+    target.pwdShow1 = null;
+    target.pwdShow2 = null;
+    target.pwdErrorInfo1 = null;
+    target.pwdErrorInfo2 = null;
+
+    nextButtonView.setOnClickListener(null);
+    nextButtonView = null;
+  }
 }

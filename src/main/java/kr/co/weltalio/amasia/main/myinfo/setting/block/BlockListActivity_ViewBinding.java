@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.b.d_2;
+import butterknife.internal.Utils;
 
 import com.hobby2.talk.R;
 import com.weltalio.ui.common.LovetingWhiteHeader;
@@ -19,7 +19,7 @@ public class BlockListActivity_ViewBinding implements Unbinder {
   public BlockListActivity_ViewBinding(BlockListActivity target, View source) {
     this.target = target;
 
-    target.header = d_2.e(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", LovetingWhiteHeader.class);
     Context context = source.getContext();
     target.femaleDrawable = ContextCompat.getDrawable(context, R.drawable.icon_main_female);
     target.maleDrawable = ContextCompat.getDrawable(context, R.drawable.icon_main_male);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hobby2.talk.R;
 
@@ -20,10 +20,10 @@ public class AUTGuideActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.d(source, R.id.aut_guide_next_btn, "method 'nextBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.aut_guide_next_btn, "method 'nextBtnClicked'");
     nextBtn = view;
 
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.nextBtnClicked();

@@ -30,11 +30,11 @@ public class CouponBuyInputPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editPhone = Utils.e(source, R.id.coupon_buy_edit_phone, "field 'editPhone'", EditText.class);
-    target.imagePhoneChecked = Utils.e(source, R.id.coupon_buy_imageview_check, "field 'imagePhoneChecked'", ImageView.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.coupon_buy_edit_phone, "field 'editPhone'", EditText.class);
+    target.imagePhoneChecked = Utils.findRequiredViewAsType(source, R.id.coupon_buy_imageview_check, "field 'imagePhoneChecked'", ImageView.class);
     // The send button is kept in a field so that unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.coupon_buy_send_btn, "field 'sendBtn' and method 'sendBtnClicked'");
-    target.sendBtn = Utils.c(view, R.id.coupon_buy_send_btn, "field 'sendBtn'", Button.class);
+    target.sendBtn = Utils.castView(view, R.id.coupon_buy_send_btn, "field 'sendBtn'", Button.class);
     sendButtonView = view;
     // Taps in quick succession produce only one result, and so only one finish().
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class CouponBuyInputPhoneActivity_ViewBinding implements Unbinder {
         target.sendBtnClicked(clicked);
       }
     });
-    target.textViewBody = Utils.e(source, R.id.coupon_buy_textview, "field 'textViewBody'", TextView.class);
+    target.textViewBody = Utils.findRequiredViewAsType(source, R.id.coupon_buy_textview, "field 'textViewBody'", TextView.class);
   }
 
   @Override

@@ -30,10 +30,10 @@ public class CouponEloadBuyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pinTextView = Utils.e(source, R.id.coupon_pin, "field 'pinTextView'", TextView.class);
-    target.couponeListView = Utils.e(source, R.id.coupon_listview, "field 'couponeListView'", ListView.class);
+    target.pinTextView = Utils.findRequiredViewAsType(source, R.id.coupon_pin, "field 'pinTextView'", TextView.class);
+    target.couponeListView = Utils.findRequiredViewAsType(source, R.id.coupon_listview, "field 'couponeListView'", ListView.class);
     view = Utils.findRequiredView(source, R.id.coupon_hot_ranking_btn, "field 'hotRankingBtn' and method 'OnClickeBtn'");
-    target.hotRankingBtn = Utils.c(view, R.id.coupon_hot_ranking_btn, "field 'hotRankingBtn'", Button.class);
+    target.hotRankingBtn = Utils.castView(view, R.id.coupon_hot_ranking_btn, "field 'hotRankingBtn'", Button.class);
     viewHotRankingBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class CouponEloadBuyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.coupon_height_ranking_btn, "field 'heightRankingBtn' and method 'OnClickeBtn'");
-    target.heightRankingBtn = Utils.c(view, R.id.coupon_height_ranking_btn, "field 'heightRankingBtn'", Button.class);
+    target.heightRankingBtn = Utils.castView(view, R.id.coupon_height_ranking_btn, "field 'heightRankingBtn'", Button.class);
     viewHeightRankingBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class CouponEloadBuyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.coupon_low_price_ranking_btn, "field 'lowPriceRankingBtn' and method 'OnClickeBtn'");
-    target.lowPriceRankingBtn = Utils.c(view, R.id.coupon_low_price_ranking_btn, "field 'lowPriceRankingBtn'", Button.class);
+    target.lowPriceRankingBtn = Utils.castView(view, R.id.coupon_low_price_ranking_btn, "field 'lowPriceRankingBtn'", Button.class);
     viewLowPriceRankingBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

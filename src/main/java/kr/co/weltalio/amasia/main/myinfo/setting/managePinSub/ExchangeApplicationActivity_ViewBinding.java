@@ -32,18 +32,18 @@ public class ExchangeApplicationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.exchangePinEdit = Utils.e(source, R.id.exchange_pin_edit, "field 'exchangePinEdit'", EditText.class);
-    target.allPin = Utils.e(source, R.id.exchange_all_pin, "field 'allPin'", TextView.class);
-    target.exchangePin = Utils.e(source, R.id.exchange_pin, "field 'exchangePin'", TextView.class);
-    target.quickExchangeCheck = Utils.e(source, R.id.exchange_check_box_quick, "field 'quickExchangeCheck'", CheckBox.class);
-    target.exchangInfo = Utils.e(source, R.id.exchange_application_info, "field 'exchangInfo'", TextView.class);
-    target.exchangegGlobalInfo = Utils.e(source, R.id.exchange_application_global_info, "field 'exchangegGlobalInfo'", TextView.class);
-    target.bankNameTextView = Utils.e(source, R.id.exchange_bank_name, "field 'bankNameTextView'", TextView.class);
-    target.accountNameTextView = Utils.e(source, R.id.exchange_accuont_name, "field 'accountNameTextView'", TextView.class);
-    target.accountNumberTextView = Utils.e(source, R.id.exchange_account_number, "field 'accountNumberTextView'", TextView.class);
+    target.exchangePinEdit = Utils.findRequiredViewAsType(source, R.id.exchange_pin_edit, "field 'exchangePinEdit'", EditText.class);
+    target.allPin = Utils.findRequiredViewAsType(source, R.id.exchange_all_pin, "field 'allPin'", TextView.class);
+    target.exchangePin = Utils.findRequiredViewAsType(source, R.id.exchange_pin, "field 'exchangePin'", TextView.class);
+    target.quickExchangeCheck = Utils.findRequiredViewAsType(source, R.id.exchange_check_box_quick, "field 'quickExchangeCheck'", CheckBox.class);
+    target.exchangInfo = Utils.findRequiredViewAsType(source, R.id.exchange_application_info, "field 'exchangInfo'", TextView.class);
+    target.exchangegGlobalInfo = Utils.findRequiredViewAsType(source, R.id.exchange_application_global_info, "field 'exchangegGlobalInfo'", TextView.class);
+    target.bankNameTextView = Utils.findRequiredViewAsType(source, R.id.exchange_bank_name, "field 'bankNameTextView'", TextView.class);
+    target.accountNameTextView = Utils.findRequiredViewAsType(source, R.id.exchange_accuont_name, "field 'accountNameTextView'", TextView.class);
+    target.accountNumberTextView = Utils.findRequiredViewAsType(source, R.id.exchange_account_number, "field 'accountNumberTextView'", TextView.class);
     target.globalView = Utils.findRequiredView(source, R.id.global_info, "field 'globalView'");
     target.koreanView = Utils.findRequiredView(source, R.id.korean_info, "field 'koreanView'");
-    target.minimumPinHintTextView = Utils.e(source, R.id.minimum_pin_hint, "field 'minimumPinHintTextView'", TextView.class);
+    target.minimumPinHintTextView = Utils.findRequiredViewAsType(source, R.id.minimum_pin_hint, "field 'minimumPinHintTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.exchange_pin_edit_x_Btn, "method 'clickedBtn'");
     clearButton = view;
     // A debouncing listener drops rapid repeat taps, so a double tap cannot open two confirm

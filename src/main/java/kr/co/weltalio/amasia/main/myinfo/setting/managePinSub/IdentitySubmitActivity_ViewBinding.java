@@ -20,7 +20,7 @@ public class IdentitySubmitActivity_ViewBinding implements Unbinder {
   public IdentitySubmitActivity_ViewBinding(IdentitySubmitActivity target, View source) {
     this.target = target;
 
-    target.info1 = Utils.e(source, R.id.id_submint_info1, "field 'info1'", TextView.class);
+    target.info1 = Utils.findRequiredViewAsType(source, R.id.id_submint_info1, "field 'info1'", TextView.class);
   }
 
   @Override

@@ -28,14 +28,14 @@ public class ManagePinAUTActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.info1 = Utils.e(source, R.id.manage_pin_aut_info1, "field 'info1'", TextView.class);
-    target.bankInfoView = Utils.e(source, R.id.bank_info_view, "field 'bankInfoView'", RelativeLayout.class);
-    target.bankName = Utils.e(source, R.id.manage_pin_aut_bank_name, "field 'bankName'", TextView.class);
-    target.accountName = Utils.e(source, R.id.manage_pin_aut_accuont_name, "field 'accountName'", TextView.class);
-    target.accountNumber = Utils.e(source, R.id.manage_pin_aut_account_number, "field 'accountNumber'", TextView.class);
-    target.infoImageView = Utils.e(source, R.id.noti_icon, "field 'infoImageView'", ImageView.class);
-    target.info1TextView = Utils.e(source, R.id.info1_textview, "field 'info1TextView'", TextView.class);
-    target.info2TextView = Utils.e(source, R.id.info2_textview, "field 'info2TextView'", TextView.class);
+    target.info1 = Utils.findRequiredViewAsType(source, R.id.manage_pin_aut_info1, "field 'info1'", TextView.class);
+    target.bankInfoView = Utils.findRequiredViewAsType(source, R.id.bank_info_view, "field 'bankInfoView'", RelativeLayout.class);
+    target.bankName = Utils.findRequiredViewAsType(source, R.id.manage_pin_aut_bank_name, "field 'bankName'", TextView.class);
+    target.accountName = Utils.findRequiredViewAsType(source, R.id.manage_pin_aut_accuont_name, "field 'accountName'", TextView.class);
+    target.accountNumber = Utils.findRequiredViewAsType(source, R.id.manage_pin_aut_account_number, "field 'accountNumber'", TextView.class);
+    target.infoImageView = Utils.findRequiredViewAsType(source, R.id.noti_icon, "field 'infoImageView'", ImageView.class);
+    target.info1TextView = Utils.findRequiredViewAsType(source, R.id.info1_textview, "field 'info1TextView'", TextView.class);
+    target.info2TextView = Utils.findRequiredViewAsType(source, R.id.info2_textview, "field 'info2TextView'", TextView.class);
     // The change button is the only view given a listener, so it is the only one unbind has to
     // detach.
     view = Utils.findRequiredView(source, R.id.manage_pin_aut_change_btn, "method 'clickedChangeBtn'");

@@ -19,6 +19,15 @@ public class FeedbackChatActivity$FeedbackAdapter$MyPhotoViewHolder_ViewBinding 
       View source) {
     this.target = target;
     
-    target.imageView = Utils.e(source, R.id.photo_imageview, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.photo_imageview, "field 'imageView'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FeedbackChatActivity.FeedbackAdapter.MyPhotoViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
   }
 }

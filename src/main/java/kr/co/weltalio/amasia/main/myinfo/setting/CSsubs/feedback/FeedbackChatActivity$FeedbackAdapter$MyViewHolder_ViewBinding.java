@@ -23,6 +23,15 @@ public class FeedbackChatActivity$FeedbackAdapter$MyViewHolder_ViewBinding imple
       View source) {
     this.target = target;
     
-    target.messageTextView = Utils.e(source, R.id.message_textview, "field 'messageTextView'", TextView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.message_textview, "field 'messageTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FeedbackChatActivity.FeedbackAdapter.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.messageTextView = null;
   }
 }

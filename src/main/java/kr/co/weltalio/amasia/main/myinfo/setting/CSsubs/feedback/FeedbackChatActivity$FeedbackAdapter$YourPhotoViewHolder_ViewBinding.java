@@ -25,8 +25,19 @@ public class FeedbackChatActivity$FeedbackAdapter$YourPhotoViewHolder_ViewBindin
       View source) {
     this.target = target;
     
-    target.imageView = Utils.e(source, R.id.photo_imageview, "field 'imageView'", ImageView.class);
-    target.endDateView = Utils.e(source, R.id.end_view, "field 'endDateView'", LinearLayout.class);
-    target.endDateTextView = Utils.e(source, R.id.end_date_textview, "field 'endDateTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.photo_imageview, "field 'imageView'", ImageView.class);
+    target.endDateView = Utils.findRequiredViewAsType(source, R.id.end_view, "field 'endDateView'", LinearLayout.class);
+    target.endDateTextView = Utils.findRequiredViewAsType(source, R.id.end_date_textview, "field 'endDateTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FeedbackChatActivity.FeedbackAdapter.YourPhotoViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.endDateView = null;
+    target.endDateTextView = null;
   }
 }

@@ -24,10 +24,23 @@ public class FeedbackChatActivity$FeedbackAdapter$YourViewHolder_ViewBinding imp
       View source) {
     this.target = target;
     
-    target.messageTextView = Utils.e(source, R.id.message_textview, "field 'messageTextView'", TextView.class);
-    target.startDateView = Utils.e(source, R.id.start_view, "field 'startDateView'", LinearLayout.class);
-    target.endDateView = Utils.e(source, R.id.end_view, "field 'endDateView'", LinearLayout.class);
-    target.startDateTextView = Utils.e(source, R.id.start_date_textview, "field 'startDateTextView'", TextView.class);
-    target.endDateTextView = Utils.e(source, R.id.end_date_textview, "field 'endDateTextView'", TextView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.message_textview, "field 'messageTextView'", TextView.class);
+    target.startDateView = Utils.findRequiredViewAsType(source, R.id.start_view, "field 'startDateView'", LinearLayout.class);
+    target.endDateView = Utils.findRequiredViewAsType(source, R.id.end_view, "field 'endDateView'", LinearLayout.class);
+    target.startDateTextView = Utils.findRequiredViewAsType(source, R.id.start_date_textview, "field 'startDateTextView'", TextView.class);
+    target.endDateTextView = Utils.findRequiredViewAsType(source, R.id.end_date_textview, "field 'endDateTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FeedbackChatActivity.FeedbackAdapter.YourViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.messageTextView = null;
+    target.startDateView = null;
+    target.endDateView = null;
+    target.startDateTextView = null;
+    target.endDateTextView = null;
   }
 }

@@ -67,10 +67,34 @@ public class FeedbackChatActivity_ViewBinding implements Unbinder {
         target.onClickSendBtn();
       }
     });
-    target.selectableButtons = Utils.a(Utils.findRequiredViewAsType(source, R.id.type0, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type1, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type2, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type3, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type4, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type5, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type6, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type7, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type8, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type9, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type99, "field 'selectableButtons'", SelectableButton.class));
+    target.selectableButtons = Utils.arrayFilteringNull(Utils.findRequiredViewAsType(source, R.id.type0, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type1, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type2, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type3, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type4, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type5, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type6, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type7, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type8, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type9, "field 'selectableButtons'", SelectableButton.class), Utils.findRequiredViewAsType(source, R.id.type99, "field 'selectableButtons'", SelectableButton.class));
 
     Context context = source.getContext();
     target.downArrow = ContextCompat.getDrawable(context, R.drawable.btn_main_arrow);
     target.upArrow = ContextCompat.getDrawable(context, R.drawable.btn_main_arrow_on);
+  }
+
+  @Override
+  public void unbind() {
+    FeedbackChatActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.msgEditText = null;
+    target.categoryTItleTextView = null;
+    target.editTextArea = null;
+    target.categoryImageBtn = null;
+    target.categoryView = null;
+    target.categoryArrowView = null;
+    target.header = null;
+    target.selectableButtons = null;
+
+    categoryArrowButtonView.setOnClickListener(null);
+    categoryArrowButtonView = null;
+    galleryButtonView.setOnClickListener(null);
+    galleryButtonView = null;
+    sendButtonView.setOnClickListener(null);
+    sendButtonView = null;
   }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.core.os.bundleOf
 import com.appsflyer.AppsFlyerLib
-import com.facebook.s0.x
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import kr.co.weltalio.amasia.session.UserSession
 import kr.co.weltalio.amasia.util.Gender
@@ -53,7 +53,7 @@ object AnalyticsTracker {
     }
 
     fun logSignupMale() {
-        x.a.g(appContext).b("signup_m")
+        AppEventsLogger.newLogger(appContext).logEvent("signup_m")
         // Each AppsFlyer event gets its own buildParams() map, so the user fields are read again
         // for every event.
         AppsFlyerLib.getInstance().logEvent(appContext, "af_complete_registration", buildParams())
@@ -66,7 +66,7 @@ object AnalyticsTracker {
     }
 
     fun logSignupFemale() {
-        x.a.g(appContext).b("signup_f")
+        AppEventsLogger.newLogger(appContext).logEvent("signup_f")
         AppsFlyerLib.getInstance().logEvent(appContext, "af_complete_registration", buildParams())
         AppsFlyerLib.getInstance().logEvent(appContext, "signup_f", buildParams())
         val bundle = bundleOf(*buildParams().toList().toTypedArray())

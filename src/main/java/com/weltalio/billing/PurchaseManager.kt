@@ -236,7 +236,7 @@ class PurchaseManager(
             selectedPin.price.toString(),
             purchase.signature,
             purchase.purchaseToken,
-            purchase.a().toString(),
+            purchase.orderId.toString(),
             entryPoint
         )
         Log.d(TAG, "reqVerify() payment > $request")
@@ -279,7 +279,7 @@ class PurchaseManager(
     private fun consumeItem2(purchase: Purchase, purchaseSuccess: Boolean, state: BillingState) {
         Log.d(TAG, "consumeItem() > purchase : $purchase")
         // subscription type 은 consumeItem() 필요 없음!
-        if (purchase.g()) {
+        if (purchase.isAutoRenewing) {
             Log.e(TAG, "consumeItem() > SUBS type  - not consume !!")
             return
         }

@@ -7,7 +7,7 @@ import android.media.Image;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
-import b.d.d.b.a.a;
+import com.google.mlkit.vision.common.InputImage;
 
 import com.google.android.gms.tasks.Task;
 import com.weltalio.ui.GraphicOverlay;
@@ -25,7 +25,7 @@ public abstract class BaseFaceAnalyzer<T extends Object> implements ImageAnalysi
         Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
         final Image it = imageProxy.getImage();
         if (it != null) {
-            final a inputImage = a.b(it, imageProxy.getImageInfo().getRotationDegrees());
+            final InputImage inputImage = InputImage.fromMediaImage(it, imageProxy.getImageInfo().getRotationDegrees());
             Intrinsics.checkNotNullExpressionValue(inputImage, "fromMediaImage(it, image\u2026mageInfo.rotationDegrees)");
             final BaseFaceAnalyzer<T> this_ = this;
             // The proxy is closed only in the success or failure listener, after detection has
@@ -38,7 +38,7 @@ public abstract class BaseFaceAnalyzer<T extends Object> implements ImageAnalysi
 
     protected abstract void onDetectionFailure(final Exception e);
 
-    protected abstract Task<T> detectInImage(final a inputImage);
+    protected abstract Task<T> detectInImage(final InputImage inputImage);
 
     public abstract GraphicOverlay getOverlay();
 

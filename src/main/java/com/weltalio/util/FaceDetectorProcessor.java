@@ -3,9 +3,9 @@ package com.weltalio.util;
 import android.graphics.Rect;
 import android.util.Log;
 
-import b.d.d.b.b.c_2;
-import b.d.d.b.b.d_2;
-import b.d.d.b.b.e_2;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
 import com.google.android.gms.tasks.Task;
 import com.weltalio.ui.GraphicOverlay;
@@ -20,33 +20,33 @@ import java.util.List;
  * Runs face detection on each camera frame, draws one box per face found and reports the result to
  * the Listener.
  */
-public final class FaceDetectorProcessor extends BaseFaceAnalyzer<List<? extends b.d.d.b.b.a>> {
+public final class FaceDetectorProcessor extends BaseFaceAnalyzer<List<? extends com.google.mlkit.vision.face.Face>> {
     public static final Companion Companion = new Companion(null);
 
     private final GraphicOverlay overlay;
 
     private final Listener listener;
-    private final e_2 faceDetector;
-    private final d_2 detector;
+    private final FaceDetectorOptions faceDetector;
+    private final FaceDetector detector;
 
     public FaceDetectorProcessor(final GraphicOverlay view, final Listener delegate) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.overlay = view;
         this.listener = delegate;
-        final e_2 options = (new e_2.a()).c(1).b(1).a();
+        final FaceDetectorOptions options = (new FaceDetectorOptions.Builder()).setPerformanceMode(1).setContourMode(1).build();
         Intrinsics.checkNotNullExpressionValue(options, "Builder()\n        .setPe\u2026DE_NONE)\n        .build()");
         this.faceDetector = options;
         // The client is created once per processor and lives until close() is called.
-        final d_2 detector = c_2.a(this.faceDetector);
+        final FaceDetector detector = FaceDetection.getClient(this.faceDetector);
         Intrinsics.checkNotNullExpressionValue(detector, "getClient(realTimeOpts)");
         this.detector = detector;
     }
 
     @Override
-    protected Task<List<? extends b.d.d.b.b.a>> detectInImage(final b.d.d.b.a.a image) {
+    protected Task<List<? extends com.google.mlkit.vision.face.Face>> detectInImage(final com.google.mlkit.vision.common.InputImage image) {
         Intrinsics.checkNotNullParameter(image, "image");
-        final Task task = this.detector.K(image);
+        final Task task = this.detector.process(image);
         Intrinsics.checkNotNullExpressionValue(task, "detector.process(image)");
         return task;
     }
@@ -66,17 +66,17 @@ public final class FaceDetectorProcessor extends BaseFaceAnalyzer<List<? extends
     }
 
     @Override
-    protected void onDetectionSuccess(final List<? extends b.d.d.b.b.a> results, final GraphicOverlay graphicOverlay, final Rect rect) {
+    protected void onDetectionSuccess(final List<? extends com.google.mlkit.vision.face.Face> results, final GraphicOverlay graphicOverlay, final Rect rect) {
         Intrinsics.checkNotNullParameter(results, "results");
         Intrinsics.checkNotNullParameter(graphicOverlay, "graphicOverlay");
         Intrinsics.checkNotNullParameter(rect, "rect");
         // The overlay is cleared first so that boxes from the previous frame do not remain on
         // screen.
         graphicOverlay.clear();
-        final Iterator<? extends b.d.d.b.b.a> iterator = results.iterator();
+        final Iterator<? extends com.google.mlkit.vision.face.Face> iterator = results.iterator();
 
         while (iterator.hasNext()) {
-            final b.d.d.b.b.a face = iterator.next();
+            final com.google.mlkit.vision.face.Face face = iterator.next();
             graphicOverlay.add(new FaceOverlay(graphicOverlay, face, rect));
         }
 

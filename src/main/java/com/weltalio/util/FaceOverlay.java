@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FaceOverlay extends GraphicOverlay.Graphic {
     public static final Companion Companion = new Companion(null);
-    private final b.d.d.b.b.a face;
+    private final com.google.mlkit.vision.face.Face face;
     private final Rect imageRect;
     private final Paint fillPaint;
     private final Paint backgroundPaint;
     private final Paint strokePaint;
 
-    public FaceOverlay(final GraphicOverlay overlay, final b.d.d.b.b.a face, final Rect imageRect) {
+    public FaceOverlay(final GraphicOverlay overlay, final com.google.mlkit.vision.face.Face face, final Rect imageRect) {
         super(overlay);
         Intrinsics.checkNotNullParameter(overlay, "overlay");
         Intrinsics.checkNotNullParameter(face, "face");
@@ -43,7 +43,7 @@ public final class FaceOverlay extends GraphicOverlay.Graphic {
     public void draw(final Canvas canvas) {
         final float imgHeight = (float) this.imageRect.height();
         final float imgWidth = (float) this.imageRect.width();
-        final Rect boundingBox = this.face.a();
+        final Rect boundingBox = this.face.getBoundingBox();
         Intrinsics.checkNotNullExpressionValue(boundingBox, "face.boundingBox");
         // calculateRect takes the image height before the width, so keep that order when changing
         // the call.

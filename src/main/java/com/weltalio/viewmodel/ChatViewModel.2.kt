@@ -251,7 +251,7 @@ class ChatViewModel(
         val lastSenderId: String? = AmasiaPreferences.getInstance().getString("PREF_NOTI_LAST_SENDER_ID")
 
         if (receiverId == lastSenderId) {
-            val mNotificationManager = com.facebook.c0.c().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val mNotificationManager = com.facebook.FacebookSdk.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // This clears every notification the app posted, not only the ones from this receiver.
             mNotificationManager.cancelAll()
         }

@@ -56,7 +56,7 @@ public final class GiftMessageViewHolder extends BaseViewHolder<Chat> {
             binding.contentAnimationView.setAnimationFromUrl(g.getLottieUrl());
             // This listener swaps the two views. Start hides the image, and end restores it and
             // resets progress to 0 so the next play begins at the first frame.
-            binding.contentAnimationView.d(new Animator.AnimatorListener() {
+            binding.contentAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationCancel(@NotNull Animator animation) {
                 }
@@ -87,6 +87,6 @@ public final class GiftMessageViewHolder extends BaseViewHolder<Chat> {
      */
     private final void onGiftClicked(View v) {
         binding.contentAnimationView.setVisibility(View.VISIBLE);
-        binding.contentAnimationView.s();
+        binding.contentAnimationView.playAnimation();
     }
 }

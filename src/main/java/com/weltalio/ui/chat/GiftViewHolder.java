@@ -52,7 +52,7 @@ public final class GiftViewHolder extends BaseViewHolder<Gift> {
             final String lottieUrl = data.getLottieUrl();
             binding.lottieView.setAnimationFromUrl(lottieUrl);
             binding.lottieView.setRepeatCount(LottieDrawable.INFINITE);
-            binding.lottieView.s();
+            binding.lottieView.playAnimation();
         } else {
             binding.giftImage.setVisibility(View.VISIBLE);
             binding.lottieView.setVisibility(View.INVISIBLE);

@@ -68,7 +68,7 @@ public final class GiftViewHolder2 extends BaseViewHolder<Chat> {
             binding.contentAnimation.setAnimationFromUrl(gift.getLottieUrl());
             // Swaps the two views: the animation is visible while playing, then the image returns
             // and progress is rewound to 0 so the next play starts from the beginning.
-            binding.contentAnimation.d(new Animator.AnimatorListener() {
+            binding.contentAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     binding.contentImage.setVisibility(View.INVISIBLE);
@@ -93,12 +93,12 @@ public final class GiftViewHolder2 extends BaseViewHolder<Chat> {
             // until tapped.
             if (gift.isFirstUpdate()) {
                 binding.contentAnimation.setVisibility(View.VISIBLE);
-                binding.contentAnimation.s();
+                binding.contentAnimation.playAnimation();
             }
             // Every tap replays the animation, not only the first.
             binding.contentArea.setOnClickListener((v) -> {
                 binding.contentAnimation.setVisibility(View.VISIBLE);
-                binding.contentAnimation.s();
+                binding.contentAnimation.playAnimation();
             });
 
             // The format takes the sender nickname and "name(price)", e.g. a gift named Rose

@@ -132,7 +132,7 @@ public final class TranslatedTextViewHolder extends BaseViewHolder<Chat> {
 
             // Detection is asynchronous; the callback acts on the message captured here, whatever
             // the holder shows by then.
-            LanguageIdentification.getClient().m0(message.getMessage())
+            LanguageIdentification.getClient().identifyLanguage(message.getMessage())
                     .addOnSuccessListener(languageCode -> {
                         onLanguageDetected(localLang, this, message, languageCode);
                     });

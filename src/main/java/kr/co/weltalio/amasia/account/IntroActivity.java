@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.common.e_2;
-import com.google.android.gms.common.f_2;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.weltalio.FlavorChecks;
 import com.weltalio.GlobalApplication;
 import com.weltalio.animation.FadeSlideUpAnimator;
@@ -109,9 +109,9 @@ public class IntroActivity extends AMActivity {
                 AdvertisingIdClient.Info idInfo = null;
                 try {
                     idInfo = AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext());
-                } catch (e_2 e) {
+                } catch (GooglePlayServicesNotAvailableException e) {
                     e.printStackTrace();
-                } catch (f_2 e) {
+                } catch (GooglePlayServicesRepairableException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -150,7 +150,7 @@ public class IntroActivity extends AMActivity {
         binding.companyFtcTextView.setAlpha(0f);
 
         binding.lottieAnimationView
-                .d(new AnimatorListenerAdapter() {
+                .addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(@NonNull Animator animation,
                                                boolean isReverse) {

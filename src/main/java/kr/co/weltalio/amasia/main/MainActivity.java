@@ -156,7 +156,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
         initFragments();
         initTabs();
 
-        com.google.firebase.crashlytics.b_2.a().e(userPrefs.getUserId());
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(userPrefs.getUserId());
 
         appState = UserSession.getInstance();
 
@@ -182,7 +182,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // FCM topic set
-        FirebaseMessaging.f().G(userPrefs.isGenderFemale() ? "F" : "M");
+        FirebaseMessaging.getInstance().subscribeToTopic(userPrefs.isGenderFemale() ? "F" : "M");
 
         // The topic is "F" or "M" from the gender saved by migrateToLoginModel.
         if(userPrefs.isGenderFemale())

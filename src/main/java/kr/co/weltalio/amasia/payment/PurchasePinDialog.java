@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.facebook.s0.x;
+import com.facebook.appevents.AppEventsLogger;
 import com.hobby2.talk.R;
 import com.weltalio.GlobalApplication;
 import com.weltalio.billing.BillingManager;
@@ -49,7 +49,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
     UserPrefs userInfo;
     @Inject
     GetPurchasePins pinLoader;
-    x requestManager;
+    AppEventsLogger requestManager;
     private Context context;
     private PinSelectListener listener;
     private ScreenTarget source;
@@ -67,7 +67,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.context = context;
         this.source = source;
-        this.requestManager = x.d(context);
+        this.requestManager = AppEventsLogger.newLogger(context);
     }
 
     @Override

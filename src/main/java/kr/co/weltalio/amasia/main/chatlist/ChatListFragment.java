@@ -31,7 +31,7 @@ import com.weltalio.util.Logger;
 
 import kotlin.Unit;
 
-import i.a.a.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import okhttp3.ResponseBody;
 
@@ -346,11 +346,11 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
                 ChatListFragment.this.refreshList();
             }
         });
-        // The same unread count goes to the preference, to c_2.a and to the red dot, so all three
-        // stay equal.
+        // The same unread count goes to the preference, to ShortcutBadger.applyCount and to the red
+        // dot, so all three stay equal.
         int unReadCount = ChatListManager.getInstance().getUnReadCount();
         AmasiaPreferences.getInstance().setInt("PREF_NOTI_APP_BADGE", unReadCount);
-        c_2.a(getContext(), unReadCount);
+        ShortcutBadger.applyCount(getContext(), unReadCount);
         boolean hasStarredChat = ChatListManager.getInstance().hasStarredChat();
         ((MainActivity) getActivity()).setRedDot(2, unReadCount, hasStarredChat);
 

@@ -274,7 +274,7 @@ public class MemberGridFragment extends AMFragment {
                 View itemView = inflater.inflate(R.layout.item_mainbanner, null);
                 ImageView imageView = itemView.findViewById(R.id.imageview);
                 MainEventModel event = mainInfo.getEvents().get(position);
-                Picasso.g().load(event.getImageUrl()).a().d().into(imageView);
+                Picasso.get().load(event.getImageUrl()).centerCrop().fit().into(imageView);
                 imageView.setTag(position);
                 imageView.setOnClickListener(clickListener);
                 container.addView(itemView);
@@ -724,7 +724,7 @@ public class MemberGridFragment extends AMFragment {
         // openMissionEvent relies on getMissionEvent() being non-null.
         if(data.getHasMissionEvent() && data.getMissionEvent() != null) {
             binding.lottieAnimation.setVisibility(View.VISIBLE);
-            binding.lottieAnimation.s();
+            binding.lottieAnimation.playAnimation();
             binding.lottieAnimation.setOnClickListener(view -> openMissionEvent(data, view));
         } else {
             binding.lottieAnimation.setVisibility(View.GONE);

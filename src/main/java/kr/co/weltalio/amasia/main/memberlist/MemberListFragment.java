@@ -271,7 +271,7 @@ public class MemberListFragment extends AMFragment {
         // link.
         if (data.getHasMissionEvent() && data.getMissionEvent() != null) {
             binding.lottieAnimationView.setVisibility(View.VISIBLE);
-            binding.lottieAnimationView.s();
+            binding.lottieAnimationView.playAnimation();
             binding.lottieAnimationView.setOnClickListener(view -> openEventLink(data, view));
         } else {
             binding.lottieAnimationView.setVisibility(View.GONE);

@@ -475,7 +475,7 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
      */
     private void setupClickListeners() {
 
-        FirebaseRemoteConfig.getInstance().c().addOnCompleteListener(task -> applyRemoteConfigImage(task));
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(task -> applyRemoteConfigImage(task));
 
         binding.footer.termsButton.setOnClickListener(this::openTermsPage);
         binding.footer.privacyButton.setOnClickListener(this::openPrivacyPage);

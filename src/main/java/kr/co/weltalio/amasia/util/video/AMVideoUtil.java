@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import b.f.a.a;
+import com.iceteck.silicompressorr.SiliCompressor;
 
 import com.ixsalio.libs.Logger;
 
@@ -198,7 +198,7 @@ public class AMVideoUtil {
 
           try {
             filePath =
-                a.b(mContext).a(paths[0], paths[1], (int) videoWidth, (int) videoHeight, 0);
+                SiliCompressor.with(mContext).compressVideo(paths[0], paths[1], (int) videoWidth, (int) videoHeight, 0);
 
           } catch (URISyntaxException e) {
             e.printStackTrace();

@@ -104,7 +104,7 @@ public class YourMessageViewHolder extends BaseViewHolder {
             // Detect the message language and translate only when it differs from the user's
             LanguageIdentifier languageIdentifier =
                     LanguageIdentification.getClient();
-            languageIdentifier.m0(message.getMessage())
+            languageIdentifier.identifyLanguage(message.getMessage())
                     .addOnSuccessListener((languageCode -> translateIfLanguageDiffers(message, languageCode)))
                     .addOnFailureListener(e -> {
                     });

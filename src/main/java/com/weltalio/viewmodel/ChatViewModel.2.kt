@@ -251,7 +251,7 @@ class ChatViewModel(
         val lastSenderId: String? = AmasiaPreferences.getInstance().getString("PREF_NOTI_LAST_SENDER_ID")
 
         if (receiverId == lastSenderId) {
-            val mNotificationManager = com.facebook.c0.c().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val mNotificationManager = com.facebook.FacebookSdk.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // This clears every notification the app posted, not only the ones from this receiver.
             mNotificationManager.cancelAll()
         }
@@ -824,7 +824,7 @@ class ChatViewModel(
             }
             ChatMessageType.JOIN -> {
                 // The raw JSON is parsed into ChatJoin.
-                val json = b.d.c.f().i(obj.toString(), ChatJoin::class.java)
+                val json = com.google.gson.Gson().fromJson(obj.toString(), ChatJoin::class.java)
                 // When the receiver joins this channel, the server read state is updated and the
                 // join is emitted. postValue makes this safe from a socket thread.
                 if (json.getChannelId() == channelId && json.getUserId() == receiverId) {

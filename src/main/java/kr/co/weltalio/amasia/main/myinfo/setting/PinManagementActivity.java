@@ -35,9 +35,9 @@ import com.weltalio.usecase.CertGuideUseCase;
 import com.weltalio.usecase.Result;
 import com.weltalio.util.Analytics;
 
-import g.z;
+import kotlin.Unit;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -335,12 +335,12 @@ public class PinManagementActivity extends AMActivity {
         jsonBuilder.put("userId", UserSession.getInstance().user.getUserId());
         jsonBuilder.put("imageUrl", imageUrl);
 
-        ApiProvider.INSTANCE.getApiWithProgress(this).addSelfieImage(jsonBuilder.toRequestBody()).enqueue(new ApiCallback<AMResponse<j0>>(this) {
+        ApiProvider.INSTANCE.getApiWithProgress(this).addSelfieImage(jsonBuilder.toRequestBody()).enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
             @Override
             public void onFailure(Throwable error) { }
 
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 if (response.body().success) {
                     BasicDialogBuilder.createOneBtn(PinManagementActivity.this, getString(R.string.pin_management_dialog_selfie_submit_title), getString(R.string.pin_management_dialog_selfie_submit)).show();
                 }
@@ -521,7 +521,7 @@ public class PinManagementActivity extends AMActivity {
      * Errors go to PinErrorCallback and success values go to PinStringCallback. The method always
      * returns null.
      */
-    private z bindCallback(Result _questions) {
+    private Unit bindCallback(Result _questions) {
         final Result questions = _questions;
 
         questions.fold(PinErrorCallback.INSTANCE, new PinStringCallback(this));
@@ -549,7 +549,7 @@ public class PinManagementActivity extends AMActivity {
     /**
      * A public route to bindCallback.
      */
-    public z requestWithCallback(Result _questions) {
+    public Unit requestWithCallback(Result _questions) {
         return bindCallback(_questions);
     }
 

@@ -37,7 +37,7 @@ import com.weltalio.usecase.GetFeedBackMessage;
 import com.weltalio.usecase.Result;
 import com.weltalio.util.Analytics;
 
-import g.z;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,7 +232,7 @@ public class FeedbackChatActivity extends AMActivity {
         categoryTItleTextView.setText(helloText);
     }
 
-    private z registerEvents(Result result) {
+    private Unit registerEvents(Result result) {
         // failures are ignored; a title starts the chat
         result.fold(exception -> null, feedbackTitle -> setupChat(feedbackTitle));
 
@@ -528,7 +528,7 @@ public class FeedbackChatActivity extends AMActivity {
 
             @Override
             void bind(FeedbackModel msg, int pos) {
-                ((RequestBuilder) Glide.with(activityContext).load(msg.getMessage()).c()).into(imageView);
+                ((RequestBuilder) Glide.with(activityContext).load(msg.getMessage()).centerCrop()).into(imageView);
                 if(pos == feedbackList.size()-1 && msg.isEnd()) {
                     endDateView.setVisibility(View.VISIBLE);
                     endDateTextView.setText(msg.getCreatedMins());
@@ -566,7 +566,7 @@ public class FeedbackChatActivity extends AMActivity {
 
             @Override
             void bind(FeedbackModel msg, int pos) {
-                ((RequestBuilder) Glide.with(activityContext).load(msg.getMessage()).c()).into(imageView);
+                ((RequestBuilder) Glide.with(activityContext).load(msg.getMessage()).centerCrop()).into(imageView);
 
 
             }

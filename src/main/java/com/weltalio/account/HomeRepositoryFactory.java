@@ -5,14 +5,14 @@ import com.weltalio.network.service.IlrangService;
 /**
  * get() builds a new HomeRepositoryImpl on each call from the provider's IlrangService.
  */
-public final class HomeRepositoryFactory implements f.a.a<HomeRepository.HomeRepositoryImpl> {
-  private final f.a.a<IlrangService> serviceProvider;
+public final class HomeRepositoryFactory implements javax.inject.Provider<HomeRepository.HomeRepositoryImpl> {
+  private final javax.inject.Provider<IlrangService> serviceProvider;
 
-  public HomeRepositoryFactory(f.a.a<IlrangService> serviceProvider) {
+  public HomeRepositoryFactory(javax.inject.Provider<IlrangService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static HomeRepositoryFactory create(f.a.a<IlrangService> serviceProvider) {
+  public static HomeRepositoryFactory create(javax.inject.Provider<IlrangService> serviceProvider) {
     return new HomeRepositoryFactory(serviceProvider);
   }
 

@@ -14,11 +14,11 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.facebook.s0.x;
+import com.facebook.appevents.AppEventsLogger;
 import com.hobby2.talk.R;
 import com.weltalio.GlobalApplication;
 import com.weltalio.billing.BillingManager;
-import com.weltalio.billing.PurchaseEntry;
+import com.weltalio.billing.BillingState;
 import com.weltalio.deeplink.ScreenTarget;
 import com.weltalio.model.PurchasePin;
 import com.weltalio.prefs.UserPrefs;
@@ -49,7 +49,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
     UserPrefs userInfo;
     @Inject
     GetPurchasePins pinLoader;
-    x requestManager;
+    AppEventsLogger requestManager;
     private Context context;
     private PinSelectListener listener;
     private ScreenTarget source;
@@ -67,7 +67,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.context = context;
         this.source = source;
-        this.requestManager = x.d(context);
+        this.requestManager = AppEventsLogger.newLogger(context);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
         // The manager gets every loaded pin, not just the three shown, and is started only after
         // they are set.
         BillingManager.Companion.getInstance().setProducts(response.getPins());
-        BillingManager.Companion.getInstance().start(this, PurchaseEntry.ENTRY_STORE, source);
+        BillingManager.Companion.getInstance().start(this, BillingState.ENTRY_STORE, source);
     }
 
     private void onPinClick(PurchasePin pin, View view) {

@@ -29,11 +29,11 @@ import com.weltalio.usecase.Result;
 import com.weltalio.usecase.SyncMyProfile;
 import com.weltalio.util.Logger;
 
-import g.z;
+import kotlin.Unit;
 
-import i.a.a.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import kr.co.weltalio.amasia.binding.ChatListBinding;
 import kr.co.weltalio.amasia.common.publish.PublishActivity;
@@ -158,7 +158,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
     /**
      * Hands the result to ShowErrorCallback or MyDataCallback through fold. Always returns null.
      */
-    private z subscribeMultiMessage(Result result) {
+    private Unit subscribeMultiMessage(Result result) {
         result.fold(ShowErrorCallback.instance, new MyDataCallback(this));
         return null;
     }
@@ -169,13 +169,13 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         if (followingId == -1) {
             return;
         }
-        ApiProvider.INSTANCE.getApiForFragment(this).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<j0>>(this) {
+        ApiProvider.INSTANCE.getApiForFragment(this).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
             @Override
             public void onFailure(Throwable throwable) {
             }
 
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 // The local following list and the toast change only when the body reports
                 // success. Failures are dropped without feedback.
                 if (response.body().success) {
@@ -235,13 +235,13 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
     }
 
     final void leaveRoom(final String str) {
-        ApiProvider.INSTANCE.getApi().updateLastMessage(str, "-1", UserSession.getInstance().user.getGender().toString()).enqueue(new ApiCallback<AMResponse<j0>>() {
+        ApiProvider.INSTANCE.getApi().updateLastMessage(str, "-1", UserSession.getInstance().user.getGender().toString()).enqueue(new ApiCallback<AMResponse<ResponseBody>>() {
             @Override
             public void onFailure(Throwable throwable) {
             }
 
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 // The room is removed locally on any response, whatever its success flag. On
                 // failure the list stays unchanged.
                 ChatListManager.getInstance().removeByChannelId(str);
@@ -250,7 +250,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         });
     }
 
-    private z subscribeDailyReward(final UserModel userModel, Result result) {
+    private Unit subscribeDailyReward(final UserModel userModel, Result result) {
         result.fold(new ErrorCallback(this), new BlockModelCallback(this, userModel));
         return null;
     }
@@ -263,7 +263,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         return null;
     }
 
-    private z subscribeNotification(UserModel userModel, Result result) {
+    private Unit subscribeNotification(UserModel userModel, Result result) {
         result.fold(new ExceptionCallback(this), new UserFlagCallback(this, userModel));
         return null;
     }
@@ -303,7 +303,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         return updateMultiMessageButton(myData);
     }
 
-    public z onMultiMessageResult(Result result) {
+    public Unit onMultiMessageResult(Result result) {
         return subscribeMultiMessage(result);
     }
 
@@ -346,11 +346,11 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
                 ChatListFragment.this.refreshList();
             }
         });
-        // The same unread count goes to the preference, to c_2.a and to the red dot, so all three
-        // stay equal.
+        // The same unread count goes to the preference, to ShortcutBadger.applyCount and to the red
+        // dot, so all three stay equal.
         int unReadCount = ChatListManager.getInstance().getUnReadCount();
         AmasiaPreferences.getInstance().setInt("PREF_NOTI_APP_BADGE", unReadCount);
-        c_2.a(getContext(), unReadCount);
+        ShortcutBadger.applyCount(getContext(), unReadCount);
         boolean hasStarredChat = ChatListManager.getInstance().hasStarredChat();
         ((MainActivity) getActivity()).setRedDot(2, unReadCount, hasStarredChat);
 
@@ -362,7 +362,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         }
     }
 
-    public z onFollowResult(UserModel userModel, Result result) {
+    public Unit onFollowResult(UserModel userModel, Result result) {
         return subscribeDailyReward(userModel, result);
     }
 
@@ -425,7 +425,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         this.memberRepository.execute(new SyncMyProfile.SyncMyProfileRequest(false), new ListResultCallback(this));
     }
 
-    public z onNotificationResult(UserModel userModel, Result result) {
+    public Unit onNotificationResult(UserModel userModel, Result result) {
         return subscribeNotification(userModel, result);
     }
 

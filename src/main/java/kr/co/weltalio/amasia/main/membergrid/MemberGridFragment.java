@@ -25,7 +25,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.hobby2.talk.R;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.weltalio.AppFlavor;
-import com.weltalio.domain.Result;
+import com.weltalio.usecase.Result;
 import com.weltalio.usecase.SyncMyProfile;
 import com.weltalio.category.MemberCategory;
 import com.weltalio.model.MyData;
@@ -34,7 +34,7 @@ import com.weltalio.ui.activity.WebViewActivity;
 import com.weltalio.ui.common.LovetingWhiteHeader;
 import com.squareup.picasso.Picasso;
 
-import g.z;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -98,7 +98,7 @@ public class MemberGridFragment extends AMFragment {
      * Sends a failed result to IgnoreExceptionHandler, which drops it, and a successful one to
      * MyDataForwarder, which ends in onMyData.
      */
-    private z subscribeResult(Result q) {
+    private Unit subscribeResult(Result q) {
         q.fold(IgnoreExceptionHandler.INSTANCE, new MyDataForwarder(this));
         return null;
     }
@@ -107,7 +107,7 @@ public class MemberGridFragment extends AMFragment {
      * Entry point for the SyncMyProfile result started in onActivityCreated; ResultForwarder calls
      * it.
      */
-    public z handleResult(Result q) {
+    public Unit handleResult(Result q) {
         subscribeResult(q);
         return null;
     }
@@ -274,7 +274,7 @@ public class MemberGridFragment extends AMFragment {
                 View itemView = inflater.inflate(R.layout.item_mainbanner, null);
                 ImageView imageView = itemView.findViewById(R.id.imageview);
                 MainEventModel event = mainInfo.getEvents().get(position);
-                Picasso.g().load(event.getImageUrl()).a().d().into(imageView);
+                Picasso.get().load(event.getImageUrl()).centerCrop().fit().into(imageView);
                 imageView.setTag(position);
                 imageView.setOnClickListener(clickListener);
                 container.addView(itemView);
@@ -337,7 +337,7 @@ public class MemberGridFragment extends AMFragment {
         ImageView imageView = (ImageView)gridItemView.findViewById(R.id.itemImageView);
         TextView nameTextView = (TextView)gridItemView.findViewById(R.id.itemNameTextView);
 
-        Glide.with(getContext()).load(user.getImageUrl()).d().into(imageView);
+        Glide.with(getContext()).load(user.getImageUrl()).circleCrop().into(imageView);
 
         Preference pref;
         String label = "";
@@ -559,7 +559,7 @@ public class MemberGridFragment extends AMFragment {
 
         // Glide.with needs a non-null context. getContext() is null once the fragment is detached.
         if(getContext() != null) {
-            Glide.with(getContext()).load(recommendUser.getImageUrl()).c().into(binding.recommendUserItem.profileImageView);
+            Glide.with(getContext()).load(recommendUser.getImageUrl()).centerCrop().into(binding.recommendUserItem.profileImageView);
         }
         binding.recommendUserItem.nicknameTextView.setText(recommendUser.getNickname());
         binding.recommendUserItem.loginTimeImageView.setImageDrawable(recommendUser.getLastLoggedInTimeDrawable(getActivity()));
@@ -724,7 +724,7 @@ public class MemberGridFragment extends AMFragment {
         // openMissionEvent relies on getMissionEvent() being non-null.
         if(data.getHasMissionEvent() && data.getMissionEvent() != null) {
             binding.lottieAnimation.setVisibility(View.VISIBLE);
-            binding.lottieAnimation.s();
+            binding.lottieAnimation.playAnimation();
             binding.lottieAnimation.setOnClickListener(view -> openMissionEvent(data, view));
         } else {
             binding.lottieAnimation.setVisibility(View.GONE);

@@ -135,11 +135,14 @@ public class AMActivity extends AppCompatActivity {
      * other buttons and images.
      */
     public void setCustomActionBar(int layoutResId, View.OnClickListener listener) {
+        showActionBarView(getLayoutInflater().inflate(layoutResId, null), listener);
+    }
+
+    private void showActionBarView(View customView, View.OnClickListener listener) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar == null) {
             return;
         }
-        View customView = getLayoutInflater().inflate(layoutResId, null);
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayShowCustomEnabled(true);
@@ -165,8 +168,10 @@ public class AMActivity extends AppCompatActivity {
      * An action bar whose back button carries the title and closes the screen.
      */
     public void setBackButtonActionBar(String title) {
-        setCustomActionBar(R.layout.actionbar_back_button, view -> finish());
-        setActionBarText(R.id.back_button, title);
+        View actionBarView = getLayoutInflater().inflate(R.layout.actionbar_back_button, null);
+        Button backButton = actionBarView.findViewById(R.id.back_button);
+        backButton.setText(title);
+        showActionBarView(actionBarView, view -> finish());
     }
 
     public void setBackButtonActionBar(int titleResId) {
@@ -179,28 +184,13 @@ public class AMActivity extends AppCompatActivity {
      */
     public void setBackTwoBtnActionBar(int titleResId, int rightTextResId, int rightBackgroundResId,
                                        View.OnClickListener listener) {
-        setCustomActionBar(R.layout.actionbar_two_button, listener);
-        setActionBarText(R.id.back_button, getString(titleResId));
-        setActionBarText(R.id.ok, getString(rightTextResId));
-        View okButton = findActionBarView(R.id.ok);
-        if (okButton != null) {
-            okButton.setBackgroundResource(rightBackgroundResId);
-        }
-    }
-
-    private View findActionBarView(int id) {
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar == null || actionBar.getCustomView() == null) {
-            return null;
-        }
-        return actionBar.getCustomView().findViewById(id);
-    }
-
-    private void setActionBarText(int id, String text) {
-        View view = findActionBarView(id);
-        if (view instanceof Button) {
-            ((Button) view).setText(text);
-        }
+        View actionBarView = getLayoutInflater().inflate(R.layout.actionbar_two_button, null);
+        Button backButton = actionBarView.findViewById(R.id.back_button);
+        backButton.setText(titleResId);
+        Button okButton = actionBarView.findViewById(R.id.ok);
+        okButton.setText(rightTextResId);
+        okButton.setBackgroundResource(rightBackgroundResId);
+        showActionBarView(actionBarView, listener);
     }
 
     public void hideActionBar() {

@@ -137,7 +137,7 @@ public class RewardChecker {
 
         // The local flag is set only in onResponse. onFailure leaves it unchanged, so both popup
         // checks keep their current result.
-        ApiProvider.instance.getApi()
+        ApiProvider.INSTANCE.getApi()
                 .updateUserInfo(UserSession.getInstance().user.getUserId(), builder.toRequestBody()).enqueue(new ApiCallback<AMResponse<UserModel>>() {
             @Override
             public void onResponse(Response<AMResponse<UserModel>> response) {

@@ -107,7 +107,7 @@ public class MyInfoChangeLocationActivity extends AMActivity {
 
         body.put("city", city);
 
-        ApiProvider.getApiWithProgress(this)
+        ApiProvider.INSTANCE.getApiWithProgress(this)
                 .updateUserInfo(UserSession.getInstance().user.getUserId(), body.toRequestBody())
                 .enqueue(new ApiCallback<AMResponse<UserModel>>(this) {
                     @Override

@@ -98,7 +98,7 @@ public class MyInfoChangeStyleActivity extends AMActivity {
 
         JsonBodyBuilder body = new JsonBodyBuilder();
         body.put("styles", styles);
-        ApiProvider.getApiWithProgress(this)
+        ApiProvider.INSTANCE.getApiWithProgress(this)
                 .updateUserInfo(UserSession.getInstance().user.getUserId(), body.toRequestBody())
                 .enqueue(new ApiCallback<AMResponse<UserModel>>() {
                     @Override

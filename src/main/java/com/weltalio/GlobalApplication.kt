@@ -60,11 +60,14 @@ class GlobalApplication : Application() {
          * resume.
          */
         @JvmField
+        @Volatile
         var pendingDuplicateLogin = false
 
         @JvmField
+        @Volatile
         var pendingSuspended = false
 
+        @Volatile
         private var recaptchaClient: RecaptchaClient? = null
 
         private var currentActivity: WeakReference<Activity>? = null

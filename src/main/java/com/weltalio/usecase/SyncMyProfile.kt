@@ -6,7 +6,7 @@ import com.weltalio.model.MyData
 
 class SyncMyProfile(
     private val profileRepository: AccountRepository
-): BaseUseCase<SyncMyProfile.Request, MyData>() {
+): BaseUseCase<MyData, SyncMyProfile.Request>() {
     override suspend fun execute(params: Request): Result<Exception, MyData> {
         // The synced flag goes straight to the repository; failures without a result of their own
         // become ResponseError.Unavailable.

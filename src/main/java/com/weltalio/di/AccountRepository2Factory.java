@@ -1,7 +1,6 @@
 package com.weltalio.di;
 
 import com.weltalio.account.AccountRepository2;
-import com.weltalio.account.AccountRepository2.AccountRepository2Impl;
 
 import dagger.internal.Preconditions;
 
@@ -14,15 +13,15 @@ import javax.inject.Provider;
 public final class AccountRepository2Factory implements Provider<AccountRepository2> {
   private final AppModule module;
 
-  private final Provider<AccountRepository2Impl> dataSourceProvider;
+  private final Provider<AccountRepository2.AccountRepositoryImpl> dataSourceProvider;
 
-  public AccountRepository2Factory(AppModule module, Provider<AccountRepository2Impl> dataSourceProvider) {
+  public AccountRepository2Factory(AppModule module, Provider<AccountRepository2.AccountRepositoryImpl> dataSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
 
   public static AccountRepository2Factory create(AppModule module,
-      Provider<AccountRepository2Impl> dataSourceProvider) {
+      Provider<AccountRepository2.AccountRepositoryImpl> dataSourceProvider) {
     return new AccountRepository2Factory(module, dataSourceProvider);
   }
 
@@ -30,7 +29,7 @@ public final class AccountRepository2Factory implements Provider<AccountReposito
    * The static form takes an Impl that is already built, for use without a factory instance.
    */
   public static AccountRepository2 provideAccountRepository2(AppModule instance,
-      AccountRepository2Impl dataSource) {
+      AccountRepository2.AccountRepositoryImpl dataSource) {
     return Preconditions.checkNotNullFromProvides(instance.provideAccountRepository2(dataSource));
   }
 

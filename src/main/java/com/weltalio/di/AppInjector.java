@@ -21,7 +21,7 @@ import com.weltalio.ui.activity.SplashActivity;
 import com.weltalio.ui.activity.WebViewActivity;
 import com.weltalio.ui.dialog.EmailVerifyFragment;
 import com.weltalio.ui.dialog.GiftPurchaseDialog;
-import com.weltalio.ui.dialog.HomeFragment;
+import com.weltalio.ui.dialog.IlrangHomeFragment;
 import com.weltalio.ui.dialog.VoiceRecordDialog;
 import com.weltalio.ui.chat.ChatListViewHolder;
 import com.weltalio.ui.chat.TranslatedTextViewHolder;
@@ -137,7 +137,7 @@ public interface AppInjector {
     void injectLoginActivity(LoginActivity activity);
     void injectChatPinSettingActivity(ChatPinSettingActivity activity);
     void injectPreferenceActivity(PreferenceActivity activity);
-    void injectHomeFragment(HomeFragment homeFragment);
+    void injectHomeFragment(IlrangHomeFragment homeFragment);
     /**
      * Takes a ChatListManager. Only the type matters here.
      */

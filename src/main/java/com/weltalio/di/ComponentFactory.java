@@ -5,43 +5,36 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import com.weltalio.GlobalApplication;
-import com.weltalio.chat.client.ChannelManager;
-import com.weltalio.chat.client.ChannelManager_Factory;
-import com.weltalio.chat.client.ChatClient;
-import com.weltalio.chat.client.ChatSessionManager;
-import com.weltalio.chat.client.ChatSessionManager_Factory;
-import com.weltalio.chat.client.ChatStateStore;
-import com.weltalio.chat.client.ChatStateStore_Factory;
-import com.weltalio.helper.SessionHelper;
-import com.weltalio.helper.SessionHelper_Factory;
-import com.weltalio.local.AppPreferences;
-import com.weltalio.local.ResourceHelper;
-import com.weltalio.local.ResourceHelper_Factory;
-import com.weltalio.local.UserPreferences;
-import com.weltalio.network.service.ApiService;
-import com.weltalio.network.service.ApiService_Factory;
+import com.weltalio.socket.ChatSocket;
+import com.weltalio.socket.ChatSocketFactory;
+import com.weltalio.socket.AppSocket;
+import com.weltalio.socket.SystemSocket;
+import com.weltalio.socket.SystemSocketFactory;
+import com.weltalio.socket.AppRabbitMq;
+import com.weltalio.socket.ChatSessionFactory;
+import com.weltalio.mapper.ChatRoomMapper;
+import com.weltalio.mapper.ChatRoomMapperProvider;
+import com.weltalio.prefs.AppPrefs;
+import com.weltalio.prefs.ChatPrefs;
+import com.weltalio.prefs.ChatPrefsFactory;
+import com.weltalio.prefs.UserPrefs;
+import com.weltalio.network.service.IlrangService;
+import com.weltalio.network.service.IlrangServiceFactory;
 import com.weltalio.network.service.RenewService;
-import com.weltalio.network.service.RenewService_Factory;
-import com.weltalio.account.AccountRepository;
-import com.weltalio.repository.AccountRepositoryImpl_Factory;
-import com.weltalio.repository.CacheRepository;
-import com.weltalio.repository.CacheRepositoryImpl_Factory;
+import com.weltalio.network.service.RenewServiceFactory;
+import com.weltalio.account.AccountRepository2;
+import com.weltalio.account.BlockChecker;
 import com.weltalio.account.ChatRepository;
-import com.weltalio.repository.ChatRepositoryImpl_Factory;
-import com.weltalio.repository.ConfigRepository;
-import com.weltalio.repository.MemberRepository;
-import com.weltalio.repository.MemberRepositoryImpl_Factory;
-import com.weltalio.account.PurchaseRepository;
-import com.weltalio.repository.PurchaseRepositoryImpl_Factory;
-import com.weltalio.repository.StartupRepository;
-import com.weltalio.repository.StartupRepositoryImpl_Factory;
+import com.weltalio.account.StartUpRepository;
 import com.weltalio.account.UserRepository;
-import com.weltalio.repository.UserRepositoryImpl_Factory;
-import com.weltalio.service.PurchaseVerifyService;
-import com.weltalio.service.PurchaseVerifyService_MembersInjector;
-import com.weltalio.service.PushService;
+import com.weltalio.account.PurchaseRepository;
+import com.weltalio.account.HomeRepository;
+import com.weltalio.account.AccountRepository;
+import com.weltalio.billing.PurchaseManager;
+import com.weltalio.billing.BillingMembersInjector;
+import com.weltalio.billing.StoreBillingClient;
 import com.weltalio.ui.LoginActivity;
-import com.weltalio.ui.LoginActivity_MembersInjector;
+import com.weltalio.ui.LoginActivityMembersInjector;
 import com.weltalio.ui.activity.BaseActivityViewModelInjector;
 import com.weltalio.ui.activity.BlockedUseListActivity;
 import com.weltalio.ui.activity.ChatActivity;
@@ -66,145 +59,144 @@ import com.weltalio.ui.activity.SplashActivity;
 import com.weltalio.ui.activity.SplashActivityMembersInjector;
 import com.weltalio.ui.activity.WebViewActivity;
 import com.weltalio.ui.activity.WebViewActivityMembersInjector;
-import com.weltalio.ui.fragment.BaseDialogFragment_MembersInjector;
-import com.weltalio.ui.fragment.BaseFragment_MembersInjector;
-import com.weltalio.ui.fragment.ConfirmDialogFragment;
-import com.weltalio.ui.fragment.MainTabFragment;
-import com.weltalio.ui.fragment.SignupDialogFragment;
-import com.weltalio.ui.fragment.SignupDialogFragment_MembersInjector;
-import com.weltalio.ui.fragment.SubTabFragment;
-import com.weltalio.ui.popup.GiftPopup;
-import com.weltalio.ui.popup.GiftPopup_MembersInjector;
-import com.weltalio.ui.popup.GuidePopup;
-import com.weltalio.ui.popup.GuidePopup_MembersInjector;
-import com.weltalio.usecase.BlockMemberUseCase;
-import com.weltalio.usecase.BlockMemberUseCase_Factory;
-import com.weltalio.usecase.ChangePasswordUseCase;
-import com.weltalio.usecase.CheckIdUseCase;
-import com.weltalio.usecase.CheckIdUseCase_Factory;
-import com.weltalio.usecase.CheckUserStatusUseCase;
-import com.weltalio.usecase.CheckVersionUseCase;
-import com.weltalio.usecase.DeleteChatRoomUseCase;
-import com.weltalio.usecase.DeleteUserMediaUseCase;
-import com.weltalio.usecase.DeleteUserMediaUseCase_Factory;
+import com.weltalio.ui.dialog.ViewModelFactoryInjector;
+import com.weltalio.ui.dialog.BaseFragmentInjector;
+import com.weltalio.ui.dialog.IlrangHomeFragment;
+import com.weltalio.ui.dialog.GiftPurchaseDialog;
+import com.weltalio.ui.dialog.EmailVerifyFragment;
+import com.weltalio.ui.dialog.DialogDependencyInjector;
+import com.weltalio.ui.dialog.VoiceRecordDialog;
+import com.weltalio.ui.chat.TranslatedTextViewHolder;
+import com.weltalio.ui.chat.TranslatedTextViewHolderInjector;
+import com.weltalio.ui.chat.ChatListViewHolder;
+import com.weltalio.ui.chat.ViewHolderFieldInjector;
 import com.weltalio.usecase.FollowUserUseCase;
-import com.weltalio.usecase.FollowUserUseCase_Factory;
-import com.weltalio.usecase.GetAppSettingsUseCase;
-import com.weltalio.usecase.GetAppSettingsUseCase_Factory;
-import com.weltalio.usecase.GetBlockListUseCase;
-import com.weltalio.usecase.GetBlockListUseCase_Factory;
-import com.weltalio.usecase.GetChannelInfoUseCase;
-import com.weltalio.usecase.GetChannelInfoUseCase_Factory;
-import com.weltalio.usecase.GetChannelUseCase;
-import com.weltalio.usecase.GetChannelUseCase_Factory;
-import com.weltalio.usecase.GetChatRoomsUseCase;
-import com.weltalio.usecase.GetChatRoomsUseCase_Factory;
-import com.weltalio.usecase.GetFeedbackUseCase;
-import com.weltalio.usecase.GetGiftListUseCase;
-import com.weltalio.usecase.GetLanguageUseCase;
-import com.weltalio.usecase.GetLanguageUseCase_Factory;
-import com.weltalio.usecase.GetMainNoticeUseCase;
-import com.weltalio.usecase.GetMemberCategoryUseCase;
-import com.weltalio.usecase.GetMemberCategoryUseCase_Factory;
-import com.weltalio.usecase.GetMemberStatusUseCase;
-import com.weltalio.usecase.GetMemberStatusUseCase_Factory;
-import com.weltalio.usecase.GetMemberUseCase;
-import com.weltalio.usecase.GetMemberUseCase_Factory;
-import com.weltalio.usecase.GetMessagesUseCase;
-import com.weltalio.usecase.GetMessagesUseCase_Factory;
-import com.weltalio.usecase.GetMyInfoUseCase;
-import com.weltalio.usecase.GetMyInfoUseCase_Factory;
-import com.weltalio.usecase.GetPaymentConfigUseCase;
-import com.weltalio.usecase.GetPinProductsUseCase;
-import com.weltalio.usecase.GetPinProductsUseCase_Factory;
-import com.weltalio.usecase.GetProfileUseCase;
-import com.weltalio.usecase.GetProfileUseCase_Factory;
-import com.weltalio.usecase.GetServerConfigUseCase;
-import com.weltalio.usecase.GetSessionUserUseCase;
-import com.weltalio.usecase.GetSessionUserUseCase_Factory;
-import com.weltalio.usecase.GetSettingsUseCase;
-import com.weltalio.usecase.GetStarProductsUseCase;
-import com.weltalio.usecase.GetUserInfoUseCase;
-import com.weltalio.usecase.GetUserInfoUseCase_Factory;
-import com.weltalio.usecase.GetUserMediaUseCase;
-import com.weltalio.usecase.GetUserMediaUseCase_Factory;
-import com.weltalio.usecase.GetUserProfileUseCase;
-import com.weltalio.usecase.GetUserProfileUseCase_Factory;
-import com.weltalio.usecase.GetWebUrlUseCase;
-import com.weltalio.usecase.JoinChannelUseCase;
-import com.weltalio.usecase.JoinChannelUseCase_Factory;
-import com.weltalio.usecase.LeaveChannelUseCase;
-import com.weltalio.usecase.LeaveChannelUseCase_Factory;
-import com.weltalio.usecase.LogoutUseCase;
-import com.weltalio.usecase.OpenChatUseCase;
-import com.weltalio.usecase.OpenChatUseCase_Factory;
-import com.weltalio.usecase.ParseMessageUseCase_Factory;
-import com.weltalio.usecase.ReadMessageUseCase;
-import com.weltalio.usecase.ReadMessageUseCase_Factory;
-import com.weltalio.usecase.RegisterProfileUseCase;
-import com.weltalio.usecase.RegisterProfileUseCase_Factory;
-import com.weltalio.usecase.ReportMemberUseCase;
-import com.weltalio.usecase.ResendMessageUseCase;
-import com.weltalio.usecase.ResendMessageUseCase_Factory;
-import com.weltalio.usecase.SendMessageUseCase;
-import com.weltalio.usecase.SendMessageUseCase_Factory;
-import com.weltalio.usecase.SendMultiMessageUseCase;
-import com.weltalio.usecase.SignInUseCase;
-import com.weltalio.usecase.SignInUseCase_Factory;
+import com.weltalio.usecase.KickUseCaseFactory;
 import com.weltalio.usecase.SignUpUseCase;
-import com.weltalio.usecase.SignUpUseCase_Factory;
-import com.weltalio.usecase.SignupProfileUseCase;
-import com.weltalio.usecase.SyncMyProfileUseCase;
-import com.weltalio.usecase.SyncMyProfileUseCase_Factory;
-import com.weltalio.usecase.UnblockMemberUseCase;
-import com.weltalio.usecase.UnblockMemberUseCase_Factory;
-import com.weltalio.usecase.UpdateChatPinUseCase;
-import com.weltalio.usecase.UpdateDescriptionUseCase;
-import com.weltalio.usecase.UpdatePreferenceUseCase;
-import com.weltalio.usecase.UpdateProfileUseCase;
-import com.weltalio.usecase.UpdateProfileUseCase_Factory;
-import com.weltalio.usecase.UploadChatFileUseCase;
-import com.weltalio.usecase.UploadChatFileUseCase_Factory;
-import com.weltalio.usecase.UploadUserMediaUseCase;
-import com.weltalio.usecase.UploadUserMediaUseCase_Factory;
 import com.weltalio.usecase.VerifyCodeUseCase;
-import com.weltalio.usecase.VerifyCodeUseCase_Factory;
+import com.weltalio.usecase.ProfileSourceFactory;
+import com.weltalio.usecase.DailyRewardUseCase;
+import com.weltalio.usecase.GetHelloData;
+import com.weltalio.usecase.ChatListUseCase2;
+import com.weltalio.usecase.SetUserBgImages;
+import com.weltalio.usecase.ChatRoomUseCaseFactory;
+import com.weltalio.usecase.GreetingUseCase;
+import com.weltalio.usecase.UserRepoFactory;
+import com.weltalio.usecase.RestrictedWordCheckUseCase;
+import com.weltalio.usecase.RestrictedWordCheckUseCaseFactory;
+import com.weltalio.usecase.BlockUser2;
+import com.weltalio.usecase.FeedUseCaseFactory;
+import com.weltalio.usecase.GetMultiMessageTargetList;
+import com.weltalio.usecase.ChatStateFactory;
+import com.weltalio.usecase.LeaveChannelUseCase;
+import com.weltalio.usecase.LeaveChannelUseCaseFactory;
+import com.weltalio.usecase.GiftListUseCase;
+import com.weltalio.usecase.ChatRepoFactory;
+import com.weltalio.usecase.GetFeedBackMessage;
+import com.weltalio.usecase.GetTranslationUseCase;
+import com.weltalio.usecase.RestrictedChattingUseCase;
+import com.weltalio.usecase.RestrictedChattingUseCaseFactory;
+import com.weltalio.usecase.GetStatusFlag;
+import com.weltalio.usecase.WithdrawalCheckUseCase;
+import com.weltalio.usecase.RoomSourceFactory;
+import com.weltalio.usecase.FollowUser;
+import com.weltalio.usecase.MessageUseCaseFactory;
+import com.weltalio.usecase.BlockUserUseCase;
+import com.weltalio.usecase.RoomRepoFactory;
+import com.weltalio.usecase.ChannelSettingUseCase;
+import com.weltalio.usecase.ChatRepoSyncFactory;
+import com.weltalio.usecase.LoginUseCase;
+import com.weltalio.usecase.ReportUseCaseFactory2;
+import com.weltalio.usecase.GetPurchaseStarsUseCase;
+import com.weltalio.usecase.GetPurchasePins;
+import com.weltalio.usecase.UserPrefUseCaseFactory;
+import com.weltalio.usecase.GetUserProfileUseCase;
+import com.weltalio.usecase.MemberUseCaseFactory2;
+import com.weltalio.usecase.GetStartUp;
+import com.weltalio.usecase.ChatMessageUseCase;
+import com.weltalio.usecase.ChatMessageUseCaseFactory;
+import com.weltalio.usecase.GetProfileUseCase;
+import com.weltalio.usecase.TradingPinVerifyUseCase;
+import com.weltalio.usecase.SyncMyProfile;
+import com.weltalio.usecase.ReportUseCaseFactory3;
+import com.weltalio.usecase.FileUploadUseCase;
+import com.weltalio.usecase.ProfileRepoFactory;
+import com.weltalio.usecase.SendGreetingUseCase;
+import com.weltalio.usecase.MemberUseCaseFactory;
+import com.weltalio.usecase.CertGuideUseCase;
+import com.weltalio.usecase.ChatRoomUseCase;
+import com.weltalio.usecase.ChatRoomUseCaseFactory3;
+import com.weltalio.usecase.ChatReadUseCase;
+import com.weltalio.usecase.ChatUseCaseFactory;
+import com.weltalio.usecase.LogoutUseCase;
+import com.weltalio.usecase.ChannelJoinUseCase;
+import com.weltalio.usecase.ChannelJoinFactory;
+import com.weltalio.usecase.RestrictedMessageUseCaseFactory;
+import com.weltalio.usecase.ChatChannelUseCase;
+import com.weltalio.usecase.ReportUseCaseFactory;
+import com.weltalio.usecase.ReviewStatusUseCase;
+import com.weltalio.usecase.ProfilePrefsFactory;
+import com.weltalio.usecase.SendUserMessageUseCase;
+import com.weltalio.usecase.MessageReadUseCase;
+import com.weltalio.usecase.NoticeUseCaseFactory;
+import com.weltalio.usecase.ChatListUseCase;
+import com.weltalio.usecase.MessageSyncFactory;
+import com.weltalio.usecase.SendMessageUseCase2;
+import com.weltalio.usecase.AccountVerificationUseCase;
+import com.weltalio.usecase.ProfileChatFactory;
+import com.weltalio.usecase.VerifyCertCodeUseCase;
+import com.weltalio.usecase.ProfileUserFactory;
+import com.weltalio.usecase.CheckUserInfo;
+import com.weltalio.usecase.DeviceInfoUseCase;
+import com.weltalio.usecase.ChatRepoPrefsFactory;
+import com.weltalio.usecase.GetBlockUserList;
+import com.weltalio.usecase.ChatRoomUseCaseFactory2;
+import com.weltalio.usecase.ChatPinUseCase;
+import com.weltalio.usecase.ProfileUseCase;
+import com.weltalio.usecase.GetHomeUseCase;
+import com.weltalio.usecase.SignUpCompleteUseCase;
+import com.weltalio.usecase.UserProfilePrefsFactory;
+import com.weltalio.usecase.SendMessageUseCase;
+import com.weltalio.usecase.ChatContextFactory;
+import com.weltalio.usecase.ProfileImageUploadUseCase;
+import com.weltalio.usecase.ContextRepoPrefsFactory;
+import com.weltalio.usecase.GetReviewStatusUseCase;
+import com.weltalio.usecase.BlockedUserUseCaseFactory;
 import com.weltalio.usecase.VerifyPurchaseUseCase;
-import com.weltalio.usecase.startup.LoadStartupUseCase;
-import com.weltalio.usecase.startup.LoadStartupUseCase_Factory;
-import com.weltalio.usecase.startup.SaveStartupUseCase;
-import com.weltalio.usecase.startup.SaveStartupUseCase_Factory;
-import com.weltalio.usecase.startup.StartupMapper_Factory;
-import com.weltalio.viewmodel.BlockListViewModel;
-import com.weltalio.viewmodel.BlockListViewModel_Factory;
-import com.weltalio.viewmodel.ChatListViewModel;
-import com.weltalio.viewmodel.ChatListViewModel_Factory;
-import com.weltalio.viewmodel.ChatSettingViewModel;
-import com.weltalio.viewmodel.ChatSettingViewModel_Factory;
+import com.weltalio.usecase.category.GetHomeData;
+import com.weltalio.usecase.category.CategoryViewModelFactory;
+import com.weltalio.usecase.category.GetNoticeData;
+import com.weltalio.usecase.category.CategoryFilterFactory;
+import com.weltalio.usecase.category.LoadCategoriesUseCaseFactory;
+import com.weltalio.viewmodel.BlockUserViewModel;
+import com.weltalio.viewmodel.BlockUserViewModelFactory;
+import com.weltalio.viewmodel.GiftListPresenter;
+import com.weltalio.viewmodel.GiftListPresenterFactory;
+import com.weltalio.viewmodel.MultiMessagePresenter;
+import com.weltalio.viewmodel.MultiMessagePresenterFactory;
 import com.weltalio.viewmodel.ChatViewModel;
-import com.weltalio.viewmodel.ChatViewModel_Factory;
+import com.weltalio.viewmodel.PresenterFactory;
+import com.weltalio.viewmodel.ReviewViewModel;
+import com.weltalio.viewmodel.ReviewViewModel_Factory;
 import com.weltalio.viewmodel.CommonCertViewModel;
-import com.weltalio.viewmodel.CommonCertViewModel_Factory;
 import com.weltalio.viewmodel.LoginViewModel;
-import com.weltalio.viewmodel.LoginViewModel_Factory;
-import com.weltalio.viewmodel.MainViewModel;
-import com.weltalio.viewmodel.MainViewModel_Factory;
-import com.weltalio.viewmodel.MemberCategoryViewModel;
-import com.weltalio.viewmodel.MemberCategoryViewModel_Factory;
-import com.weltalio.viewmodel.MyProfileViewModel;
-import com.weltalio.viewmodel.MyProfileViewModel_Factory;
-import com.weltalio.viewmodel.ProfileEditViewModel;
-import com.weltalio.viewmodel.ProfileEditViewModel_Factory;
-import com.weltalio.viewmodel.ProfileMediaViewModel;
-import com.weltalio.viewmodel.ProfileMediaViewModel_Factory;
-import com.weltalio.viewmodel.PurchaseViewModel;
-import com.weltalio.viewmodel.PurchaseViewModel_Factory;
+import com.weltalio.viewmodel.ProfileViewModelFactory;
+import com.weltalio.viewmodel.AgreementViewModel;
+import com.weltalio.viewmodel.UserInfoViewModelFactory;
+import com.weltalio.viewmodel.SignupVoiceGreetingPresenter;
+import com.weltalio.viewmodel.SignupVoiceGreetingPresenterFactory;
 import com.weltalio.viewmodel.SignupViewModel;
-import com.weltalio.viewmodel.SignupViewModel_Factory;
-import com.weltalio.viewmodel.StartupViewModel;
-import com.weltalio.viewmodel.StartupViewModel_Factory;
-import com.weltalio.viewmodel.UserProfileViewModel;
-import com.weltalio.viewmodel.UserProfileViewModel_Factory;
+import com.weltalio.viewmodel.SignupViewModelFactory;
+import com.weltalio.viewmodel.ProfileImageViewModel;
+import com.weltalio.viewmodel.ProfileImageViewModelFactory;
+import com.weltalio.viewmodel.PurchaseViewModel;
+import com.weltalio.viewmodel.PurchaseViewModelFactory;
+import com.weltalio.viewmodel.FindAccountViewModel;
+import com.weltalio.viewmodel.VoiceGreetingPresenterFactory;
+import com.weltalio.viewmodel.HomeViewModel;
+import com.weltalio.viewmodel.HomeViewModel_Factory;
+import com.weltalio.viewmodel.FirstGreetingViewModel;
+import com.weltalio.viewmodel.FirstGreetingViewModelFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
@@ -215,44 +207,44 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import kr.co.weltalio.amasia.account.IntroActivity;
-import kr.co.weltalio.amasia.account.IntroActivity_MembersInjector;
+import kr.co.weltalio.amasia.account.IntroActivityMembersInjector;
 import kr.co.weltalio.amasia.account.SignupProfileActivity;
-import kr.co.weltalio.amasia.account.SignupProfileActivity_MembersInjector;
+import kr.co.weltalio.amasia.account.SignupProfileActivityMembersInjector;
 import kr.co.weltalio.amasia.account.findAccount.FindAccountChangePwdActivity;
-import kr.co.weltalio.amasia.account.findAccount.FindAccountChangePwdActivity_MembersInjector;
+import kr.co.weltalio.amasia.account.findAccount.ChangePwdMembersInjector;
 import kr.co.weltalio.amasia.account.findAccount.FindAccountIdListActivity;
-import kr.co.weltalio.amasia.account.findAccount.FindAccountIdListActivity_MembersInjector;
+import kr.co.weltalio.amasia.account.findAccount.IdListMembersInjector;
 import kr.co.weltalio.amasia.common.profile.ProfileActivity;
 import kr.co.weltalio.amasia.common.profile.ProfileActivity_MembersInjector;
 import kr.co.weltalio.amasia.common.profile.ProfileBackgroundImageChangeActivity;
-import kr.co.weltalio.amasia.common.profile.post.ProfilePostFragment;
-import kr.co.weltalio.amasia.common.profile.post.ProfilePostFragment_MembersInjector;
+import kr.co.weltalio.amasia.common.profile.presenter.ProfilePresenter;
+import kr.co.weltalio.amasia.common.profile.presenter.ProfileMembersInjector;
 import kr.co.weltalio.amasia.common.publish.MyFansActivity;
-import kr.co.weltalio.amasia.common.publish.MyFansActivity_MembersInjector;
+import kr.co.weltalio.amasia.common.publish.MyFansActivityInjector;
 import kr.co.weltalio.amasia.common.publish.PublishActivity;
-import kr.co.weltalio.amasia.common.publish.PublishActivity_MembersInjector;
+import kr.co.weltalio.amasia.common.publish.PublishActivityInjector;
 import kr.co.weltalio.amasia.common.publish.PublishPostActivity;
-import kr.co.weltalio.amasia.common.publish.PublishPostActivity_MembersInjector;
+import kr.co.weltalio.amasia.common.publish.PublishPostActivityInjector;
 import kr.co.weltalio.amasia.common.publish.PublisherChatroomActivity;
-import kr.co.weltalio.amasia.common.publish.PublisherChatroomActivity_MembersInjector;
+import kr.co.weltalio.amasia.common.publish.PublisherChatroomActivityInjector;
 import kr.co.weltalio.amasia.main.MainActivity;
-import kr.co.weltalio.amasia.main.MainActivity_MembersInjector;
-import kr.co.weltalio.amasia.main.chatlist.ChatListDialog;
-import kr.co.weltalio.amasia.main.chatlist.ChatListDialog_MembersInjector;
+import kr.co.weltalio.amasia.main.MainActivityMembersInjector;
+import kr.co.weltalio.amasia.main.chatlist.ChatListManager;
+import kr.co.weltalio.amasia.main.chatlist.ChatListManagerInjector;
 import kr.co.weltalio.amasia.main.chatlist.ChatListFragment;
-import kr.co.weltalio.amasia.main.chatlist.ChatListFragment_MembersInjector;
+import kr.co.weltalio.amasia.main.chatlist.ChatListFragmentInjector;
 import kr.co.weltalio.amasia.main.followinglist.FollowingListFragment;
-import kr.co.weltalio.amasia.main.followinglist.FollowingListFragment_MembersInjector;
+import kr.co.weltalio.amasia.main.followinglist.FollowingListFragmentInjector;
 import kr.co.weltalio.amasia.main.followinglist.PublisherListFragment;
-import kr.co.weltalio.amasia.main.followinglist.PublisherListFragment_MembersInjector;
+import kr.co.weltalio.amasia.main.followinglist.PublisherListFragmentInjector;
 import kr.co.weltalio.amasia.main.membergrid.MemberGridFragment;
-import kr.co.weltalio.amasia.main.membergrid.MemberGridFragment_MembersInjector;
+import kr.co.weltalio.amasia.main.membergrid.MemberGridFragmentInjector;
 import kr.co.weltalio.amasia.main.membergrid.recommend.MemberRecommendActivity;
-import kr.co.weltalio.amasia.main.membergrid.recommend.MemberRecommendActivity_MembersInjector;
+import kr.co.weltalio.amasia.main.membergrid.recommend.MemberRecommendActivityInjector;
 import kr.co.weltalio.amasia.main.memberlist.MemberListFragment;
 import kr.co.weltalio.amasia.main.memberlist.MemberListFragment_MembersInjector;
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity;
-import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity_MembersInjector;
+import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivityInjector;
 import kr.co.weltalio.amasia.main.myinfo.DescriptionActivity;
 import kr.co.weltalio.amasia.main.myinfo.DescriptionActivity_MembersInjector;
 import kr.co.weltalio.amasia.main.myinfo.MyInfoFragment;
@@ -265,21 +257,20 @@ import kr.co.weltalio.amasia.main.myinfo.setting.PinManagementActivity;
 import kr.co.weltalio.amasia.main.myinfo.setting.PinManagementActivity_MembersInjector;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockListActivity;
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockListActivity_MembersInjector;
-import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockListFragment;
-import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockListFragment_MembersInjector;
+import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockRepository;
+import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockRepository_MembersInjector;
 import kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivity;
-import kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeApplicationActivity_MembersInjector;
+import kr.co.weltalio.amasia.main.myinfo.setting.managePinSub.ExchangeRateInjector;
 import kr.co.weltalio.amasia.payment.PurchasePinDialog;
 import kr.co.weltalio.amasia.payment.PurchasePinDialog_MembersInjector;
 import kr.co.weltalio.amasia.payment.PurchaseStarDialog;
 import kr.co.weltalio.amasia.payment.PurchaseStarDialog_MembersInjector;
 import kr.co.weltalio.amasia.ui.ChatPinSettingActivity;
-import kr.co.weltalio.amasia.ui.ChatPinSettingActivity_MembersInjector;
+import kr.co.weltalio.amasia.ui.ChatPinSettingActivityMembersInjector;
 import kr.co.weltalio.amasia.ui.ImageActivity;
-import kr.co.weltalio.amasia.ui.ImageActivity_MembersInjector;
+import kr.co.weltalio.amasia.ui.ImageActivityMembersInjector;
 import kr.co.weltalio.amasia.ui.PreferenceActivity;
-import kr.co.weltalio.amasia.ui.PreferenceActivity_MembersInjector;
-import kr.co.weltalio.amasia.util.AMFragment_MembersInjector;
+import kr.co.weltalio.amasia.ui.PreferenceActivityMembersInjector;
 
 import okhttp3.OkHttpClient;
 
@@ -345,120 +336,120 @@ public final class ComponentFactory {
      * they have in common.
      */
     private static final class AppInjectorImpl implements AppInjector {
-        private Provider<GetMyInfoUseCase> getMyInfoUseCaseProvider;
-        private Provider<UnblockMemberUseCase> unblockMemberUseCaseProvider;
-        private Provider<MyProfileViewModel> myProfileViewModelProvider;
-        private Provider<BlockListViewModel> blockListViewModelProvider;
-        private Provider<SyncMyProfileUseCase> syncMyProfileUseCaseProvider;
-        private Provider<GetChannelInfoUseCase> getChannelInfoUseCaseProvider;
-        private Provider<MainViewModel> mainViewModelProvider;
-        private Provider<ChatSettingViewModel> chatSettingViewModelProvider;
-        private Provider<GetAppSettingsUseCase> getAppSettingsUseCaseProvider;
-        private Provider<LoginViewModel> loginViewModelProvider;
-        private Provider<FollowUserUseCase> followUserUseCaseProvider;
+        private Provider<LoginUseCase> getMyInfoUseCaseProvider;
+        private Provider<GetBlockUserList> unblockMemberUseCaseProvider;
+        private Provider<SignupVoiceGreetingPresenter> myProfileViewModelProvider;
+        private Provider<BlockUserViewModel> blockListViewModelProvider;
+        private Provider<DeviceInfoUseCase> syncMyProfileUseCaseProvider;
+        private Provider<GetMultiMessageTargetList> getChannelInfoUseCaseProvider;
+        private Provider<LoginViewModel> mainViewModelProvider;
+        private Provider<MultiMessagePresenter> chatSettingViewModelProvider;
+        private Provider<RestrictedWordCheckUseCase> getAppSettingsUseCaseProvider;
+        private Provider<CommonCertViewModel> loginViewModelProvider;
+        private Provider<GreetingUseCase> followUserUseCaseProvider;
         /**
          * Keyed by ViewModel class. Only the 15 classes put into this map are bound for the
          * ViewModelFactory.
          */
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
-        private Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider;
+        private Provider<SyncMyProfile> getUserInfoUseCaseProvider;
         /**
          * Scoped: every screen receives the same ViewModelFactory. The ViewModel providers behind
          * it are unscoped, so each request through them yields a new ViewModel.
          */
         private Provider<ViewModelFactory> viewModelFactoryProvider;
-        private Provider<UserProfileViewModel> userProfileViewModelProvider;
-        private Provider<ProfileEditViewModel> profileEditViewModelProvider;
+        private Provider<FirstGreetingViewModel> userProfileViewModelProvider;
+        private Provider<SignupViewModel> profileEditViewModelProvider;
         /**
          * Scoped. Both the provider graph and the factory methods read this field, so every
          * session manager, channel manager and MainActivity wraps the same ChatClient.
          */
-        private Provider<ChatClient> chatClientProvider;
-        private Provider<ChatSessionManager> chatSessionManagerProvider;
-        private Provider<ResourceHelper> resourceHelperProvider;
-        private Provider<MemberRepository.Impl> memberRepositoryImplProvider;
-        private Provider<MemberRepository> memberRepositoryProvider;
-        private Provider<GetMemberCategoryUseCase> getMemberCategoryUseCaseProvider;
-        private Provider<MemberCategoryViewModel> memberCategoryViewModelProvider;
+        private Provider<AppSocket> chatClientProvider;
+        private Provider<SystemSocket> chatSessionManagerProvider;
+        private Provider<ChatPrefs> resourceHelperProvider;
+        private Provider<UserRepository.UserRepositoryImpl> memberRepositoryImplProvider;
+        private Provider<UserRepository> memberRepositoryProvider;
+        private Provider<WithdrawalCheckUseCase> getMemberCategoryUseCaseProvider;
+        private Provider<AgreementViewModel> memberCategoryViewModelProvider;
         /**
          * Unscoped, so each get() builds a new ChannelManager. The one held by the chat repository
          * is fixed when that scoped repository is first built. It stays a separate object from the
          * ones channelManager() gives PublishActivity and PublisherChatroomActivity.
          */
-        private Provider<ChannelManager> channelManagerProvider;
-        private Provider<ChatStateStore> chatStateStoreProvider;
-        private Provider<ChatRepository.Impl> chatRepositoryImplProvider;
+        private Provider<ChatSocket> channelManagerProvider;
+        private Provider<AppRabbitMq> chatStateStoreProvider;
+        private Provider<ChatRepository.ChatRepositoryImpl> chatRepositoryImplProvider;
         /**
          * Scoped. Its inner Impl provider is not, but the wrapper memoizes, so that Impl is built
          * only on the first get().
          */
         private Provider<ChatRepository> chatRepositoryProvider;
-        private Provider<SendMessageUseCase> sendMessageUseCaseProvider;
-        private Provider<GetMessagesUseCase> getMessagesUseCaseProvider;
-        private Provider<BlockMemberUseCase> blockMemberUseCaseProvider;
-        private Provider<GetMemberStatusUseCase> getMemberStatusUseCaseProvider;
-        private Provider<SessionHelper> sessionHelperProvider;
-        private Provider<JoinChannelUseCase> joinChannelUseCaseProvider;
-        private Provider<ReadMessageUseCase> readMessageUseCaseProvider;
-        private Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider;
+        private Provider<ChatListUseCase> sendMessageUseCaseProvider;
+        private Provider<ChannelSettingUseCase> getMessagesUseCaseProvider;
+        private Provider<FollowUserUseCase> blockMemberUseCaseProvider;
+        private Provider<FollowUser> getMemberStatusUseCaseProvider;
+        private Provider<ChatRoomMapper> sessionHelperProvider;
+        private Provider<ChatRoomUseCase> joinChannelUseCaseProvider;
+        private Provider<ChatChannelUseCase> readMessageUseCaseProvider;
+        private Provider<ChatReadUseCase> leaveChannelUseCaseProvider;
         /**
          * Scoped, and supplied by AppModule. Every context-dependent binding reuses it.
          */
         private Provider<Context> contextProvider;
-        private Provider<ResendMessageUseCase> resendMessageUseCaseProvider;
-        private Provider<UserPreferences> userPreferencesProvider;
-        private Provider<GetMemberUseCase> getMemberUseCaseProvider;
+        private Provider<MessageReadUseCase> resendMessageUseCaseProvider;
+        private Provider<UserPrefs> userPreferencesProvider;
+        private Provider<BlockUserUseCase> getMemberUseCaseProvider;
         /**
          * Scoped: the user-agent string is computed once from the context.
          */
         private Provider<String> userAgentProvider;
-        private Provider<GetLanguageUseCase> getLanguageUseCaseProvider;
-        private Provider<AppPreferences> appPreferencesProvider;
-        private Provider<UploadChatFileUseCase> uploadChatFileUseCaseProvider;
+        private Provider<RestrictedChattingUseCase> getLanguageUseCaseProvider;
+        private Provider<AppPrefs> appPreferencesProvider;
+        private Provider<SendMessageUseCase> uploadChatFileUseCaseProvider;
         /**
          * Not wrapped in DoubleCheck, so each get() asks AppModule for a client again. Its four
          * inputs all come from scoped providers, so every call passes the same objects.
          */
         private Provider<OkHttpClient> okHttpClientProvider;
-        private Provider<CacheRepository> cacheRepositoryProvider;
+        private Provider<BlockChecker> cacheRepositoryProvider;
         private Provider<Retrofit> retrofitProvider;
-        private Provider<OpenChatUseCase> openChatUseCaseProvider;
-        private Provider<ApiService> apiServiceProvider;
-        private Provider<GetChannelUseCase> getChannelUseCaseProvider;
-        private Provider<StartupRepository.Impl> startupRepositoryImplProvider;
-        private Provider<GetProfileUseCase> getProfileUseCaseProvider;
-        private Provider<StartupRepository> startupRepositoryProvider;
-        private Provider<GetSessionUserUseCase> getSessionUserUseCaseProvider;
-        private Provider<LoadStartupUseCase> loadStartupUseCaseProvider;
+        private Provider<ChannelJoinUseCase> openChatUseCaseProvider;
+        private Provider<IlrangService> apiServiceProvider;
+        private Provider<LeaveChannelUseCase> getChannelUseCaseProvider;
+        private Provider<HomeRepository.HomeRepositoryImpl> startupRepositoryImplProvider;
+        private Provider<GetUserProfileUseCase> getProfileUseCaseProvider;
+        private Provider<HomeRepository> startupRepositoryProvider;
+        private Provider<ChatMessageUseCase> getSessionUserUseCaseProvider;
+        private Provider<GetHomeData> loadStartupUseCaseProvider;
         private Provider<ChatViewModel> chatViewModelProvider;
-        private Provider<SaveStartupUseCase> saveStartupUseCaseProvider;
-        private Provider<PurchaseRepository.Impl> purchaseRepositoryImplProvider;
-        private Provider<StartupViewModel> startupViewModelProvider;
+        private Provider<GetNoticeData> saveStartupUseCaseProvider;
+        private Provider<PurchaseRepository.PurchaseRepositoryImpl> purchaseRepositoryImplProvider;
+        private Provider<HomeViewModel> startupViewModelProvider;
         private Provider<PurchaseRepository> purchaseRepositoryProvider;
         private Provider<Retrofit> renewRetrofitProvider;
-        private Provider<GetPinProductsUseCase> getPinProductsUseCaseProvider;
+        private Provider<GetPurchasePins> getPinProductsUseCaseProvider;
         private Provider<RenewService> renewServiceProvider;
         private Provider<PurchaseViewModel> purchaseViewModelProvider;
-        private Provider<UserRepository.Impl> userRepositoryImplProvider;
-        private Provider<SignInUseCase> signInUseCaseProvider;
-        private Provider<UserRepository> userRepositoryProvider;
-        private Provider<SignUpUseCase> signUpUseCaseProvider;
-        private Provider<UploadUserMediaUseCase> uploadUserMediaUseCaseProvider;
-        private Provider<CheckIdUseCase> checkIdUseCaseProvider;
-        private Provider<ProfileMediaViewModel> profileMediaViewModelProvider;
-        private Provider<SignupViewModel> signupViewModelProvider;
-        private Provider<GetUserMediaUseCase> getUserMediaUseCaseProvider;
-        private Provider<VerifyCodeUseCase> verifyCodeUseCaseProvider;
-        private Provider<AccountRepository.Impl> accountRepositoryImplProvider;
-        private Provider<RegisterProfileUseCase> registerProfileUseCaseProvider;
-        private Provider<AccountRepository> accountRepositoryProvider;
-        private Provider<CommonCertViewModel> commonCertViewModelProvider;
-        private Provider<UpdateProfileUseCase> updateProfileUseCaseProvider;
-        private Provider<GetChatRoomsUseCase> getChatRoomsUseCaseProvider;
-        private Provider<DeleteUserMediaUseCase> deleteUserMediaUseCaseProvider;
-        private Provider<ChatListViewModel> chatListViewModelProvider;
-        private Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
-        private Provider<GetBlockListUseCase> getBlockListUseCaseProvider;
+        private Provider<AccountRepository.AccountRepositoryImpl> userRepositoryImplProvider;
+        private Provider<AccountVerificationUseCase> signInUseCaseProvider;
+        private Provider<AccountRepository> userRepositoryProvider;
+        private Provider<VerifyCertCodeUseCase> signUpUseCaseProvider;
+        private Provider<ProfileImageUploadUseCase> uploadUserMediaUseCaseProvider;
+        private Provider<VerifyCodeUseCase> checkIdUseCaseProvider;
+        private Provider<ProfileImageViewModel> profileMediaViewModelProvider;
+        private Provider<FindAccountViewModel> signupViewModelProvider;
+        private Provider<FileUploadUseCase> getUserMediaUseCaseProvider;
+        private Provider<GetReviewStatusUseCase> verifyCodeUseCaseProvider;
+        private Provider<AccountRepository2.AccountRepositoryImpl> accountRepositoryImplProvider;
+        private Provider<ReviewStatusUseCase> registerProfileUseCaseProvider;
+        private Provider<AccountRepository2> accountRepositoryProvider;
+        private Provider<ReviewViewModel> commonCertViewModelProvider;
+        private Provider<SignUpCompleteUseCase> updateProfileUseCaseProvider;
+        private Provider<GiftListUseCase> getChatRoomsUseCaseProvider;
+        private Provider<SetUserBgImages> deleteUserMediaUseCaseProvider;
+        private Provider<GiftListPresenter> chatListViewModelProvider;
+        private Provider<SendGreetingUseCase> getUserProfileUseCaseProvider;
+        private Provider<BlockUser2> getBlockListUseCaseProvider;
         private final AppInjectorImpl appInjectorImpl = this;
         /**
          * Kept because the private factory methods call AppModule's provide methods directly.
@@ -480,19 +471,19 @@ public final class ComponentFactory {
          * Every call builds a new ApiService over a new Retrofit, which means another
          * provideOkHttpClient call. Nothing on this path is cached.
          */
-        private ApiService apiService() {
-            return new ApiService(retrofit());
+        private IlrangService apiService() {
+            return new IlrangService(retrofit());
         }
 
         /**
          * logoutUseCase() and getSettingsUseCase() each build their own UserRepository, so the two
          * use cases do not share one.
          */
-        private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
+        private SettingsActivity injectSettingsActivity2(SettingsActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            SettingsActivityMembersInjector.injectLogoutUseCase(activity, logoutUseCase());
-            SettingsActivityMembersInjector.injectUserPreferences(activity, userPreferencesProvider.get());
-            SettingsActivityMembersInjector.injectGetSettingsUseCase(activity, getSettingsUseCase());
+            SettingsActivityMembersInjector.injectViewModel(activity, logoutUseCase());
+            SettingsActivityMembersInjector.injectAppPreferences(activity, userPreferencesProvider.get());
+            SettingsActivityMembersInjector.injectPreferences(activity, getSettingsUseCase());
             return activity;
         }
 
@@ -507,185 +498,185 @@ public final class ComponentFactory {
         private void initialize(AppModule appModule, PreferenceModule preferenceModule) {
             // Context is set up first because the preference stores, the user agent and
             // OkHttpClient all read it.
-            contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule));
+            contextProvider = DoubleCheck.provider(ContextFactory.create(appModule));
             userPreferencesProvider = DoubleCheck.provider(
-                    PreferenceModule_ProvideUserPreferencesFactory.create(preferenceModule, contextProvider));
-            userAgentProvider = DoubleCheck.provider(AppModule_ProvideUserAgentFactory.create(appModule, contextProvider));
+                    CacheInstanceFactory.create(preferenceModule, contextProvider));
+            userAgentProvider = DoubleCheck.provider(DeviceIdFactory.create(appModule, contextProvider));
             appPreferencesProvider = DoubleCheck.provider(
-                    PreferenceModule_ProvideAppPreferencesFactory.create(preferenceModule, contextProvider));
+                    AppPreferencesFactory.create(preferenceModule, contextProvider));
             // Unscoped. Every Retrofit built from retrofitProvider or renewRetrofitProvider
             // triggers its own provideOkHttpClient call.
-            okHttpClientProvider = AppModule_ProvideOkHttpClientFactory.create(appModule, userPreferencesProvider,
+            okHttpClientProvider = OkHttpClientFactory.create(appModule, userPreferencesProvider,
                     contextProvider, userAgentProvider, appPreferencesProvider);
-            retrofitProvider = AppModule_ProvideRetrofitFactory.create(appModule, okHttpClientProvider, appPreferencesProvider);
-            apiServiceProvider = ApiService_Factory.create(retrofitProvider);
-            startupRepositoryImplProvider = StartupRepositoryImpl_Factory.create(apiServiceProvider);
+            retrofitProvider = ApiRetrofitFactory.create(appModule, okHttpClientProvider, appPreferencesProvider);
+            apiServiceProvider = IlrangServiceFactory.create(retrofitProvider);
+            startupRepositoryImplProvider = com.weltalio.account.HomeRepositoryFactory.create(apiServiceProvider);
             // AppModule binds the concrete Impl to the StartupRepository interface. The use cases
             // see only the interface provider.
-            startupRepositoryProvider = AppModule_ProvideStartupRepositoryFactory.create(appModule, startupRepositoryImplProvider);
-            loadStartupUseCaseProvider = LoadStartupUseCase_Factory.create(startupRepositoryProvider);
-            saveStartupUseCaseProvider = SaveStartupUseCase_Factory.create(startupRepositoryProvider);
+            startupRepositoryProvider = HomeRepositoryFactory.create(appModule, startupRepositoryImplProvider);
+            loadStartupUseCaseProvider = CategoryViewModelFactory.create(startupRepositoryProvider);
+            saveStartupUseCaseProvider = CategoryFilterFactory.create(startupRepositoryProvider);
             // StartupMapper_Factory.create() takes no arguments, so the mapper has no injected
             // dependencies.
-            startupViewModelProvider = StartupViewModel_Factory.create(loadStartupUseCaseProvider,
-                    StartupMapper_Factory.create(), saveStartupUseCaseProvider);
+            startupViewModelProvider = HomeViewModel_Factory.create(loadStartupUseCaseProvider,
+                    LoadCategoriesUseCaseFactory.create(), saveStartupUseCaseProvider);
             // Takes the same inputs as retrofitProvider but goes through a separate AppModule
             // method. This gives RenewService a Retrofit separate from ApiService's.
-            renewRetrofitProvider = AppModule_ProvideRenewRetrofitFactory.create(appModule, okHttpClientProvider,
+            renewRetrofitProvider = GsonRetrofitFactory.create(appModule, okHttpClientProvider,
                     appPreferencesProvider);
-            renewServiceProvider = RenewService_Factory.create(renewRetrofitProvider);
+            renewServiceProvider = RenewServiceFactory.create(renewRetrofitProvider);
             // The user, account, purchase, member and chat Impl classes all take both
             // apiServiceProvider and renewServiceProvider. Each of those Impl instances therefore
             // holds two Retrofit-backed services.
-            userRepositoryImplProvider = UserRepositoryImpl_Factory.create(apiServiceProvider, renewServiceProvider,
+            userRepositoryImplProvider = com.weltalio.account.MemberUseCaseFactory.create(apiServiceProvider, renewServiceProvider,
                     userPreferencesProvider, appPreferencesProvider);
-            userRepositoryProvider = AppModule_ProvideUserRepositoryFactory.create(appModule, userRepositoryImplProvider);
-            uploadUserMediaUseCaseProvider = UploadUserMediaUseCase_Factory.create(contextProvider, userRepositoryProvider,
+            userRepositoryProvider = AccountRepositoryFactory.create(appModule, userRepositoryImplProvider);
+            uploadUserMediaUseCaseProvider = ContextRepoPrefsFactory.create(contextProvider, userRepositoryProvider,
                     userPreferencesProvider);
-            profileMediaViewModelProvider = ProfileMediaViewModel_Factory.create(contextProvider, uploadUserMediaUseCaseProvider);
-            getUserMediaUseCaseProvider = GetUserMediaUseCase_Factory.create(userRepositoryProvider);
-            accountRepositoryImplProvider = AccountRepositoryImpl_Factory.create(apiServiceProvider, renewServiceProvider,
+            profileMediaViewModelProvider = ProfileImageViewModelFactory.create(contextProvider, uploadUserMediaUseCaseProvider);
+            getUserMediaUseCaseProvider = ProfileRepoFactory.create(userRepositoryProvider);
+            accountRepositoryImplProvider = com.weltalio.account.ReportUseCaseFactory.create(apiServiceProvider, renewServiceProvider,
                     appPreferencesProvider);
-            accountRepositoryProvider = AppModule_ProvideAccountRepositoryFactory.create(appModule, accountRepositoryImplProvider);
-            updateProfileUseCaseProvider = UpdateProfileUseCase_Factory.create(userRepositoryProvider, accountRepositoryProvider,
+            accountRepositoryProvider = AccountRepository2Factory.create(appModule, accountRepositoryImplProvider);
+            updateProfileUseCaseProvider = UserProfilePrefsFactory.create(userRepositoryProvider, accountRepositoryProvider,
                     userPreferencesProvider);
-            deleteUserMediaUseCaseProvider = DeleteUserMediaUseCase_Factory.create(userRepositoryProvider);
-            getUserProfileUseCaseProvider = GetUserProfileUseCase_Factory.create(userRepositoryProvider);
-            getMyInfoUseCaseProvider = GetMyInfoUseCase_Factory.create(userRepositoryProvider, userPreferencesProvider);
-            myProfileViewModelProvider = MyProfileViewModel_Factory.create(contextProvider, getUserMediaUseCaseProvider,
+            deleteUserMediaUseCaseProvider = ChatRoomUseCaseFactory.create(userRepositoryProvider);
+            getUserProfileUseCaseProvider = MemberUseCaseFactory.create(userRepositoryProvider);
+            getMyInfoUseCaseProvider = ReportUseCaseFactory2.create(userRepositoryProvider, userPreferencesProvider);
+            myProfileViewModelProvider = SignupVoiceGreetingPresenterFactory.create(contextProvider, getUserMediaUseCaseProvider,
                     updateProfileUseCaseProvider, deleteUserMediaUseCaseProvider, getUserProfileUseCaseProvider,
                     getMyInfoUseCaseProvider);
-            syncMyProfileUseCaseProvider = SyncMyProfileUseCase_Factory.create(userRepositoryProvider, userPreferencesProvider);
-            mainViewModelProvider = MainViewModel_Factory.create(getMyInfoUseCaseProvider, syncMyProfileUseCaseProvider);
-            getAppSettingsUseCaseProvider = GetAppSettingsUseCase_Factory.create(appPreferencesProvider);
-            followUserUseCaseProvider = FollowUserUseCase_Factory.create(userRepositoryProvider);
-            getUserInfoUseCaseProvider = GetUserInfoUseCase_Factory.create(userRepositoryProvider);
-            userProfileViewModelProvider = UserProfileViewModel_Factory.create(getAppSettingsUseCaseProvider,
+            syncMyProfileUseCaseProvider = ChatRepoPrefsFactory.create(userRepositoryProvider, userPreferencesProvider);
+            mainViewModelProvider = ProfileViewModelFactory.create(getMyInfoUseCaseProvider, syncMyProfileUseCaseProvider);
+            getAppSettingsUseCaseProvider = RestrictedWordCheckUseCaseFactory.create(appPreferencesProvider);
+            followUserUseCaseProvider = UserRepoFactory.create(userRepositoryProvider);
+            getUserInfoUseCaseProvider = ReportUseCaseFactory3.create(userRepositoryProvider);
+            userProfileViewModelProvider = FirstGreetingViewModelFactory.create(getAppSettingsUseCaseProvider,
                     getUserProfileUseCaseProvider, followUserUseCaseProvider, getUserInfoUseCaseProvider,
                     userPreferencesProvider);
-            profileEditViewModelProvider = ProfileEditViewModel_Factory.create(updateProfileUseCaseProvider,
+            profileEditViewModelProvider = SignupViewModelFactory.create(updateProfileUseCaseProvider,
                     deleteUserMediaUseCaseProvider, getUserProfileUseCaseProvider, getMyInfoUseCaseProvider);
             // Scoped, so one ChatClient backs every ChatSessionManager and ChannelManager built
             // from either path.
-            chatClientProvider = DoubleCheck.provider(AppModule_ProvideChatClientFactory.create(appModule,
+            chatClientProvider = DoubleCheck.provider(SocketManagerFactory.create(appModule,
                     appPreferencesProvider, userPreferencesProvider));
             // Unscoped: a new ChatSessionManager per request, always over the scoped ChatClient.
-            chatSessionManagerProvider = ChatSessionManager_Factory.create(chatClientProvider, userPreferencesProvider);
-            resourceHelperProvider = ResourceHelper_Factory.create(contextProvider);
+            chatSessionManagerProvider = SystemSocketFactory.create(chatClientProvider, userPreferencesProvider);
+            resourceHelperProvider = ChatPrefsFactory.create(contextProvider);
             // Besides the two services, the member repository takes okHttpClientProvider directly.
             // One Impl therefore triggers three provideOkHttpClient calls.
-            memberRepositoryImplProvider = MemberRepositoryImpl_Factory.create(renewServiceProvider, apiServiceProvider,
+            memberRepositoryImplProvider = com.weltalio.account.ChatRoomUseCaseFactory2.create(renewServiceProvider, apiServiceProvider,
                     userPreferencesProvider, appPreferencesProvider, chatSessionManagerProvider, okHttpClientProvider,
                     resourceHelperProvider);
-            memberRepositoryProvider = AppModule_ProvideMemberRepositoryFactory.create(appModule, memberRepositoryImplProvider);
-            getMemberCategoryUseCaseProvider = GetMemberCategoryUseCase_Factory.create(memberRepositoryProvider);
-            memberCategoryViewModelProvider = MemberCategoryViewModel_Factory.create(getMemberCategoryUseCaseProvider);
-            channelManagerProvider = ChannelManager_Factory.create(chatClientProvider, userPreferencesProvider,
+            memberRepositoryProvider = UserRepositoryFactory.create(appModule, memberRepositoryImplProvider);
+            getMemberCategoryUseCaseProvider = RoomSourceFactory.create(memberRepositoryProvider);
+            memberCategoryViewModelProvider = UserInfoViewModelFactory.create(getMemberCategoryUseCaseProvider);
+            channelManagerProvider = ChatSocketFactory.create(chatClientProvider, userPreferencesProvider,
                     userAgentProvider);
             // Scoped. The chat repository, ChatViewModel and MainActivity all hold this one store.
-            chatStateStoreProvider = DoubleCheck.provider(ChatStateStore_Factory.create(userPreferencesProvider,
+            chatStateStoreProvider = DoubleCheck.provider(ChatSessionFactory.create(userPreferencesProvider,
                     appPreferencesProvider));
-            chatRepositoryImplProvider = ChatRepositoryImpl_Factory.create(renewServiceProvider, channelManagerProvider,
+            chatRepositoryImplProvider = com.weltalio.account.ChatRoomUseCaseFactory.create(renewServiceProvider, channelManagerProvider,
                     userPreferencesProvider, chatStateStoreProvider, resourceHelperProvider, apiServiceProvider,
                     chatSessionManagerProvider);
             // Scoped, unlike the user, account, member and purchase repositories. Every chat use
             // case on either path therefore works on one ChatRepository, together with the
             // ChannelManager and ChatSessionManager it was first built with.
-            chatRepositoryProvider = DoubleCheck.provider(AppModule_ProvideChatRepositoryFactory.create(appModule,
+            chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryFactory.create(appModule,
                     chatRepositoryImplProvider));
-            sendMessageUseCaseProvider = SendMessageUseCase_Factory.create(chatRepositoryProvider, userPreferencesProvider,
+            sendMessageUseCaseProvider = MessageSyncFactory.create(chatRepositoryProvider, userPreferencesProvider,
                     appPreferencesProvider, resourceHelperProvider);
-            getMessagesUseCaseProvider = GetMessagesUseCase_Factory.create(chatRepositoryProvider);
-            blockMemberUseCaseProvider = BlockMemberUseCase_Factory.create(memberRepositoryProvider);
-            getMemberStatusUseCaseProvider = GetMemberStatusUseCase_Factory.create(memberRepositoryProvider);
-            sessionHelperProvider = SessionHelper_Factory.create(userPreferencesProvider);
-            joinChannelUseCaseProvider = JoinChannelUseCase_Factory.create(sessionHelperProvider, chatRepositoryProvider,
+            getMessagesUseCaseProvider = ChatRepoSyncFactory.create(chatRepositoryProvider);
+            blockMemberUseCaseProvider = KickUseCaseFactory.create(memberRepositoryProvider);
+            getMemberStatusUseCaseProvider = MessageUseCaseFactory.create(memberRepositoryProvider);
+            sessionHelperProvider = ChatRoomMapperProvider.create(userPreferencesProvider);
+            joinChannelUseCaseProvider = ChatRoomUseCaseFactory3.create(sessionHelperProvider, chatRepositoryProvider,
                     userPreferencesProvider);
-            readMessageUseCaseProvider = ReadMessageUseCase_Factory.create(chatRepositoryProvider);
-            leaveChannelUseCaseProvider = LeaveChannelUseCase_Factory.create(chatRepositoryProvider);
-            resendMessageUseCaseProvider = ResendMessageUseCase_Factory.create(chatRepositoryProvider);
-            getMemberUseCaseProvider = GetMemberUseCase_Factory.create(memberRepositoryProvider);
-            getLanguageUseCaseProvider = GetLanguageUseCase_Factory.create(appPreferencesProvider, userPreferencesProvider);
-            uploadChatFileUseCaseProvider = UploadChatFileUseCase_Factory.create(chatRepositoryProvider,
+            readMessageUseCaseProvider = ReportUseCaseFactory.create(chatRepositoryProvider);
+            leaveChannelUseCaseProvider = ChatUseCaseFactory.create(chatRepositoryProvider);
+            resendMessageUseCaseProvider = NoticeUseCaseFactory.create(chatRepositoryProvider);
+            getMemberUseCaseProvider = RoomRepoFactory.create(memberRepositoryProvider);
+            getLanguageUseCaseProvider = RestrictedChattingUseCaseFactory.create(appPreferencesProvider, userPreferencesProvider);
+            uploadChatFileUseCaseProvider = ChatContextFactory.create(chatRepositoryProvider,
                     userPreferencesProvider, contextProvider);
             // CacheRepositoryImpl_Factory.create() takes no dependencies. The binding is unscoped,
             // so each OpenChatUseCase receives the result of a separate provideCacheRepository
             // call.
-            cacheRepositoryProvider = AppModule_ProvideCacheRepositoryFactory.create(appModule,
-                    CacheRepositoryImpl_Factory.create());
-            openChatUseCaseProvider = OpenChatUseCase_Factory.create(chatRepositoryProvider, cacheRepositoryProvider,
+            cacheRepositoryProvider = BlockCheckerFactory.create(appModule,
+                    com.weltalio.account.BlockCheckerFactory.getInstance());
+            openChatUseCaseProvider = ChannelJoinFactory.create(chatRepositoryProvider, cacheRepositoryProvider,
                     userPreferencesProvider);
-            getChannelUseCaseProvider = GetChannelUseCase_Factory.create(chatRepositoryProvider);
-            getProfileUseCaseProvider = GetProfileUseCase_Factory.create(userRepositoryProvider);
-            getSessionUserUseCaseProvider = GetSessionUserUseCase_Factory.create(userPreferencesProvider);
+            getChannelUseCaseProvider = LeaveChannelUseCaseFactory.create(chatRepositoryProvider);
+            getProfileUseCaseProvider = MemberUseCaseFactory2.create(userRepositoryProvider);
+            getSessionUserUseCaseProvider = ChatMessageUseCaseFactory.create(userPreferencesProvider);
             // Arguments are positional and must follow ChatViewModel's constructor order, 19 in
             // all. ParseMessageUseCase comes from a factory that takes no arguments.
-            chatViewModelProvider = ChatViewModel_Factory.create(contextProvider, userPreferencesProvider,
+            chatViewModelProvider = PresenterFactory.create(contextProvider, userPreferencesProvider,
                     sendMessageUseCaseProvider, getMessagesUseCaseProvider, blockMemberUseCaseProvider,
                     getMemberStatusUseCaseProvider, joinChannelUseCaseProvider, readMessageUseCaseProvider,
-                    leaveChannelUseCaseProvider, ParseMessageUseCase_Factory.create(), resendMessageUseCaseProvider,
+                    leaveChannelUseCaseProvider, RestrictedMessageUseCaseFactory.getInstance(), resendMessageUseCaseProvider,
                     getMemberUseCaseProvider, getLanguageUseCaseProvider, uploadChatFileUseCaseProvider,
                     openChatUseCaseProvider, getChannelUseCaseProvider, getProfileUseCaseProvider, chatStateStoreProvider,
                     getSessionUserUseCaseProvider);
-            purchaseRepositoryImplProvider = PurchaseRepositoryImpl_Factory.create(apiServiceProvider, renewServiceProvider,
+            purchaseRepositoryImplProvider = com.weltalio.account.KickUseCaseFactory.create(apiServiceProvider, renewServiceProvider,
                     userPreferencesProvider);
-            purchaseRepositoryProvider = AppModule_ProvidePurchaseRepositoryFactory.create(appModule,
+            purchaseRepositoryProvider = PurchaseRepositoryFactory.create(appModule,
                     purchaseRepositoryImplProvider);
-            getPinProductsUseCaseProvider = GetPinProductsUseCase_Factory.create(userPreferencesProvider,
+            getPinProductsUseCaseProvider = UserPrefUseCaseFactory.create(userPreferencesProvider,
                     purchaseRepositoryProvider);
-            purchaseViewModelProvider = PurchaseViewModel_Factory.create(getUserInfoUseCaseProvider,
+            purchaseViewModelProvider = PurchaseViewModelFactory.create(getUserInfoUseCaseProvider,
                     getPinProductsUseCaseProvider);
-            signInUseCaseProvider = SignInUseCase_Factory.create(accountRepositoryProvider, userRepositoryProvider);
-            signUpUseCaseProvider = SignUpUseCase_Factory.create(accountRepositoryProvider, userRepositoryProvider);
-            checkIdUseCaseProvider = CheckIdUseCase_Factory.create(accountRepositoryProvider);
-            signupViewModelProvider = SignupViewModel_Factory.create(signInUseCaseProvider, signUpUseCaseProvider,
+            signInUseCaseProvider = ProfileChatFactory.create(accountRepositoryProvider, userRepositoryProvider);
+            signUpUseCaseProvider = ProfileUserFactory.create(accountRepositoryProvider, userRepositoryProvider);
+            checkIdUseCaseProvider = ProfileSourceFactory.create(accountRepositoryProvider);
+            signupViewModelProvider = VoiceGreetingPresenterFactory.create(signInUseCaseProvider, signUpUseCaseProvider,
                     checkIdUseCaseProvider);
-            verifyCodeUseCaseProvider = VerifyCodeUseCase_Factory.create(accountRepositoryProvider, userPreferencesProvider);
-            registerProfileUseCaseProvider = RegisterProfileUseCase_Factory.create(accountRepositoryProvider,
+            verifyCodeUseCaseProvider = BlockedUserUseCaseFactory.create(accountRepositoryProvider, userPreferencesProvider);
+            registerProfileUseCaseProvider = ProfilePrefsFactory.create(accountRepositoryProvider,
                     userRepositoryProvider, userPreferencesProvider);
-            commonCertViewModelProvider = CommonCertViewModel_Factory.create(verifyCodeUseCaseProvider,
+            commonCertViewModelProvider = ReviewViewModel_Factory.create(verifyCodeUseCaseProvider,
                     registerProfileUseCaseProvider);
-            getChatRoomsUseCaseProvider = GetChatRoomsUseCase_Factory.create(chatRepositoryProvider);
-            chatListViewModelProvider = ChatListViewModel_Factory.create(getChatRoomsUseCaseProvider,
+            getChatRoomsUseCaseProvider = ChatRepoFactory.create(chatRepositoryProvider);
+            chatListViewModelProvider = GiftListPresenterFactory.create(getChatRoomsUseCaseProvider,
                     getUserInfoUseCaseProvider);
-            getBlockListUseCaseProvider = GetBlockListUseCase_Factory.create(memberRepositoryProvider);
-            unblockMemberUseCaseProvider = UnblockMemberUseCase_Factory.create(memberRepositoryProvider);
-            blockListViewModelProvider = BlockListViewModel_Factory.create(getBlockListUseCaseProvider,
+            getBlockListUseCaseProvider = FeedUseCaseFactory.create(memberRepositoryProvider);
+            unblockMemberUseCaseProvider = ChatRoomUseCaseFactory2.create(memberRepositoryProvider);
+            blockListViewModelProvider = BlockUserViewModelFactory.create(getBlockListUseCaseProvider,
                     unblockMemberUseCaseProvider);
-            getChannelInfoUseCaseProvider = GetChannelInfoUseCase_Factory.create(chatRepositoryProvider);
-            chatSettingViewModelProvider = ChatSettingViewModel_Factory.create(contextProvider, getChannelInfoUseCaseProvider);
+            getChannelInfoUseCaseProvider = ChatStateFactory.create(chatRepositoryProvider);
+            chatSettingViewModelProvider = MultiMessagePresenterFactory.create(contextProvider, getChannelInfoUseCaseProvider);
             // Every ViewModel provider must be assigned by this point. The map below stores the
             // provider references as they stand now, and a null one would be kept as null.
-            loginViewModelProvider = LoginViewModel_Factory.create(signInUseCaseProvider, signUpUseCaseProvider);
+            loginViewModelProvider = com.weltalio.viewmodel.ViewModelFactory.create(signInUseCaseProvider, signUpUseCaseProvider);
             // ViewModel classes mapped to their providers for the shared ViewModelFactory
             viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(15)
-                    .put(StartupViewModel.class, (Provider) startupViewModelProvider)
-                    .put(ProfileMediaViewModel.class, (Provider) profileMediaViewModelProvider)
-                    .put(MyProfileViewModel.class, (Provider) myProfileViewModelProvider)
-                    .put(MainViewModel.class, (Provider) mainViewModelProvider)
-                    .put(UserProfileViewModel.class, (Provider) userProfileViewModelProvider)
-                    .put(ProfileEditViewModel.class, (Provider) profileEditViewModelProvider)
-                    .put(MemberCategoryViewModel.class, (Provider) memberCategoryViewModelProvider)
+                    .put(HomeViewModel.class, (Provider) startupViewModelProvider)
+                    .put(ProfileImageViewModel.class, (Provider) profileMediaViewModelProvider)
+                    .put(SignupVoiceGreetingPresenter.class, (Provider) myProfileViewModelProvider)
+                    .put(LoginViewModel.class, (Provider) mainViewModelProvider)
+                    .put(FirstGreetingViewModel.class, (Provider) userProfileViewModelProvider)
+                    .put(SignupViewModel.class, (Provider) profileEditViewModelProvider)
+                    .put(AgreementViewModel.class, (Provider) memberCategoryViewModelProvider)
                     .put(ChatViewModel.class, (Provider) chatViewModelProvider)
                     .put(PurchaseViewModel.class, (Provider) purchaseViewModelProvider)
-                    .put(SignupViewModel.class, (Provider) signupViewModelProvider)
-                    .put(CommonCertViewModel.class, (Provider) commonCertViewModelProvider)
-                    .put(ChatListViewModel.class, (Provider) chatListViewModelProvider)
-                    .put(BlockListViewModel.class, (Provider) blockListViewModelProvider)
-                    .put(ChatSettingViewModel.class, (Provider) chatSettingViewModelProvider)
-                    .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+                    .put(FindAccountViewModel.class, (Provider) signupViewModelProvider)
+                    .put(ReviewViewModel.class, (Provider) commonCertViewModelProvider)
+                    .put(GiftListPresenter.class, (Provider) chatListViewModelProvider)
+                    .put(BlockUserViewModel.class, (Provider) blockListViewModelProvider)
+                    .put(MultiMessagePresenter.class, (Provider) chatSettingViewModelProvider)
+                    .put(CommonCertViewModel.class, (Provider) loginViewModelProvider)
                     .build();
             // The map above was sized for its 15 put() calls. Keep that count in step when a
             // ViewModel is added. Each provider is cast to a raw Provider because a
             // Provider<StartupViewModel> is not a Provider<ViewModel> under Java generics. The
             // factory is scoped and wired last because it is the only consumer of the map.
-            viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider));
+            viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
         }
 
-        private SignUpReviewActivity injectSignUpReviewActivity(SignUpReviewActivity activity) {
+        private SignUpReviewActivity injectSignUpReviewActivity2(SignUpReviewActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            SignUpReviewActivityMembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-            SignUpReviewActivityMembersInjector.injectUserPreferences(activity, userPreferencesProvider.get());
+            SignUpReviewActivityMembersInjector.injectRepository(activity, appPreferencesProvider.get());
+            SignUpReviewActivityMembersInjector.injectAppPreferences(activity, userPreferencesProvider.get());
             return activity;
         }
 
@@ -693,13 +684,12 @@ public final class ComponentFactory {
          * This GetBlockListUseCase is built directly. It is separate from the one
          * BlockListViewModel receives through the provider graph.
          */
-        private BlockListActivity injectBlockListActivity(BlockListActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            BlockListActivity_MembersInjector.injectGetBlockListUseCase(activity, getBlockListUseCase());
+        private BlockListActivity injectBlockListActivity2(BlockListActivity activity) {
+            BlockListActivity_MembersInjector.injectBlockService(activity, getBlockListUseCase());
             return activity;
         }
 
-        private SignupAgreementActivity injectSignupAgreementActivity(SignupAgreementActivity activity) {
+        private SignupAgreementActivity injectSignupAgreementActivity2(SignupAgreementActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
             return activity;
         }
@@ -707,12 +697,12 @@ public final class ComponentFactory {
         /**
          * No ViewModelFactory is set on this fragment, only the unblock use case.
          */
-        private BlockListFragment injectBlockListFragment(BlockListFragment fragment) {
-            BlockListFragment_MembersInjector.injectUnblockMemberUseCase(fragment, unblockMemberUseCase());
+        private BlockRepository injectBlockListFragment(BlockRepository fragment) {
+            BlockRepository_MembersInjector.injectBlockApi(fragment, unblockMemberUseCase());
             return fragment;
         }
 
-        private SignupMediaInfoActivity injectSignupMediaInfoActivity(SignupMediaInfoActivity activity) {
+        private SignupMediaInfoActivity injectSignupMediaInfoActivity2(SignupMediaInfoActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
             return activity;
         }
@@ -725,18 +715,17 @@ public final class ComponentFactory {
         /**
          * signupProfileUseCase() builds a new AccountRepository for this activity alone.
          */
-        private SignupProfileActivity injectSignupProfileActivity(SignupProfileActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            SignupProfileActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-            SignupProfileActivity_MembersInjector.injectSignupProfileUseCase(activity, signupProfileUseCase());
+        private SignupProfileActivity injectSignupProfileActivity2(SignupProfileActivity activity) {
+            SignupProfileActivityMembersInjector.injectRestrictConfig(activity, appPreferencesProvider.get());
+            SignupProfileActivityMembersInjector.injectSignupRepository(activity, signupProfileUseCase());
             return activity;
         }
 
         /**
          * Uses BaseFragment's injector, not the AMFragment one the list fragments use.
          */
-        private MainTabFragment injectMainTabFragment(MainTabFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        private GiftPurchaseDialog injectMainTabFragment(GiftPurchaseDialog fragment) {
+            BaseFragmentInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -744,13 +733,13 @@ public final class ComponentFactory {
          * checkVersionUseCase() and getServerConfigUseCase() each build their own
          * ConfigRepository. getMyInfoUseCase() builds its own UserRepository.
          */
-        private SplashActivity injectSplashActivity(SplashActivity activity) {
+        private SplashActivity injectSplashActivity2(SplashActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            SplashActivityMembersInjector.injectCheckVersionUseCase(activity, checkVersionUseCase());
-            SplashActivityMembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-            SplashActivityMembersInjector.injectGetServerConfigUseCase(activity, getServerConfigUseCase());
-            SplashActivityMembersInjector.injectGetMyInfoUseCase(activity, getMyInfoUseCase());
-            SplashActivityMembersInjector.injectUserPreferences(activity, userPreferencesProvider.get());
+            SplashActivityMembersInjector.injectNavigator(activity, checkVersionUseCase());
+            SplashActivityMembersInjector.injectRepository(activity, appPreferencesProvider.get());
+            SplashActivityMembersInjector.injectSplashRepository(activity, getServerConfigUseCase());
+            SplashActivityMembersInjector.injectViewModel(activity, getMyInfoUseCase());
+            SplashActivityMembersInjector.injectAppPreferences(activity, userPreferencesProvider.get());
             return activity;
         }
 
@@ -758,7 +747,7 @@ public final class ComponentFactory {
          * Only the factory is set. ChatViewModel comes from the map, which is how the scoped
          * ChatStateStore reaches this screen.
          */
-        private ChatActivity injectChatActivity(ChatActivity activity) {
+        private ChatActivity injectChatActivity2(ChatActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
             return activity;
         }
@@ -767,39 +756,38 @@ public final class ComponentFactory {
          * No ViewModelFactory here. Both use cases share the scoped ChatRepository, but each gets
          * its own remaining dependencies.
          */
-        private ProfilePostFragment injectProfilePostFragment(ProfilePostFragment fragment) {
-            ProfilePostFragment_MembersInjector.injectOpenChatUseCase(fragment, openChatUseCase());
-            ProfilePostFragment_MembersInjector.injectUploadChatFileUseCase(fragment, uploadChatFileUseCase());
-            ProfilePostFragment_MembersInjector.injectUserPreferences(fragment, userPreferencesProvider.get());
+        private ProfilePresenter injectProfilePostFragment(ProfilePresenter fragment) {
+            ProfileMembersInjector.injectStarSender(fragment, openChatUseCase());
+            ProfileMembersInjector.injectGiftSender(fragment, uploadChatFileUseCase());
+            ProfileMembersInjector.injectUserSession(fragment, userPreferencesProvider.get());
             return fragment;
         }
 
         /**
-         * AMFragment's injector sets the factory. openChatUseCase(), getMemberUseCase() and
+         * No factory is set: AMFragment has none. openChatUseCase(), getMemberUseCase() and
          * getUserInfoUseCase() each build their repositories anew on every injection.
          */
-        private ChatListFragment injectChatListFragment(ChatListFragment fragment) {
-            AMFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            ChatListFragment_MembersInjector.injectOpenChatUseCase(fragment, openChatUseCase());
-            ChatListFragment_MembersInjector.injectGetMemberUseCase(fragment, getMemberUseCase());
-            ChatListFragment_MembersInjector.injectGetUserInfoUseCase(fragment, getUserInfoUseCase());
+        private ChatListFragment injectChatListFragment2(ChatListFragment fragment) {
+            ChatListFragmentInjector.injectBlockRepository(fragment, openChatUseCase());
+            ChatListFragmentInjector.injectProfileRepository(fragment, getMemberUseCase());
+            ChatListFragmentInjector.injectMemberRepository(fragment, getUserInfoUseCase());
             return fragment;
         }
 
-        private WebViewActivity injectWebViewActivity(WebViewActivity activity) {
+        private WebViewActivity injectWebViewActivity2(WebViewActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            WebViewActivityMembersInjector.injectGetWebUrlUseCase(activity, getWebUrlUseCase());
-            WebViewActivityMembersInjector.injectGetUserInfoUseCase(activity, getUserInfoUseCase());
-            WebViewActivityMembersInjector.injectUserPreferences(activity, userPreferencesProvider.get());
+            WebViewActivityMembersInjector.injectViewModel(activity, getWebUrlUseCase());
+            WebViewActivityMembersInjector.injectNavigator(activity, getUserInfoUseCase());
+            WebViewActivityMembersInjector.injectAppPreferences(activity, userPreferencesProvider.get());
             return activity;
         }
 
         /**
          * No factory is set. The delete use case works on the scoped ChatRepository.
          */
-        private ChatListDialog injectChatListDialog(ChatListDialog dialog) {
-            ChatListDialog_MembersInjector.injectDeleteChatRoomUseCase(dialog, deleteChatRoomUseCase());
-            ChatListDialog_MembersInjector.injectUserPreferences(dialog, userPreferencesProvider.get());
+        private ChatListManager injectChatListDialog(ChatListManager dialog) {
+            ChatListManagerInjector.injectUserApi(dialog, deleteChatRoomUseCase());
+            ChatListManagerInjector.injectCache(dialog, userPreferencesProvider.get());
             return dialog;
         }
 
@@ -808,17 +796,17 @@ public final class ComponentFactory {
          * repositories are never shared.
          */
         private PurchaseRepository purchaseRepository() {
-            return AppModule_ProvidePurchaseRepositoryFactory.providePurchaseRepository(appModule, purchaseRepositoryImpl());
+            return PurchaseRepositoryFactory.providePurchaseRepository(appModule, purchaseRepositoryImpl());
         }
 
         /**
          * resourceHelper() returns a new ResourceHelper. The MemberRepository built by
          * getGiftListUseCase() holds a second one of its own.
          */
-        private GiftPopup injectGiftPopup(GiftPopup popup) {
-            GiftPopup_MembersInjector.injectGetGiftListUseCase(popup, getGiftListUseCase());
-            GiftPopup_MembersInjector.injectUserPreferences(popup, userPreferencesProvider.get());
-            GiftPopup_MembersInjector.injectResourceHelper(popup, resourceHelper());
+        private TranslatedTextViewHolder injectGiftPopup(TranslatedTextViewHolder popup) {
+            TranslatedTextViewHolderInjector.setPostTranslate(popup, getGiftListUseCase());
+            TranslatedTextViewHolderInjector.setPrefs(popup, userPreferencesProvider.get());
+            TranslatedTextViewHolderInjector.setChatPref(popup, resourceHelper());
             return popup;
         }
 
@@ -827,7 +815,7 @@ public final class ComponentFactory {
          * call.
          */
         private Retrofit renewRetrofit() {
-            return AppModule_ProvideRenewRetrofitFactory.provideRenewRetrofit(appModule, okHttpClient(),
+            return GsonRetrofitFactory.provideGsonRetrofit(appModule, okHttpClient(),
                     appPreferencesProvider.get());
         }
 
@@ -835,21 +823,21 @@ public final class ComponentFactory {
          * updateChatPinUseCase() wraps the scoped ChatRepository, so pin changes go through the
          * same repository as chat screens.
          */
-        private ChatPinSettingActivity injectChatPinSettingActivity(ChatPinSettingActivity activity) {
+        private ChatPinSettingActivity injectChatPinSettingActivity2(ChatPinSettingActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            ChatPinSettingActivity_MembersInjector.injectUpdateChatPinUseCase(activity, updateChatPinUseCase());
+            ChatPinSettingActivityMembersInjector.injectPinSettings(activity, updateChatPinUseCase());
             return activity;
         }
 
         /**
          * Reaches provideOkHttpClient twice: once directly and once inside renewService().
          */
-        private ConfigRepository.Impl configRepositoryImpl() {
-            return new ConfigRepository.Impl(okHttpClient(), renewService(), appPreferencesProvider.get());
+        private StartUpRepository.StartUpRepositoryImpl configRepositoryImpl() {
+            return new StartUpRepository.StartUpRepositoryImpl(okHttpClient(), renewService(), appPreferencesProvider.get());
         }
 
-        private GuidePopup injectGuidePopup(GuidePopup popup) {
-            GuidePopup_MembersInjector.injectUserPreferences(popup, userPreferencesProvider.get());
+        private ChatListViewHolder injectGuidePopup(ChatListViewHolder popup) {
+            ViewHolderFieldInjector.injectSender(popup, userPreferencesProvider.get());
             return popup;
         }
 
@@ -857,12 +845,12 @@ public final class ComponentFactory {
          * Two provideOkHttpClient calls per UserRepository: one through apiService(), one through
          * renewService().
          */
-        private UserRepository.Impl userRepositoryImpl() {
-            return new UserRepository.Impl(apiService(), renewService(), userPreferencesProvider.get(),
+        private AccountRepository.AccountRepositoryImpl userRepositoryImpl() {
+            return new AccountRepository.AccountRepositoryImpl(apiService(), renewService(), userPreferencesProvider.get(),
                     appPreferencesProvider.get());
         }
 
-        private CommonCertificationActivity injectCommonCertificationActivity(CommonCertificationActivity activity) {
+        private CommonCertificationActivity injectCommonCertificationActivity2(CommonCertificationActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
             return activity;
         }
@@ -872,12 +860,12 @@ public final class ComponentFactory {
          * one through apiService(), and one direct. It also gets its own new ChatSessionManager
          * and ResourceHelper.
          */
-        private MemberRepository.Impl memberRepositoryImpl() {
-            return new MemberRepository.Impl(renewService(), apiService(), userPreferencesProvider.get(),
+        private UserRepository.UserRepositoryImpl memberRepositoryImpl() {
+            return new UserRepository.UserRepositoryImpl(renewService(), apiService(), userPreferencesProvider.get(),
                     appPreferencesProvider.get(), chatSessionManager(), okHttpClient(), resourceHelper());
         }
 
-        private CsServiceActivity injectCsServiceActivity(CsServiceActivity activity) {
+        private CsServiceActivity injectCsServiceActivity2(CsServiceActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
             CsServiceActivityInjector.injectAppPreferences(activity, appPreferencesProvider.get());
             CsServiceActivityInjector.injectUserPreferences(activity, userPreferencesProvider.get());
@@ -888,15 +876,14 @@ public final class ComponentFactory {
          * Two provideOkHttpClient calls per PurchaseRepository, through apiService() and
          * renewService().
          */
-        private PurchaseRepository.Impl purchaseRepositoryImpl() {
-            return new PurchaseRepository.Impl(apiService(), renewService(), userPreferencesProvider.get());
+        private PurchaseRepository.PurchaseRepositoryImpl purchaseRepositoryImpl() {
+            return new PurchaseRepository.PurchaseRepositoryImpl(apiService(), renewService(), userPreferencesProvider.get());
         }
 
-        private DescriptionActivity injectDescriptionActivity(DescriptionActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            DescriptionActivity_MembersInjector.injectGetAppSettingsUseCase(activity, getAppSettingsUseCase());
-            DescriptionActivity_MembersInjector.injectGetUserInfoUseCase(activity, getUserInfoUseCase());
-            DescriptionActivity_MembersInjector.injectUpdateDescriptionUseCase(activity, updateDescriptionUseCase());
+        private DescriptionActivity injectDescriptionActivity2(DescriptionActivity activity) {
+            DescriptionActivity_MembersInjector.injectUseCase(activity, getAppSettingsUseCase());
+            DescriptionActivity_MembersInjector.injectStatusUseCase(activity, getUserInfoUseCase());
+            DescriptionActivity_MembersInjector.injectUpdateUseCase(activity, updateDescriptionUseCase());
             return activity;
         }
 
@@ -904,8 +891,8 @@ public final class ComponentFactory {
          * Two provideOkHttpClient calls per AccountRepository, through apiService() and
          * renewService().
          */
-        private AccountRepository.Impl accountRepositoryImpl() {
-            return new AccountRepository.Impl(apiService(), renewService(), appPreferencesProvider.get());
+        private AccountRepository2.AccountRepositoryImpl accountRepositoryImpl() {
+            return new AccountRepository2.AccountRepositoryImpl(apiService(), renewService(), appPreferencesProvider.get());
         }
 
         /**
@@ -913,10 +900,10 @@ public final class ComponentFactory {
          * ViewModelFactory. It is therefore a different instance from any SignupViewModel the
          * injected factory creates, even though this fragment receives that factory too.
          */
-        private SignupDialogFragment injectSignupDialogFragment(SignupDialogFragment fragment) {
-            BaseDialogFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            SignupDialogFragment_MembersInjector.injectSignupViewModel(fragment, signupViewModel());
-            SignupDialogFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
+        private EmailVerifyFragment injectSignupDialogFragment(EmailVerifyFragment fragment) {
+            ViewModelFactoryInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            DialogDependencyInjector.injectViewModel(fragment, signupViewModel());
+            DialogDependencyInjector.injectCache(fragment, appPreferencesProvider.get());
             return fragment;
         }
 
@@ -925,47 +912,44 @@ public final class ComponentFactory {
          * identical objects.
          */
         private OkHttpClient okHttpClient() {
-            return AppModule_ProvideOkHttpClientFactory.provideOkHttpClient(appModule, userPreferencesProvider.get(),
+            return OkHttpClientFactory.provideOkHttpClient(appModule, userPreferencesProvider.get(),
                     contextProvider.get(), userAgentProvider.get(), appPreferencesProvider.get());
         }
 
-        private ExchangeApplicationActivity injectExchangeApplicationActivity(ExchangeApplicationActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            ExchangeApplicationActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        private ExchangeApplicationActivity injectExchangeApplicationActivity2(ExchangeApplicationActivity activity) {
+            ExchangeRateInjector.injectExchangeRate(activity, appPreferencesProvider.get());
             return activity;
         }
 
-        private GetMemberUseCase getMemberUseCase() {
-            return new GetMemberUseCase(memberRepository());
+        private BlockUserUseCase getMemberUseCase() {
+            return new BlockUserUseCase(memberRepository());
         }
 
-        private FeedbackActivity injectFeedbackActivity(FeedbackActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            FeedbackActivity_MembersInjector.injectUserPreferences(activity, userPreferencesProvider.get());
+        private FeedbackActivity injectFeedbackActivity2(FeedbackActivity activity) {
+            FeedbackActivity_MembersInjector.injectSettingsRepository(activity, userPreferencesProvider.get());
             return activity;
         }
 
         /**
          * Uses the scoped ChatRepository, like every chat use case here.
          */
-        private UpdateChatPinUseCase updateChatPinUseCase() {
-            return new UpdateChatPinUseCase(chatRepositoryProvider.get());
+        private ChatPinUseCase updateChatPinUseCase() {
+            return new ChatPinUseCase(chatRepositoryProvider.get());
         }
 
-        private FeedbackChatActivity injectFeedbackChatActivity(FeedbackChatActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            FeedbackChatActivity_MembersInjector.injectGetFeedbackUseCase(activity, getFeedbackUseCase());
-            FeedbackChatActivity_MembersInjector.injectUserPreferences(activity, userPreferencesProvider.get());
+        private FeedbackChatActivity injectFeedbackChatActivity2(FeedbackChatActivity activity) {
+            FeedbackChatActivity_MembersInjector.injectChatRepository(activity, getFeedbackUseCase());
+            FeedbackChatActivity_MembersInjector.injectSettingsRepository(activity, userPreferencesProvider.get());
             return activity;
         }
 
-        private ChangePasswordUseCase changePasswordUseCase() {
-            return new ChangePasswordUseCase(accountRepository());
+        private SignUpUseCase changePasswordUseCase() {
+            return new SignUpUseCase(accountRepository());
         }
 
-        private FindAccountChangePwdActivity injectFindAccountChangePwdActivity(FindAccountChangePwdActivity activity) {
+        private FindAccountChangePwdActivity injectFindAccountChangePwdActivity2(FindAccountChangePwdActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            FindAccountChangePwdActivity_MembersInjector.injectChangePasswordUseCase(activity, changePasswordUseCase());
+            ChangePwdMembersInjector.injectActivityField(activity, changePasswordUseCase());
             return activity;
         }
 
@@ -973,56 +957,54 @@ public final class ComponentFactory {
          * ChatRepository and UserPreferences are shared. cacheRepository() contributes a new
          * CacheRepository.Impl on every call.
          */
-        private OpenChatUseCase openChatUseCase() {
-            return new OpenChatUseCase(chatRepositoryProvider.get(), cacheRepository(), userPreferencesProvider.get());
+        private ChannelJoinUseCase openChatUseCase() {
+            return new ChannelJoinUseCase(chatRepositoryProvider.get(), cacheRepository(), userPreferencesProvider.get());
         }
 
-        private FindAccountIdListActivity injectFindAccountIdListActivity(FindAccountIdListActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            FindAccountIdListActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        private FindAccountIdListActivity injectFindAccountIdListActivity2(FindAccountIdListActivity activity) {
+            IdListMembersInjector.injectIdListField(activity, appPreferencesProvider.get());
             return activity;
         }
 
-        private SignupProfileUseCase signupProfileUseCase() {
-            return new SignupProfileUseCase(accountRepository());
+        private CheckUserInfo signupProfileUseCase() {
+            return new CheckUserInfo(accountRepository());
         }
 
-        private FirstGreetingActivity injectFirstGreetingActivity(FirstGreetingActivity activity) {
+        private FirstGreetingActivity injectFirstGreetingActivity2(FirstGreetingActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
             return activity;
         }
 
-        private GetMainNoticeUseCase getMainNoticeUseCase() {
-            return new GetMainNoticeUseCase(memberRepository());
+        private GetStatusFlag getMainNoticeUseCase() {
+            return new GetStatusFlag(memberRepository());
         }
 
-        private FollowingListFragment injectFollowingListFragment(FollowingListFragment fragment) {
-            AMFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            FollowingListFragment_MembersInjector.injectGetUserInfoUseCase(fragment, getUserInfoUseCase());
-            FollowingListFragment_MembersInjector.injectOpenChatUseCase(fragment, openChatUseCase());
-            FollowingListFragment_MembersInjector.injectGetMemberUseCase(fragment, getMemberUseCase());
+        private FollowingListFragment injectFollowingListFragment2(FollowingListFragment fragment) {
+            FollowingListFragmentInjector.injectUserProfileStore(fragment, getUserInfoUseCase());
+            FollowingListFragmentInjector.injectUserStore(fragment, openChatUseCase());
+            FollowingListFragmentInjector.injectRepository(fragment, getMemberUseCase());
             return fragment;
         }
 
-        private GetSettingsUseCase getSettingsUseCase() {
-            return new GetSettingsUseCase(userRepository());
+        private GetProfileUseCase getSettingsUseCase() {
+            return new GetProfileUseCase(userRepository());
         }
 
         /**
          * Services get no ViewModelFactory, only the purchase verification use case with its own
          * PurchaseRepository.
          */
-        private PurchaseVerifyService injectPurchaseVerifyService(PurchaseVerifyService service) {
-            PurchaseVerifyService_MembersInjector.injectVerifyPurchaseUseCase(service, verifyPurchaseUseCase());
+        private PurchaseManager injectPurchaseVerifyService(PurchaseManager service) {
+            BillingMembersInjector.injectDependency(service, verifyPurchaseUseCase());
             return service;
         }
 
-        private GetMyInfoUseCase getMyInfoUseCase() {
-            return new GetMyInfoUseCase(userRepository(), userPreferencesProvider.get());
+        private LoginUseCase getMyInfoUseCase() {
+            return new LoginUseCase(userRepository(), userPreferencesProvider.get());
         }
 
-        private ConfirmDialogFragment injectConfirmDialogFragment(ConfirmDialogFragment fragment) {
-            BaseDialogFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        private IlrangHomeFragment injectConfirmDialogFragment(IlrangHomeFragment fragment) {
+            ViewModelFactoryInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1030,44 +1012,42 @@ public final class ComponentFactory {
             return new LogoutUseCase(userRepository(), userPreferencesProvider.get());
         }
 
-        private ImageActivity injectImageActivity(ImageActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            ImageActivity_MembersInjector.injectOpenChatUseCase(activity, openChatUseCase());
-            ImageActivity_MembersInjector.injectGetMemberUseCase(activity, getMemberUseCase());
+        private ImageActivity injectImageActivity2(ImageActivity activity) {
+            ImageActivityMembersInjector.injectImageSettings(activity, openChatUseCase());
+            ImageActivityMembersInjector.injectImageRepository(activity, getMemberUseCase());
             return activity;
         }
 
-        private GetStarProductsUseCase getStarProductsUseCase() {
-            return new GetStarProductsUseCase(purchaseRepository());
+        private TradingPinVerifyUseCase getStarProductsUseCase() {
+            return new TradingPinVerifyUseCase(purchaseRepository());
         }
 
-        private IntroActivity injectIntroActivity(IntroActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            IntroActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        private IntroActivity injectIntroActivity2(IntroActivity activity) {
+            IntroActivityMembersInjector.injectConfig(activity, appPreferencesProvider.get());
             return activity;
         }
 
-        private ReportMemberUseCase reportMemberUseCase() {
-            return new ReportMemberUseCase(memberRepository());
+        private SendUserMessageUseCase reportMemberUseCase() {
+            return new SendUserMessageUseCase(memberRepository());
         }
 
-        private ItemStoreActivity injectItemStoreActivity(ItemStoreActivity activity) {
+        private ItemStoreActivity injectItemStoreActivity2(ItemStoreActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
             return activity;
         }
 
-        private SignInUseCase signInUseCase() {
-            return new SignInUseCase(accountRepository(), userRepository());
+        private AccountVerificationUseCase signInUseCase() {
+            return new AccountVerificationUseCase(accountRepository(), userRepository());
         }
 
-        private LoginActivity injectLoginActivity(LoginActivity activity) {
+        private LoginActivity injectLoginActivity2(LoginActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            LoginActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+            LoginActivityMembersInjector.injectFactory(activity, appPreferencesProvider.get());
             return activity;
         }
 
-        private UploadChatFileUseCase uploadChatFileUseCase() {
-            return new UploadChatFileUseCase(chatRepositoryProvider.get(), userPreferencesProvider.get(),
+        private SendMessageUseCase uploadChatFileUseCase() {
+            return new SendMessageUseCase(chatRepositoryProvider.get(), userPreferencesProvider.get(),
                     contextProvider.get());
         }
 
@@ -1077,98 +1057,94 @@ public final class ComponentFactory {
          * builds its own repository: three UserRepository instances and one MemberRepository. That
          * adds up to nine provideOkHttpClient calls for one injection (2 + 2 + 2 + 3).
          */
-        private MainActivity injectMainActivity(MainActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            MainActivity_MembersInjector.injectUserPreferences(activity, userPreferencesProvider.get());
-            MainActivity_MembersInjector.injectCheckUserStatusUseCase(activity, checkUserStatusUseCase());
-            MainActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
-            MainActivity_MembersInjector.injectChatStateStore(activity, chatStateStoreProvider.get());
-            MainActivity_MembersInjector.injectGetUserInfoUseCase(activity, getUserInfoUseCase());
-            MainActivity_MembersInjector.injectSyncMyProfileUseCase(activity, syncMyProfileUseCase());
-            MainActivity_MembersInjector.injectChatClient(activity, chatClientProvider.get());
-            MainActivity_MembersInjector.injectChatSessionManager(activity, chatSessionManager());
-            MainActivity_MembersInjector.injectGetMainNoticeUseCase(activity, getMainNoticeUseCase());
+        private MainActivity injectMainActivity2(MainActivity activity) {
+            MainActivityMembersInjector.injectHelper(activity, userPreferencesProvider.get());
+            MainActivityMembersInjector.injectFactory(activity, checkUserStatusUseCase());
+            MainActivityMembersInjector.injectRouter(activity, appPreferencesProvider.get());
+            MainActivityMembersInjector.injectSession(activity, chatStateStoreProvider.get());
+            MainActivityMembersInjector.injectTracker(activity, getUserInfoUseCase());
+            MainActivityMembersInjector.injectCallbacks(activity, syncMyProfileUseCase());
+            MainActivityMembersInjector.injectStore(activity, chatClientProvider.get());
+            MainActivityMembersInjector.injectLoader(activity, chatSessionManager());
+            MainActivityMembersInjector.injectConfig(activity, getMainNoticeUseCase());
             return activity;
         }
 
         /**
          * Shares the scoped ChatRepository. Only the wrapper use case is new per call.
          */
-        private SendMultiMessageUseCase sendMultiMessageUseCase() {
-            return new SendMultiMessageUseCase(chatRepositoryProvider.get(), contextProvider.get());
+        private SendMessageUseCase2 sendMultiMessageUseCase() {
+            return new SendMessageUseCase2(chatRepositoryProvider.get(), contextProvider.get());
         }
 
-        private MemberCategoryList injectMemberCategoryList(MemberCategoryList list) {
+        private MemberCategoryList injectMemberCategoryList2(MemberCategoryList list) {
             BaseActivityViewModelInjector.injectViewModelFactory(list, viewModelFactoryProvider.get());
             return list;
         }
 
-        private GetGiftListUseCase getGiftListUseCase() {
-            return new GetGiftListUseCase(memberRepository());
+        private GetTranslationUseCase getGiftListUseCase() {
+            return new GetTranslationUseCase(memberRepository());
         }
 
-        private MemberGridFragment injectMemberGridFragment(MemberGridFragment fragment) {
-            AMFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            MemberGridFragment_MembersInjector.injectUserPreferences(fragment, userPreferencesProvider.get());
-            MemberGridFragment_MembersInjector.injectGetUserInfoUseCase(fragment, getUserInfoUseCase());
+        private MemberGridFragment injectMemberGridFragment2(MemberGridFragment fragment) {
+            MemberGridFragmentInjector.injectSession(fragment, userPreferencesProvider.get());
+            MemberGridFragmentInjector.injectMainInfoLoader(fragment, getUserInfoUseCase());
             return fragment;
         }
 
-        private GetBlockListUseCase getBlockListUseCase() {
-            return new GetBlockListUseCase(memberRepository());
+        private BlockUser2 getBlockListUseCase() {
+            return new BlockUser2(memberRepository());
         }
 
-        private MemberListFragment injectMemberListFragment(MemberListFragment fragment) {
-            AMFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            MemberListFragment_MembersInjector.injectGetUserInfoUseCase(fragment, getUserInfoUseCase());
-            MemberListFragment_MembersInjector.injectOpenChatUseCase(fragment, openChatUseCase());
-            MemberListFragment_MembersInjector.injectGetMemberUseCase(fragment, getMemberUseCase());
+        private MemberListFragment injectMemberListFragment2(MemberListFragment fragment) {
+            MemberListFragment_MembersInjector.injectPresenter(fragment, getUserInfoUseCase());
+            MemberListFragment_MembersInjector.injectNavigator(fragment, openChatUseCase());
+            MemberListFragment_MembersInjector.injectViewModel(fragment, getMemberUseCase());
             return fragment;
         }
 
-        private UpdateDescriptionUseCase updateDescriptionUseCase() {
-            return new UpdateDescriptionUseCase(userRepository());
+        private ProfileUseCase updateDescriptionUseCase() {
+            return new ProfileUseCase(userRepository());
         }
 
-        private MemberRecommendActivity injectMemberRecommendActivity(MemberRecommendActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            MemberRecommendActivity_MembersInjector.injectOpenChatUseCase(activity, openChatUseCase());
-            MemberRecommendActivity_MembersInjector.injectGetMemberUseCase(activity, getMemberUseCase());
-            MemberRecommendActivity_MembersInjector.injectGetUserInfoUseCase(activity, getUserInfoUseCase());
+        private MemberRecommendActivity injectMemberRecommendActivity2(MemberRecommendActivity activity) {
+            MemberRecommendActivityInjector.injectRequestRepository(activity, openChatUseCase());
+            MemberRecommendActivityInjector.injectBlockRepository(activity, getMemberUseCase());
+            MemberRecommendActivityInjector.injectListRepository(activity, getUserInfoUseCase());
             return activity;
         }
 
-        private SyncMyProfileUseCase syncMyProfileUseCase() {
-            return new SyncMyProfileUseCase(userRepository(), userPreferencesProvider.get());
+        private DeviceInfoUseCase syncMyProfileUseCase() {
+            return new DeviceInfoUseCase(userRepository(), userPreferencesProvider.get());
         }
 
         /**
          * Creates a new CacheRepository.Impl on every call, so no cache object is shared across
          * injections.
          */
-        private CacheRepository cacheRepository() {
-            return AppModule_ProvideCacheRepositoryFactory.provideCacheRepository(appModule, new CacheRepository.Impl());
+        private BlockChecker cacheRepository() {
+            return BlockCheckerFactory.provideBlockChecker(appModule, new BlockChecker.BlockCheckerImpl());
         }
 
-        private MultiMessageMemberListActivity injectMultiMessageMemberListActivity(MultiMessageMemberListActivity activity) {
+        private MultiMessageMemberListActivity injectMultiMessageMemberListActivity2(MultiMessageMemberListActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
             return activity;
         }
 
-        private SignUpUseCase signUpUseCase() {
-            return new SignUpUseCase(accountRepository(), userRepository());
+        private VerifyCertCodeUseCase signUpUseCase() {
+            return new VerifyCertCodeUseCase(accountRepository(), userRepository());
         }
 
         /**
          * A new ResourceHelper on every call, built over the scoped context.
          */
-        private ResourceHelper resourceHelper() {
-            return new ResourceHelper(contextProvider.get());
+        private ChatPrefs resourceHelper() {
+            return new ChatPrefs(contextProvider.get());
         }
 
-        private MultiMessageSendActivity injectMultiMessageSendActivity(MultiMessageSendActivity activity) {
+        private MultiMessageSendActivity injectMultiMessageSendActivity2(MultiMessageSendActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            MultiMessageSendActivityMembersInjector.injectSendMultiMessageUseCase(activity, sendMultiMessageUseCase());
+            MultiMessageSendActivityMembersInjector.injectModel(activity, sendMultiMessageUseCase());
             return activity;
         }
 
@@ -1180,14 +1156,13 @@ public final class ComponentFactory {
          * A new ChannelManager per call, over the same ChatClient as the one inside the scoped
          * ChatRepository but a different object from it.
          */
-        private ChannelManager channelManager() {
-            return new ChannelManager(chatClientProvider.get(), userPreferencesProvider.get(), userAgentProvider.get());
+        private ChatSocket channelManager() {
+            return new ChatSocket(chatClientProvider.get(), userPreferencesProvider.get(), userAgentProvider.get());
         }
 
-        private MyFansActivity injectMyFansActivity(MyFansActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            MyFansActivity_MembersInjector.injectOpenChatUseCase(activity, openChatUseCase());
-            MyFansActivity_MembersInjector.injectGetMemberUseCase(activity, getMemberUseCase());
+        private MyFansActivity injectMyFansActivity2(MyFansActivity activity) {
+            MyFansActivityInjector.injectDependencyC(activity, openChatUseCase());
+            MyFansActivityInjector.injectDependencyD(activity, getMemberUseCase());
             return activity;
         }
 
@@ -1195,19 +1170,18 @@ public final class ComponentFactory {
          * Calls AppModule with a new Impl on every invocation. Unlike chatRepositoryProvider,
          * nothing on this path is scoped.
          */
-        private UserRepository userRepository() {
-            return AppModule_ProvideUserRepositoryFactory.provideUserRepository(appModule, userRepositoryImpl());
+        private AccountRepository userRepository() {
+            return AccountRepositoryFactory.provideAccountRepository(appModule, userRepositoryImpl());
         }
 
-        private GetAppSettingsUseCase getAppSettingsUseCase() {
-            return new GetAppSettingsUseCase(appPreferencesProvider.get());
+        private RestrictedWordCheckUseCase getAppSettingsUseCase() {
+            return new RestrictedWordCheckUseCase(appPreferencesProvider.get());
         }
 
-        private MyInfoFragment injectMyInfoFragment(MyInfoFragment fragment) {
-            AMFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            MyInfoFragment_MembersInjector.injectUserPreferences(fragment, userPreferencesProvider.get());
-            MyInfoFragment_MembersInjector.injectAppPreferences(fragment, appPreferencesProvider.get());
-            MyInfoFragment_MembersInjector.injectGetUserInfoUseCase(fragment, getUserInfoUseCase());
+        private MyInfoFragment injectMyInfoFragment2(MyInfoFragment fragment) {
+            MyInfoFragment_MembersInjector.injectSettings(fragment, userPreferencesProvider.get());
+            MyInfoFragment_MembersInjector.injectPrefs(fragment, appPreferencesProvider.get());
+            MyInfoFragment_MembersInjector.injectUseCase(fragment, getUserInfoUseCase());
             return fragment;
         }
 
@@ -1222,14 +1196,13 @@ public final class ComponentFactory {
          * A new MemberRepository per call, with the three client calls and the extra session
          * manager noted on memberRepositoryImpl().
          */
-        private MemberRepository memberRepository() {
-            return AppModule_ProvideMemberRepositoryFactory.provideMemberRepository(appModule, memberRepositoryImpl());
+        private UserRepository memberRepository() {
+            return UserRepositoryFactory.provideUserRepository(appModule, memberRepositoryImpl());
         }
 
-        private PinManagementActivity injectPinManagementActivity(PinManagementActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            PinManagementActivity_MembersInjector.injectGetWebUrlUseCase(activity, getWebUrlUseCase());
-            PinManagementActivity_MembersInjector.injectAppPreferences(activity, appPreferencesProvider.get());
+        private PinManagementActivity injectPinManagementActivity2(PinManagementActivity activity) {
+            PinManagementActivity_MembersInjector.injectService(activity, getWebUrlUseCase());
+            PinManagementActivity_MembersInjector.injectHandler(activity, appPreferencesProvider.get());
             return activity;
         }
 
@@ -1238,73 +1211,69 @@ public final class ComponentFactory {
          * again.
          */
         private Retrofit retrofit() {
-            return AppModule_ProvideRetrofitFactory.provideRetrofit(appModule, okHttpClient(), appPreferencesProvider.get());
+            return ApiRetrofitFactory.provideApiRetrofit(appModule, okHttpClient(), appPreferencesProvider.get());
         }
 
-        private GetFeedbackUseCase getFeedbackUseCase() {
-            return new GetFeedbackUseCase(memberRepository());
+        private GetFeedBackMessage getFeedbackUseCase() {
+            return new GetFeedBackMessage(memberRepository());
         }
 
-        private PreferenceActivity injectPreferenceActivity(PreferenceActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            PreferenceActivity_MembersInjector.injectUpdatePreferenceUseCase(activity, updatePreferenceUseCase());
-            PreferenceActivity_MembersInjector.injectUserPreferences(activity, userPreferencesProvider.get());
+        private PreferenceActivity injectPreferenceActivity2(PreferenceActivity activity) {
+            PreferenceActivityMembersInjector.injectPreferenceData(activity, updatePreferenceUseCase());
+            PreferenceActivityMembersInjector.injectStarBalanceManager(activity, userPreferencesProvider.get());
             return activity;
         }
 
         /**
          * A new AccountRepository per call, wrapping a new Impl.
          */
-        private AccountRepository accountRepository() {
-            return AppModule_ProvideAccountRepositoryFactory.provideAccountRepository(appModule, accountRepositoryImpl());
+        private AccountRepository2 accountRepository() {
+            return AccountRepository2Factory.provideAccountRepository2(appModule, accountRepositoryImpl());
         }
 
-        private UnblockMemberUseCase unblockMemberUseCase() {
-            return new UnblockMemberUseCase(memberRepository());
+        private GetBlockUserList unblockMemberUseCase() {
+            return new GetBlockUserList(memberRepository());
         }
 
-        private ProfileActivity injectProfileActivity(ProfileActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            ProfileActivity_MembersInjector.injectGetProfileUseCase(activity, getProfileUseCase());
-            ProfileActivity_MembersInjector.injectOpenChatUseCase(activity, openChatUseCase());
-            ProfileActivity_MembersInjector.injectGetMemberUseCase(activity, getMemberUseCase());
+        private ProfileActivity injectProfileActivity2(ProfileActivity activity) {
+            ProfileActivity_MembersInjector.injectBlockRequester(activity, getProfileUseCase());
+            ProfileActivity_MembersInjector.injectChatRequester(activity, openChatUseCase());
+            ProfileActivity_MembersInjector.injectStatusRequester(activity, getMemberUseCase());
             return activity;
         }
 
         /**
          * A new manager per call. All of them share the scoped ChatClient.
          */
-        private ChatSessionManager chatSessionManager() {
-            return new ChatSessionManager(chatClientProvider.get(), userPreferencesProvider.get());
+        private SystemSocket chatSessionManager() {
+            return new SystemSocket(chatClientProvider.get(), userPreferencesProvider.get());
         }
 
         /**
          * Shares the scoped ChatRepository. Only the use case object is new per call.
          */
-        private DeleteChatRoomUseCase deleteChatRoomUseCase() {
-            return new DeleteChatRoomUseCase(chatRepositoryProvider.get());
+        private ChatListUseCase2 deleteChatRoomUseCase() {
+            return new ChatListUseCase2(chatRepositoryProvider.get());
         }
 
-        private ProfileBackgroundImageChangeActivity injectProfileBackgroundImageChangeActivity(
+        private ProfileBackgroundImageChangeActivity injectProfileBackgroundImageChangeActivity2(
                 ProfileBackgroundImageChangeActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
             return activity;
         }
 
-        private UpdatePreferenceUseCase updatePreferenceUseCase() {
-            return new UpdatePreferenceUseCase(userRepository());
+        private GetHomeUseCase updatePreferenceUseCase() {
+            return new GetHomeUseCase(userRepository());
         }
 
-        private CheckUserStatusUseCase checkUserStatusUseCase() {
-            return new CheckUserStatusUseCase(userRepository());
+        private DailyRewardUseCase checkUserStatusUseCase() {
+            return new DailyRewardUseCase(userRepository());
         }
 
         /**
          * Gets a ChannelManager of its own, not the one inside the scoped ChatRepository.
          */
-        private PublishActivity injectPublishActivity(PublishActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            PublishActivity_MembersInjector.injectChannelManager(activity, channelManager());
+        private PublishActivity injectPublishActivity2(PublishActivity activity) {
+            PublishActivityInjector.injectDependencyC(activity, channelManager());
             return activity;
         }
 
@@ -1312,60 +1281,57 @@ public final class ComponentFactory {
          * Constructed directly with new use cases. It is neither registered with nor taken from
          * the ViewModelFactory map.
          */
-        private SignupViewModel signupViewModel() {
-            return new SignupViewModel(signInUseCase(), signUpUseCase(), checkIdUseCase());
+        private FindAccountViewModel signupViewModel() {
+            return new FindAccountViewModel(signInUseCase(), signUpUseCase(), checkIdUseCase());
         }
 
-        private CheckIdUseCase checkIdUseCase() {
-            return new CheckIdUseCase(accountRepository());
+        private VerifyCodeUseCase checkIdUseCase() {
+            return new VerifyCodeUseCase(accountRepository());
         }
 
-        private PublishPostActivity injectPublishPostActivity(PublishPostActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            PublishPostActivity_MembersInjector.injectOpenChatUseCase(activity, openChatUseCase());
-            PublishPostActivity_MembersInjector.injectUploadChatFileUseCase(activity, uploadChatFileUseCase());
-            PublishPostActivity_MembersInjector.injectUserPreferences(activity, userPreferencesProvider.get());
+        private PublishPostActivity injectPublishPostActivity2(PublishPostActivity activity) {
+            PublishPostActivityInjector.injectDependencyC(activity, openChatUseCase());
+            PublishPostActivityInjector.injectDependencyD(activity, uploadChatFileUseCase());
+            PublishPostActivityInjector.injectDependencyE(activity, userPreferencesProvider.get());
             return activity;
         }
 
-        private CheckVersionUseCase checkVersionUseCase() {
-            return new CheckVersionUseCase(configRepository(), appPreferencesProvider.get());
+        private GetHelloData checkVersionUseCase() {
+            return new GetHelloData(configRepository(), appPreferencesProvider.get());
         }
 
         /**
          * Gets a ChannelManager of its own, not the one inside the scoped ChatRepository.
          */
-        private PublisherChatroomActivity injectPublisherChatroomActivity(PublisherChatroomActivity activity) {
-            BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            PublisherChatroomActivity_MembersInjector.injectChannelManager(activity, channelManager());
+        private PublisherChatroomActivity injectPublisherChatroomActivity2(PublisherChatroomActivity activity) {
+            PublisherChatroomActivityInjector.injectDependencyF(activity, channelManager());
             return activity;
         }
 
         /**
          * Many screens call this, and each call yields its own UserRepository.
          */
-        private GetUserInfoUseCase getUserInfoUseCase() {
-            return new GetUserInfoUseCase(userRepository());
+        private SyncMyProfile getUserInfoUseCase() {
+            return new SyncMyProfile(userRepository());
         }
 
-        private PublisherListFragment injectPublisherListFragment(PublisherListFragment fragment) {
-            AMFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            PublisherListFragment_MembersInjector.injectOpenChatUseCase(fragment, openChatUseCase());
-            PublisherListFragment_MembersInjector.injectGetMemberUseCase(fragment, getMemberUseCase());
+        private PublisherListFragment injectPublisherListFragment2(PublisherListFragment fragment) {
+            PublisherListFragmentInjector.injectUserStore(fragment, openChatUseCase());
+            PublisherListFragmentInjector.injectRepository(fragment, getMemberUseCase());
             return fragment;
         }
 
-        private GetWebUrlUseCase getWebUrlUseCase() {
-            return new GetWebUrlUseCase(userPreferencesProvider.get(), appPreferencesProvider.get());
+        private CertGuideUseCase getWebUrlUseCase() {
+            return new CertGuideUseCase(userPreferencesProvider.get(), appPreferencesProvider.get());
         }
 
-        private SubTabFragment injectSubTabFragment(SubTabFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        private VoiceRecordDialog injectSubTabFragment(VoiceRecordDialog fragment) {
+            BaseFragmentInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
-        private GetPinProductsUseCase getPinProductsUseCase() {
-            return new GetPinProductsUseCase(userPreferencesProvider.get(), purchaseRepository());
+        private GetPurchasePins getPinProductsUseCase() {
+            return new GetPurchasePins(userPreferencesProvider.get(), purchaseRepository());
         }
 
         /**
@@ -1373,57 +1339,57 @@ public final class ComponentFactory {
          * PurchaseRepository.
          */
         private PurchasePinDialog injectPurchasePinDialog(PurchasePinDialog dialog) {
-            PurchasePinDialog_MembersInjector.injectGetPinProductsUseCase(dialog, getPinProductsUseCase());
-            PurchasePinDialog_MembersInjector.injectUserPreferences(dialog, userPreferencesProvider.get());
+            PurchasePinDialog_MembersInjector.injectPinLoader(dialog, getPinProductsUseCase());
+            PurchasePinDialog_MembersInjector.injectUserInfo(dialog, userPreferencesProvider.get());
             return dialog;
         }
 
-        private GetPaymentConfigUseCase getPaymentConfigUseCase() {
-            return new GetPaymentConfigUseCase(appPreferencesProvider.get());
+        private GetPurchaseStarsUseCase getPaymentConfigUseCase() {
+            return new GetPurchaseStarsUseCase(appPreferencesProvider.get());
         }
 
         /**
          * getStarProductsUseCase() builds its own PurchaseRepository. The payment config use case
          * reads only the scoped app preferences.
          */
-        private PurchaseStarDialog injectPurchaseStarDialog(PurchaseStarDialog dialog) {
-            PurchaseStarDialog_MembersInjector.injectGetPaymentConfigUseCase(dialog, getPaymentConfigUseCase());
-            PurchaseStarDialog_MembersInjector.injectUserPreferences(dialog, userPreferencesProvider.get());
-            PurchaseStarDialog_MembersInjector.injectGetStarProductsUseCase(dialog, getStarProductsUseCase());
+        private PurchaseStarDialog injectPurchaseStarDialog2(PurchaseStarDialog dialog) {
+            PurchaseStarDialog_MembersInjector.injectStarLoader(dialog, getPaymentConfigUseCase());
+            PurchaseStarDialog_MembersInjector.injectUserInfo(dialog, userPreferencesProvider.get());
+            PurchaseStarDialog_MembersInjector.injectPurchaseUseCase(dialog, getStarProductsUseCase());
             return dialog;
         }
 
-        private GetServerConfigUseCase getServerConfigUseCase() {
-            return new GetServerConfigUseCase(configRepository(), appPreferencesProvider.get());
+        private GetStartUp getServerConfigUseCase() {
+            return new GetStartUp(configRepository(), appPreferencesProvider.get());
         }
 
-        private RecordVoiceProfileActivity injectRecordVoiceProfileActivity(RecordVoiceProfileActivity activity) {
+        private RecordVoiceProfileActivity injectRecordVoiceProfileActivity2(RecordVoiceProfileActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
             return activity;
         }
 
-        private GetProfileUseCase getProfileUseCase() {
-            return new GetProfileUseCase(userRepository());
+        private GetUserProfileUseCase getProfileUseCase() {
+            return new GetUserProfileUseCase(userRepository());
         }
 
-        private RegisterProfileActivity injectRegisterProfileActivity(RegisterProfileActivity activity) {
+        private RegisterProfileActivity injectRegisterProfileActivity2(RegisterProfileActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
             return activity;
         }
 
-        private ConfigRepository configRepository() {
-            return AppModule_ProvideConfigRepositoryFactory.provideConfigRepository(appModule, configRepositoryImpl());
+        private StartUpRepository configRepository() {
+            return StartUpRepositoryFactory.provideStartUpRepository(appModule, configRepositoryImpl());
         }
 
         /**
          * chatSessionManager() and reportMemberUseCase() each produce a ChatSessionManager. This
          * activity's one and the one inside the MemberRepository are two separate instances.
          */
-        private ReportActivity injectReportActivity(ReportActivity activity) {
+        private ReportActivity injectReportActivity2(ReportActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            ReportActivity_MembersInjector.injectChatSessionManager(activity, chatSessionManager());
-            ReportActivity_MembersInjector.injectReportMemberUseCase(activity, reportMemberUseCase());
-            ReportActivity_MembersInjector.injectGetMemberUseCase(activity, getMemberUseCase());
+            ReportActivityInjector.injectReportRepository(activity, chatSessionManager());
+            ReportActivityInjector.injectReportUseCase(activity, reportMemberUseCase());
+            ReportActivityInjector.injectBlockUseCase(activity, getMemberUseCase());
             return activity;
         }
 
@@ -1433,103 +1399,103 @@ public final class ComponentFactory {
          * parent type's members set.
          */
         @Override
-        public void inject(ProfileActivity activity) {
-            injectProfileActivity(activity);
+        public void injectProfileActivity(ProfileActivity activity) {
+            injectProfileActivity2(activity);
         }
 
         @Override
-        public void inject(BlockListFragment fragment) {
+        public void injectBlockEntryAdapter(BlockRepository fragment) {
             injectBlockListFragment(fragment);
         }
 
         @Override
-        public void inject(BlockedUseListActivity activity) {
+        public void injectBlockedUserListActivity(BlockedUseListActivity activity) {
             injectBlockedUseListActivity(activity);
         }
 
         @Override
-        public void inject(LoginActivity activity) {
-            injectLoginActivity(activity);
+        public void injectLoginActivity(LoginActivity activity) {
+            injectLoginActivity2(activity);
         }
 
         @Override
-        public void inject(DescriptionActivity activity) {
-            injectDescriptionActivity(activity);
+        public void injectDescriptionActivity(DescriptionActivity activity) {
+            injectDescriptionActivity2(activity);
         }
 
         @Override
-        public void inject(PreferenceActivity activity) {
-            injectPreferenceActivity(activity);
+        public void injectPreferenceActivity(PreferenceActivity activity) {
+            injectPreferenceActivity2(activity);
         }
 
         @Override
-        public void inject(WebViewActivity activity) {
-            injectWebViewActivity(activity);
+        public void injectWebViewActivity(WebViewActivity activity) {
+            injectWebViewActivity2(activity);
         }
 
         @Override
-        public void inject(MainActivity activity) {
-            injectMainActivity(activity);
+        public void injectMainActivity(MainActivity activity) {
+            injectMainActivity2(activity);
         }
 
         /**
          * Nothing is injected into the application object, so this call sets no fields.
          */
         @Override
-        public void inject(GlobalApplication application) {}
+        public void injectGlobalApplication(GlobalApplication application) {}
 
         @Override
-        public void inject(SplashActivity activity) {
-            injectSplashActivity(activity);
+        public void injectSplashActivity(SplashActivity activity) {
+            injectSplashActivity2(activity);
         }
 
         @Override
-        public void inject(MyFansActivity activity) {
-            injectMyFansActivity(activity);
+        public void injectMyFansActivity(MyFansActivity activity) {
+            injectMyFansActivity2(activity);
         }
 
         @Override
-        public void inject(SignUpReviewActivity activity) {
-            injectSignUpReviewActivity(activity);
+        public void injectSignUpReviewActivity(SignUpReviewActivity activity) {
+            injectSignUpReviewActivity2(activity);
         }
 
         @Override
-        public void inject(SettingsActivity activity) {
-            injectSettingsActivity(activity);
+        public void injectSettingsActivity(SettingsActivity activity) {
+            injectSettingsActivity2(activity);
         }
 
         @Override
-        public void inject(SignupProfileActivity activity) {
-            injectSignupProfileActivity(activity);
+        public void injectSignupProfileActivity(SignupProfileActivity activity) {
+            injectSignupProfileActivity2(activity);
         }
 
         @Override
-        public void inject(FollowingListFragment fragment) {
-            injectFollowingListFragment(fragment);
+        public void injectFollowingListFragment(FollowingListFragment fragment) {
+            injectFollowingListFragment2(fragment);
         }
 
         @Override
-        public void inject(PurchaseVerifyService service) {
+        public void injectPurchaseManager(PurchaseManager service) {
             injectPurchaseVerifyService(service);
         }
 
         @Override
-        public void inject(ExchangeApplicationActivity activity) {
-            injectExchangeApplicationActivity(activity);
+        public void injectExchangeApplicationActivity(ExchangeApplicationActivity activity) {
+            injectExchangeApplicationActivity2(activity);
         }
 
         @Override
-        public void inject(ImageActivity activity) {
-            injectImageActivity(activity);
+        public void injectImageActivity(ImageActivity activity) {
+            injectImageActivity2(activity);
         }
 
         @Override
-        public void inject(IntroActivity activity) {
-            injectIntroActivity(activity);
+        public void injectIntroActivity(IntroActivity activity) {
+            injectIntroActivity2(activity);
         }
 
         @Override
-        public void inject(PurchasePinDialog dialog) {
+        public void injectPaymentPresenter(PurchasePinDialog dialog) {
             injectPurchasePinDialog(dialog);
         }
 
@@ -1537,201 +1503,201 @@ public final class ComponentFactory {
          * Nothing is injected into this service, so this call sets no fields.
          */
         @Override
-        public void inject(PushService service) {}
+        public void injectStoreBillingClient(StoreBillingClient service) {}
 
         @Override
-        public void inject(ChatPinSettingActivity activity) {
-            injectChatPinSettingActivity(activity);
+        public void injectChatPinSettingActivity(ChatPinSettingActivity activity) {
+            injectChatPinSettingActivity2(activity);
         }
 
         @Override
-        public void inject(SignupMediaInfoActivity activity) {
-            injectSignupMediaInfoActivity(activity);
+        public void injectSignupMediaInfoActivity(SignupMediaInfoActivity activity) {
+            injectSignupMediaInfoActivity2(activity);
         }
 
         @Override
-        public void inject(ProfilePostFragment fragment) {
+        public void injectProfilePresenter(ProfilePresenter fragment) {
             injectProfilePostFragment(fragment);
         }
 
         @Override
-        public void inject(PublisherChatroomActivity activity) {
-            injectPublisherChatroomActivity(activity);
+        public void injectPublisherChatroomActivity(PublisherChatroomActivity activity) {
+            injectPublisherChatroomActivity2(activity);
         }
 
         @Override
-        public void inject(FeedbackChatActivity activity) {
-            injectFeedbackChatActivity(activity);
+        public void injectFeedbackChatActivity(FeedbackChatActivity activity) {
+            injectFeedbackChatActivity2(activity);
         }
 
         @Override
-        public void inject(SubTabFragment fragment) {
+        public void injectVoiceRecordDialog(VoiceRecordDialog fragment) {
             injectSubTabFragment(fragment);
         }
 
         @Override
-        public void inject(PurchaseStarDialog dialog) {
-            injectPurchaseStarDialog(dialog);
+        public void injectPurchaseStarDialog(PurchaseStarDialog dialog) {
+            injectPurchaseStarDialog2(dialog);
         }
 
         @Override
-        public void inject(RecordVoiceProfileActivity activity) {
-            injectRecordVoiceProfileActivity(activity);
+        public void injectRecordVoiceProfileActivity(RecordVoiceProfileActivity activity) {
+            injectRecordVoiceProfileActivity2(activity);
         }
 
         @Override
-        public void inject(FirstGreetingActivity activity) {
-            injectFirstGreetingActivity(activity);
+        public void injectFirstGreetingActivity(FirstGreetingActivity activity) {
+            injectFirstGreetingActivity2(activity);
         }
 
         @Override
-        public void inject(FindAccountChangePwdActivity activity) {
-            injectFindAccountChangePwdActivity(activity);
+        public void injectFindAccountChangePwdActivity(FindAccountChangePwdActivity activity) {
+            injectFindAccountChangePwdActivity2(activity);
         }
 
         @Override
-        public void inject(CsServiceActivity activity) {
-            injectCsServiceActivity(activity);
+        public void injectCsServiceActivity(CsServiceActivity activity) {
+            injectCsServiceActivity2(activity);
         }
 
         @Override
-        public void inject(PublishActivity activity) {
-            injectPublishActivity(activity);
+        public void injectPublishActivity(PublishActivity activity) {
+            injectPublishActivity2(activity);
         }
 
         @Override
-        public void inject(PublishPostActivity activity) {
-            injectPublishPostActivity(activity);
+        public void injectPublishPostActivity(PublishPostActivity activity) {
+            injectPublishPostActivity2(activity);
         }
 
         @Override
-        public void inject(GuidePopup popup) {
+        public void injectChatListViewHolder(ChatListViewHolder popup) {
             injectGuidePopup(popup);
         }
 
         @Override
-        public void inject(ConfirmDialogFragment fragment) {
+        public void injectHomeFragment(IlrangHomeFragment fragment) {
             injectConfirmDialogFragment(fragment);
         }
 
         @Override
-        public void inject(MultiMessageSendActivity activity) {
-            injectMultiMessageSendActivity(activity);
+        public void injectMultiMessageSendActivity(MultiMessageSendActivity activity) {
+            injectMultiMessageSendActivity2(activity);
         }
 
         @Override
-        public void inject(ChatActivity activity) {
-            injectChatActivity(activity);
+        public void injectChatActivity(ChatActivity activity) {
+            injectChatActivity2(activity);
         }
 
         @Override
-        public void inject(ChatListDialog dialog) {
+        public void injectChatListPresenter(ChatListManager dialog) {
             injectChatListDialog(dialog);
         }
 
         @Override
-        public void inject(GiftPopup popup) {
+        public void injectTranslatedTextViewHolder(TranslatedTextViewHolder popup) {
             injectGiftPopup(popup);
         }
 
         @Override
-        public void inject(ReportActivity activity) {
-            injectReportActivity(activity);
+        public void injectReportActivity(ReportActivity activity) {
+            injectReportActivity2(activity);
         }
 
         @Override
-        public void inject(FeedbackActivity activity) {
-            injectFeedbackActivity(activity);
+        public void injectFeedbackActivity(FeedbackActivity activity) {
+            injectFeedbackActivity2(activity);
         }
 
         @Override
-        public void inject(ChatListFragment fragment) {
-            injectChatListFragment(fragment);
+        public void injectChatListFragment(ChatListFragment fragment) {
+            injectChatListFragment2(fragment);
         }
 
         @Override
-        public void inject(FindAccountIdListActivity activity) {
-            injectFindAccountIdListActivity(activity);
+        public void injectFindAccountIdListActivity(FindAccountIdListActivity activity) {
+            injectFindAccountIdListActivity2(activity);
         }
 
         @Override
-        public void inject(SignupAgreementActivity activity) {
-            injectSignupAgreementActivity(activity);
+        public void injectSignupAgreementActivity(SignupAgreementActivity activity) {
+            injectSignupAgreementActivity2(activity);
         }
 
         @Override
-        public void inject(BlockListActivity activity) {
-            injectBlockListActivity(activity);
+        public void injectBlockListActivity(BlockListActivity activity) {
+            injectBlockListActivity2(activity);
         }
 
         @Override
-        public void inject(SignupDialogFragment fragment) {
+        public void injectEmailVerifyFragment(EmailVerifyFragment fragment) {
             injectSignupDialogFragment(fragment);
         }
 
         @Override
-        public void inject(ProfileBackgroundImageChangeActivity activity) {
-            injectProfileBackgroundImageChangeActivity(activity);
+        public void injectProfileBackgroundImageChangeActivity(ProfileBackgroundImageChangeActivity activity) {
+            injectProfileBackgroundImageChangeActivity2(activity);
         }
 
         @Override
-        public void inject(PinManagementActivity activity) {
-            injectPinManagementActivity(activity);
+        public void injectPinManagementActivity(PinManagementActivity activity) {
+            injectPinManagementActivity2(activity);
         }
 
         @Override
-        public void inject(MemberListFragment fragment) {
-            injectMemberListFragment(fragment);
+        public void injectMemberListFragment(MemberListFragment fragment) {
+            injectMemberListFragment2(fragment);
         }
 
         @Override
-        public void inject(MemberGridFragment fragment) {
-            injectMemberGridFragment(fragment);
+        public void injectMemberGridFragment(MemberGridFragment fragment) {
+            injectMemberGridFragment2(fragment);
         }
 
         @Override
-        public void inject(MainTabFragment fragment) {
+        public void injectFirstGreetingDialog(GiftPurchaseDialog fragment) {
             injectMainTabFragment(fragment);
         }
 
         @Override
-        public void inject(MemberRecommendActivity activity) {
-            injectMemberRecommendActivity(activity);
+        public void injectMemberRecommendActivity(MemberRecommendActivity activity) {
+            injectMemberRecommendActivity2(activity);
         }
 
         @Override
-        public void inject(PublisherListFragment fragment) {
-            injectPublisherListFragment(fragment);
+        public void injectPublisherListFragment(PublisherListFragment fragment) {
+            injectPublisherListFragment2(fragment);
         }
 
         @Override
-        public void inject(CommonCertificationActivity activity) {
-            injectCommonCertificationActivity(activity);
+        public void injectCommonCertificationActivity(CommonCertificationActivity activity) {
+            injectCommonCertificationActivity2(activity);
         }
 
         @Override
-        public void inject(ItemStoreActivity activity) {
-            injectItemStoreActivity(activity);
+        public void injectItemStoreActivity(ItemStoreActivity activity) {
+            injectItemStoreActivity2(activity);
         }
 
         @Override
-        public void inject(MultiMessageMemberListActivity activity) {
-            injectMultiMessageMemberListActivity(activity);
+        public void injectMultiMessageMemberListActivity(MultiMessageMemberListActivity activity) {
+            injectMultiMessageMemberListActivity2(activity);
         }
 
         @Override
-        public void inject(MyInfoFragment fragment) {
-            injectMyInfoFragment(fragment);
+        public void injectMyInfoFragment(MyInfoFragment fragment) {
+            injectMyInfoFragment2(fragment);
         }
 
         @Override
-        public void inject(RegisterProfileActivity activity) {
-            injectRegisterProfileActivity(activity);
+        public void injectRegisterProfileActivity(RegisterProfileActivity activity) {
+            injectRegisterProfileActivity2(activity);
         }
 
         @Override
-        public void inject(MemberCategoryList list) {
-            injectMemberCategoryList(list);
+        public void injectMemberCategoryList(MemberCategoryList list) {
+            injectMemberCategoryList2(list);
         }
     }
 }

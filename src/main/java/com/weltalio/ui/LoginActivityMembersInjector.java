@@ -2,9 +2,22 @@ package com.weltalio.ui;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import com.weltalio.prefs.AppPrefs;
 
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<AppPrefs> appPrefProvider;
+
+  public LoginActivityMembersInjector(Provider<AppPrefs> appPrefProvider) {
+    this.appPrefProvider = appPrefProvider;
+  }
+
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    injectFactory(instance, appPrefProvider.get());
+  }
+
   /**
    * Assigns appPref directly to the activity field, even when it is null.
    */

@@ -2,13 +2,38 @@ package com.weltalio.ui.activity;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.prefs.UserPrefs;
-import com.weltalio.usecase.GetHelloDataUseCase;
+import com.weltalio.usecase.GetHelloData;
 import com.weltalio.usecase.GetStartUp;
 import com.weltalio.usecase.LoginUseCase;
 
 public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
+    private final Provider<UserPrefs> userPrefProvider;
+    private final Provider<LoginUseCase> postLoginProvider;
+    private final Provider<GetHelloData> helloDataProvider;
+    private final Provider<AppPrefs> appPrefProvider;
+    private final Provider<GetStartUp> startUpProvider;
+
+    public SplashActivityMembersInjector(Provider<UserPrefs> userPrefProvider, Provider<LoginUseCase> postLoginProvider, Provider<GetHelloData> helloDataProvider, Provider<AppPrefs> appPrefProvider, Provider<GetStartUp> startUpProvider) {
+        this.userPrefProvider = userPrefProvider;
+        this.postLoginProvider = postLoginProvider;
+        this.helloDataProvider = helloDataProvider;
+        this.appPrefProvider = appPrefProvider;
+        this.startUpProvider = startUpProvider;
+    }
+
+    @Override
+    public void injectMembers(SplashActivity instance) {
+        injectAppPreferences(instance, userPrefProvider.get());
+        injectViewModel(instance, postLoginProvider.get());
+        injectNavigator(instance, helloDataProvider.get());
+        injectRepository(instance, appPrefProvider.get());
+        injectSplashRepository(instance, startUpProvider.get());
+    }
+
     public static void injectAppPreferences(SplashActivity instance,
                                             UserPrefs preferences) {
         instance.userPref = preferences;
@@ -21,8 +46,8 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
     }
 
     public static void injectNavigator(SplashActivity instance,
-                                       GetHelloDataUseCase stateObserver) {
-        // Sets helloData to the GetHelloDataUseCase, although the method is named injectNavigator.
+                                       GetHelloData stateObserver) {
+        // Sets helloData to the GetHelloData, although the method is named injectNavigator.
         instance.helloData = stateObserver;
     }
 

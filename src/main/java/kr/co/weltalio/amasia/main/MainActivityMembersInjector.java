@@ -9,6 +9,7 @@ import com.weltalio.usecase.DailyRewardUseCase;
 import com.weltalio.usecase.DeviceInfoUseCase;
 import com.weltalio.usecase.GetStatusFlag;
 import com.weltalio.usecase.SyncMyProfile;
+import javax.inject.Provider;
 
 /**
  * Static setters, one per MainActivity dependency. Method names do not match the fields they set:
@@ -17,6 +18,41 @@ import com.weltalio.usecase.SyncMyProfile;
  * value wins.
  */
 public final class MainActivityMembersInjector implements dagger.MembersInjector<MainActivity> {
+    private final Provider<AppPrefs> serverConfigProvider;
+    private final Provider<AppRabbitMq> rabbitMqManagerProvider;
+    private final Provider<AppSocket> appSocketProvider;
+    private final Provider<DailyRewardUseCase> taskExecutorProvider;
+    private final Provider<SyncMyProfile> repositoryProvider;
+    private final Provider<GetStatusFlag> taskDispatcherProvider;
+    private final Provider<DeviceInfoUseCase> eventBusProvider;
+    private final Provider<SystemSocket> socketSessionProvider;
+    private final Provider<UserPrefs> userPrefsProvider;
+
+    public MainActivityMembersInjector(Provider<AppPrefs> serverConfigProvider, Provider<AppRabbitMq> rabbitMqManagerProvider, Provider<AppSocket> appSocketProvider, Provider<DailyRewardUseCase> taskExecutorProvider, Provider<SyncMyProfile> repositoryProvider, Provider<GetStatusFlag> taskDispatcherProvider, Provider<DeviceInfoUseCase> eventBusProvider, Provider<SystemSocket> socketSessionProvider, Provider<UserPrefs> userPrefsProvider) {
+        this.serverConfigProvider = serverConfigProvider;
+        this.rabbitMqManagerProvider = rabbitMqManagerProvider;
+        this.appSocketProvider = appSocketProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.taskDispatcherProvider = taskDispatcherProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.socketSessionProvider = socketSessionProvider;
+        this.userPrefsProvider = userPrefsProvider;
+    }
+
+    @Override
+    public void injectMembers(MainActivity instance) {
+        injectRouter(instance, serverConfigProvider.get());
+        injectSession(instance, rabbitMqManagerProvider.get());
+        injectStore(instance, appSocketProvider.get());
+        injectFactory(instance, taskExecutorProvider.get());
+        injectTracker(instance, repositoryProvider.get());
+        injectConfig(instance, taskDispatcherProvider.get());
+        injectCallbacks(instance, eventBusProvider.get());
+        injectLoader(instance, socketSessionProvider.get());
+        injectHelper(instance, userPrefsProvider.get());
+    }
+
     public static void injectRouter(MainActivity mainActivity, AppPrefs appPrefs) {
         mainActivity.serverConfig = appPrefs;
     }

@@ -2,7 +2,7 @@ package kr.co.weltalio.amasia.main.chatlist;
 
 import com.weltalio.GlobalApplication;
 import com.weltalio.prefs.UserPrefs;
-import com.weltalio.usecase.ChatListUseCase;
+import com.weltalio.usecase.ChatListUseCase2;
 import com.weltalio.usecase.Result;
 import com.weltalio.usecase.BaseUseCase;
 
@@ -52,7 +52,7 @@ public class ChatListManager {
 
     private static ChatListManager instance;
     private List<ChatListModel> chatLists;
-    ChatListUseCase userApi;
+    ChatListUseCase2 userApi;
     UserPrefs cache;
 
     public interface UpdateListener {
@@ -68,7 +68,7 @@ public class ChatListManager {
 
     private ChatListManager() {
         // Injection fills userApi and cache before the list exists.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectChatListPresenter(this);
         this.chatLists = new ArrayList();
     }
 

@@ -1,13 +1,28 @@
 package kr.co.weltalio.amasia.main.chatlist;
 
 import com.weltalio.prefs.UserPrefs;
-import com.weltalio.usecase.ChatListUseCase;
+import com.weltalio.usecase.ChatListUseCase2;
+import javax.inject.Provider;
 
 /**
  * Field setters that fill the manager's userApi and cache during injection.
  */
 public final class ChatListManagerInjector implements dagger.MembersInjector<ChatListManager> {
-    public static void injectUserApi(ChatListManager instance, ChatListUseCase userApi) {
+    private final Provider<ChatListUseCase2> userApiProvider;
+    private final Provider<UserPrefs> cacheProvider;
+
+    public ChatListManagerInjector(Provider<ChatListUseCase2> userApiProvider, Provider<UserPrefs> cacheProvider) {
+        this.userApiProvider = userApiProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
+    @Override
+    public void injectMembers(ChatListManager instance) {
+        injectUserApi(instance, userApiProvider.get());
+        injectCache(instance, cacheProvider.get());
+    }
+
+    public static void injectUserApi(ChatListManager instance, ChatListUseCase2 userApi) {
         instance.userApi = userApi;
     }
 

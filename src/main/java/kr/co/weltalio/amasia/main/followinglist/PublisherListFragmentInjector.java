@@ -2,6 +2,8 @@ package kr.co.weltalio.amasia.main.followinglist;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import com.weltalio.usecase.BlockUserUseCase;
 import com.weltalio.usecase.ChannelJoinUseCase;
 
@@ -10,11 +12,25 @@ import com.weltalio.usecase.ChannelJoinUseCase;
  * setter runs.
  */
 public final class PublisherListFragmentInjector implements MembersInjector<PublisherListFragment> {
+    private final Provider<BlockUserUseCase> blockServiceProvider;
+    private final Provider<ChannelJoinUseCase> chatSenderProvider;
+
+    public PublisherListFragmentInjector(Provider<BlockUserUseCase> blockServiceProvider, Provider<ChannelJoinUseCase> chatSenderProvider) {
+        this.blockServiceProvider = blockServiceProvider;
+        this.chatSenderProvider = chatSenderProvider;
+    }
+
+    @Override
+    public void injectMembers(PublisherListFragment instance) {
+        injectRepository(instance, blockServiceProvider.get());
+        injectUserStore(instance, chatSenderProvider.get());
+    }
+
     public static void injectRepository(PublisherListFragment publisherListFragment, BlockUserUseCase blockUserUseCase) {
-        publisherListFragment.blockUserUseCase = blockUserUseCase;
+        publisherListFragment.blockService = blockUserUseCase;
     }
 
     public static void injectUserStore(PublisherListFragment publisherListFragment, ChannelJoinUseCase channelJoinUseCase) {
-        publisherListFragment.channelJoinUseCase = channelJoinUseCase;
+        publisherListFragment.chatSender = channelJoinUseCase;
     }
 }

@@ -85,7 +85,7 @@ class PurchaseManager(
         Log.d(TAG, "setup()")
         // postVerifyGooglePurchase is lateinit. Reading it in verifyPurchase before it is set
         // throws UninitializedPropertyAccessException.
-        GlobalApplication.instance?.appComponent?.injectDialogD(this)
+        GlobalApplication.instance?.appComponent?.injectPurchaseManager(this)
         // A connection is started only when the client is not ready. An already-ready client is
         // reported as finished without re-querying SKUs.
         if (billingClient.isReady.not()) {

@@ -52,7 +52,7 @@ public final class StoreBillingClient
         if (application != null) {
             AppInjector injector = application.getAppInjector();
             if (injector != null) {
-                injector.inject(this);
+                injector.injectStoreBillingClient(this);
             }
         }
     }

@@ -51,7 +51,7 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so appPref and viewModelFactory are set before
         // anything below uses them.
-        getAppComponent().inject(this)
+        getAppComponent().injectLoginActivity(this)
 
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

@@ -403,7 +403,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.inject(this)
+        appComponent.injectChatActivity(this)
         setContentView(binding.root)
 
         // FLAG_SECURE blocks screenshots and screen recording, and blanks the window in the recent

@@ -145,7 +145,7 @@ public final class CommonCertificationActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         // Injection runs before super.onCreate, so injected fields such as the view model factory
         // are set before the base class starts.
-        getAppComponent().inject(this);
+        getAppComponent().injectCommonCertificationActivity(this);
         super.onCreate(bundle);
         setContentView(getBinding().getRoot());
         CommonCertViewModel commonCertViewModel = (CommonCertViewModel) new ViewModelProvider(this, getViewModelFactory()).get(CommonCertViewModel.class);

@@ -130,7 +130,7 @@ public final class CsServiceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate. The prefs getters throw if read before it.
-        getAppComponent().inject(this);
+        getAppComponent().injectCsServiceActivity(this);
         super.onCreate(savedInstanceState);
 
         setContentView(getBinding().getRoot());

@@ -123,7 +123,7 @@ public final class FirstGreetingActivity extends BaseActivity {
         setContentView(getBinding().getRoot());
 
         // Injection must come before getViewModelFactory() below.
-        getAppComponent().inject(this);
+        getAppComponent().injectFirstGreetingActivity(this);
         // These listeners resolve getViewModel() only when an event fires, so they can be attached
         // before setViewModel runs at the end of onCreate.
         setupListeners();

@@ -76,7 +76,7 @@ public final class ItemStoreActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must precede getViewModelFactory() below.
-        getAppComponent().inject(this);
+        getAppComponent().injectItemStoreActivity(this);
         setContentView(getBinding().getRoot());
 
         final PurchaseViewModel viewModel = new ViewModelProvider(this, getViewModelFactory()).get(PurchaseViewModel.class);

@@ -28,7 +28,7 @@ public final class MemberCategoryList extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Unlike the other screens, injection runs before super.onCreate, so injected members are
         // already set while the base class creates the screen.
-        getAppComponent().inject(this);
+        getAppComponent().injectMemberCategoryList(this);
         super.onCreate(savedInstanceState);
         setContentView(bindingLazy.getValue().getRoot());
 

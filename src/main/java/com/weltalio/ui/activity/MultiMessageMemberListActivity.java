@@ -165,7 +165,7 @@ public final class MultiMessageMemberListActivity extends BaseActivity implement
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// Injection runs before super.onCreate and before the factory lookup below.
-		getAppComponent().inject(this);
+		getAppComponent().injectMultiMessageMemberListActivity(this);
 		super.onCreate(savedInstanceState);
 
 		setContentView(getBinding().getRoot());

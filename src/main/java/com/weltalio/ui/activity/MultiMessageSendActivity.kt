@@ -32,7 +32,7 @@ class MultiMessageSendActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // postSendMultiMessage is lateinit, so it must be injected before the submit listener can
         // run, or reading it throws.
-        appComponent.inject(this)
+        appComponent.injectMultiMessageSendActivity(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 

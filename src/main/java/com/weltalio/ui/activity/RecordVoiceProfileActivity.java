@@ -78,7 +78,7 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
 
         // Injection runs before the factory is read below, since the factory comes from the
         // injected component.
-        getAppComponent().inject(this);
+        getAppComponent().injectRecordVoiceProfileActivity(this);
 
         // Asks for microphone access only when it is not already granted; the screen keeps loading
         // while the request is shown.

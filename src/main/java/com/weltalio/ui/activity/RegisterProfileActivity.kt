@@ -52,7 +52,7 @@ class RegisterProfileActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        appComponent.inject(this)
+        appComponent.injectRegisterProfileActivity(this)
 
         observeViewModel()
 

@@ -117,7 +117,7 @@ public final class SettingsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Fields are injected before super.onCreate, so they are already set when the base class's
         // onCreate runs.
-        getAppComponent().inject(this);
+        getAppComponent().injectSettingsActivity(this);
         super.onCreate(savedInstanceState);
         // The first access to the binding inflates the layout, so the same binding instance backs
         // every row set up below.

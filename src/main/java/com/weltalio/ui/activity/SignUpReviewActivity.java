@@ -199,7 +199,7 @@ public final class SignUpReviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Injection runs after super.onCreate here. The injected preferences are first read only
         // from handlers registered below.
-        getAppComponent().inject(this);
+        getAppComponent().injectSignUpReviewActivity(this);
         setContentView(getBinding().getRoot());
 
         ViewModelProvider.Factory viewModelFactory = getViewModelFactory();

@@ -181,7 +181,7 @@ public final class SignupAgreementActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(binding.getValue().getRoot());
         // Injection runs before the view model is requested at 165 through getViewModelFactory().
-        getAppComponent().inject(this);
+        getAppComponent().injectSignupAgreementActivity(this);
         bindViews();
 
         AgreementViewModel viewModel =

@@ -78,7 +78,7 @@ public final class SignupMediaInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        getAppComponent().inject(this);
+        getAppComponent().injectSignupMediaInfoActivity(this);
         ViewModelProvider.Factory viewModelFactory = getViewModelFactory();
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, viewModelFactory);
         SignupViewModel signupViewModel = viewModelProvider.get(SignupViewModel.class);

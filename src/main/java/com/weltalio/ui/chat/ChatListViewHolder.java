@@ -57,7 +57,7 @@ public final class ChatListViewHolder extends BaseViewHolder<ChatListModel> {
         if(application != null) {
             AppInjector appComponent = application.getAppComponent();
             if(appComponent != null) {
-                appComponent.inject(this);
+                appComponent.injectChatListViewHolder(this);
             }
         }
         // For a publisher, position 0 always shows the publish summary, whatever the row data

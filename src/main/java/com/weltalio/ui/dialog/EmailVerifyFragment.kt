@@ -289,7 +289,7 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before bindViewModel and before any help-button click, because
         // appPref is read in onTermsClick.
-        appComponent.inject(this)
+        appComponent.injectEmailVerifyFragment(this)
         val typeStr = arguments?.getString("viewType")
         // Without a view type the screen cannot be set up, so it shows an error toast and closes
         // the activity.

@@ -121,7 +121,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Injection must come before getViewModelFactory below, or the factory is not yet set.
-        getAppComponent().inject(this);
+        getAppComponent().injectFirstGreetingDialog(this);
         super.onViewCreated(view, bundle);
         // Shared with the activity and every screen on it, which is why onCreate and release
         // bracket this dialog's use.

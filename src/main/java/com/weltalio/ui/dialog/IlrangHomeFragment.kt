@@ -191,7 +191,7 @@ class IlrangHomeFragment : ErrorHandlingFragment() {
         super.onCreate(savedInstanceState)
 
         // Runs before observeViewModel, which reads viewModelFactory.
-        appComponent.inject(this)
+        appComponent.injectHomeFragment(this)
 
         observeViewModel()
         // Must follow observeViewModel, because viewModel is only assigned there.

@@ -124,7 +124,7 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Injection must come before getViewModelFactory below, or the factory is not yet set.
-        getAppComponent().inject(this);
+        getAppComponent().injectVoiceRecordDialog(this);
         bindClickListeners();
         // Both lookups use the same activity store and class, so they return one shared presenter
         // instance. Any state set on it is seen by other screens of the same activity.

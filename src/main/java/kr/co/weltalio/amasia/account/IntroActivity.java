@@ -192,7 +192,7 @@ public class IntroActivity extends AMActivity {
         // Injection comes first so config is set before onGotoFtcWeb can read it.
         GlobalApplication.getApplicationInstance()
                 .getAppComponent()
-                .inject(this);
+                .injectIntroActivity(this);
         hideStatusBar();
         hideActionBar();
         super.onCreate(savedInstanceState);

@@ -320,7 +320,7 @@ public class SignupProfileActivity extends AMActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so restrictConfig and signupRepository are set
         // before any use.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectSignupProfileActivity(this);
         super.onCreate(savedInstanceState);
         binding = SignupProfileViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

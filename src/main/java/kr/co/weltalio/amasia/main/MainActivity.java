@@ -130,7 +130,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectMainActivity(this);
         // With no session user, ensureLoggedIn has already restarted the splash screen. Everything
         // below is skipped, so tabViews, fragments and networkReceiver stay null for this
         // instance.

@@ -74,7 +74,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so userInfo and pinLoader are set before this
         // method reads them.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectPaymentPresenter(this);
         super.onCreate(savedInstanceState);
         binding = DialogPurchasePinBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

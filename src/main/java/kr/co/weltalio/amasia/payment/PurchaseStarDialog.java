@@ -93,7 +93,7 @@ public class PurchaseStarDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_purchase_star);
         // Injection runs before any use of starLoader, userStarStore or purchaseUseCase below.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectPurchaseStarDialog(this);
 
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();

@@ -57,7 +57,7 @@ public class ChatPinSettingActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		this.binding = ActivityPinSettingBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		getAppComponent().inject(this);
+		getAppComponent().injectChatPinSettingActivity(this);
 
 		this.successToast = Toast.makeText(this, getString(R.string.change_ok), Toast.LENGTH_SHORT);
 

@@ -153,7 +153,7 @@ public class ImageActivity extends AMActivity {
 
     // Dependencies are injected before super.onCreate, so the use cases are set before any
     // lifecycle code runs.
-    GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+    GlobalApplication.getApplicationInstance().getAppComponent().injectImageActivity(this);
 
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_image);

@@ -84,7 +84,7 @@ public class PreferenceActivity extends AMActivity
 
         // Injection must happen before apiClient or profileApi is used, because nothing else
         // assigns them.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectPreferenceActivity(this);
 
         this.context = this;
 

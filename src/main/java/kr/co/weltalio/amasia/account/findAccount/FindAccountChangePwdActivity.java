@@ -53,7 +53,7 @@ public class FindAccountChangePwdActivity extends BaseActivity {
         // Inflation and injection happen before super.onCreate, so repository is set before the
         // base class setup runs.
         binding = ChangePwdBinding.inflate(getLayoutInflater());
-        getAppComponent().injectFindAccountChangePwd(this);
+        getAppComponent().injectFindAccountChangePwdActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
 

@@ -49,7 +49,7 @@ public class FindAccountIdListActivity extends AMActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection supplies userSession, which openHelpPage needs for the base URL.
-        GlobalApplication.getApplicationInstance().getAppComponent().injectFindAccountIdList(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectFindAccountIdListActivity(this);
         binding = FindAccountIdListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

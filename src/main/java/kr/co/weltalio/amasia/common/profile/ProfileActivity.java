@@ -251,7 +251,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
         setContentView(R.layout.activity_profile);
 
         // Injection has to come before requestProfile, which uses the injected use case.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectProfileActivity(this);
 
         // Without a session user, the screen closes before any profile is requested.
         if (UserSession.getInstance().user == null) {

@@ -454,7 +454,7 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectProfileBackgroundImageChangeActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_background_image_change);
 

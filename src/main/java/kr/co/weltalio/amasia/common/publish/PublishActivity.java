@@ -82,7 +82,7 @@ public class PublishActivity extends AMActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before anything else so chatSocket is set by the time the subscribe and
         // unsubscribe callbacks use it.
-        getAppComponent().inject(this);
+        getAppComponent().injectPublishActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish);
         setBackButtonActionBar(R.string.publish_title);

@@ -157,7 +157,7 @@ public class PublishPostActivity extends AMActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		getAppComponent().inject(this);
+		getAppComponent().injectPublishPostActivity(this);
 		// Injection runs before super.onCreate.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_publish_post);

@@ -119,7 +119,7 @@ public class PublisherChatroomActivity extends AMActivity implements ChatRoomBot
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so publishRepository is already set when any
         // base-class setup runs.
-        getAppComponent().inject(this);
+        getAppComponent().injectPublisherChatroomActivity(this);
 
         super.onCreate(savedInstanceState);
 

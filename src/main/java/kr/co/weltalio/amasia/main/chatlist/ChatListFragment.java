@@ -380,7 +380,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         }
         // Must run before anything that uses the injected use cases, such as onRefresh or
         // confirmBlock.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectChatListFragment(this);
         ChatListAdapter chatListAdapter = new ChatListAdapter(this);
         this.adapter = chatListAdapter;
         this.binding.recyclerView.setAdapter(chatListAdapter);

@@ -208,7 +208,7 @@ public class FollowingListFragment extends AMFragment {
         super.onCreate(savedInstanceState);
 
         // Injection has to happen here, before onActivityCreated uses the injected use cases.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectFollowingListFragment(this);
     }
 
     @Nullable

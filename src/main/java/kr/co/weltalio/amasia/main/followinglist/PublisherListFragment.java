@@ -254,7 +254,7 @@ public class PublisherListFragment extends AMFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         // Injection runs first so chatSender and blockService are set before any menu action can
         // use them.
-        getAppComponent().inject(this);
+        getAppComponent().injectPublisherListFragment(this);
         super.onActivityCreated(savedInstanceState);
         // Without a session user, no adapter is made and nothing loads. publishModels then stays
         // null, so onRefresh never touches the missing adapter.

@@ -675,7 +675,7 @@ public class MemberGridFragment extends AMFragment {
         super.onCreate(savedInstanceState);
         // Injection sets session and mainInfoLoader. Both are used from onActivityCreated on, so
         // it must happen here.
-        getAppComponent().inject(this);
+        getAppComponent().injectMemberGridFragment(this);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -303,7 +303,7 @@ public class MemberListFragment extends AMFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs in onCreate, before onActivityCreated uses the injected use cases.
-        getAppComponent().inject(this);
+        getAppComponent().injectMemberListFragment(this);
     }
 
     @Override

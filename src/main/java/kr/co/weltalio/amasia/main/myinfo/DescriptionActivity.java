@@ -143,7 +143,7 @@ public class DescriptionActivity extends AMActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectDescriptionActivity(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_description);

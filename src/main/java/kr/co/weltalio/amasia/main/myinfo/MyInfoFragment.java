@@ -700,7 +700,7 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
         // With no session user the fragment stays empty: nothing is injected and no views are
         // built, so the injected fields and the views below stay null.
         if (UserSession.getInstance().user == null) return;
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectMyInfoFragment(this);
 
         // Order matters. Injection comes first because loadMyInfo uses myInfoRepository. The
         // setting and bottom views must exist before loadMyInfo, because applyMyData writes into

@@ -122,7 +122,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
     public void init() {
 
         // Must run before anything that reads starSender, giftSender or userSession.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectProfilePresenter(this);
 
         // One handler serves all six views, and onProfileViewClicked tells them apart by identity.
         setOnClickListeners(v -> onProfileViewClicked(v),

@@ -219,7 +219,7 @@ public class MemberRecommendActivity extends AMActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectMemberRecommendActivity(this);
         setContentView(R.layout.activity_member_recommend);
 
         // The extras must hold a MemberCategory under this key. Without an extras bundle this line

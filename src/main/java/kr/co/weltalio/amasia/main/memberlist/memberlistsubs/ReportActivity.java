@@ -226,7 +226,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so the use cases are set before base-class setup.
-        getAppComponent().inject(this);
+        getAppComponent().injectReportActivity(this);
         super.onCreate(savedInstanceState);
         reportBinding = ReportBinding.inflate(getLayoutInflater());
         setContentView(reportBinding.getRoot());

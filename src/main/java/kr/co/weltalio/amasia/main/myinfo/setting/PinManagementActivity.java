@@ -127,7 +127,7 @@ public class PinManagementActivity extends AMActivity {
         setContentView(R.layout.activity_my_info_manage_pin);
         // Must run before any click, since the authentication and exchange paths use serviceHelper
         // and currencyConverter.
-        GlobalApplication.getApplicationInstance().getAppComponent().injectComponent(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectPinManagementActivity(this);
 
         listItems = new ArrayList<>();
         listTextInfo.setText(getString(R.string.manage_pin_list_info1));

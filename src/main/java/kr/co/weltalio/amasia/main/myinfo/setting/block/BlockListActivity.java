@@ -82,7 +82,7 @@ public class BlockListActivity extends AMActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    getAppComponent().inject(this);
+    getAppComponent().injectBlockListActivity(this);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_blocked_list);
 

@@ -16,7 +16,7 @@ public class BlockRepository {
   private List<BlockUser> blockUsers = new ArrayList();
 
   private BlockRepository() {
-    GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+    GlobalApplication.getApplicationInstance().getAppComponent().injectBlockEntryAdapter(this);
   }
 
   public static BlockRepository getInstance() {

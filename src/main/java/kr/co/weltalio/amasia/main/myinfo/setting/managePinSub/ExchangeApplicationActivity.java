@@ -232,7 +232,7 @@ public class ExchangeApplicationActivity extends AMActivity {
 
         // Injection must run before exchangeRate is read below and before any non-empty entry is
         // formatted outside Korea.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectExchangeApplicationActivity(this);
 
         exchangePinEdit.addTextChangedListener(pinTextWatcher);
         // The field is empty here, so formatting returns before it touches commissionRate, which

@@ -149,7 +149,7 @@ public class FeedbackActivity extends AMActivity implements AdapterView.OnItemCl
     protected void onCreate(Bundle savedInstanceState) {
 
         // Injects before super.onCreate so userProfile is set before the FAQ handlers can read it.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectFeedbackActivity(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);

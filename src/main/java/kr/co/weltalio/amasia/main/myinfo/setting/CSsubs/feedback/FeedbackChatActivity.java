@@ -283,7 +283,7 @@ public class FeedbackChatActivity extends AMActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so chatPresenter and userProfile are set before
         // this method uses them.
-        GlobalApplication.getApplicationInstance().getAppComponent().inject(this);
+        GlobalApplication.getApplicationInstance().getAppComponent().injectFeedbackChatActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback_chat);
 

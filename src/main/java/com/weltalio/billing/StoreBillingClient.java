@@ -52,7 +52,7 @@ public final class StoreBillingClient
         if (application != null) {
             AppInjector injector = application.getAppComponent();
             if (injector != null) {
-                injector.inject(this);
+                injector.injectStoreBillingClient(this);
             }
         }
     }

@@ -129,7 +129,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GlobalApplication.getInstance().getAppComponent().inject(this);
+        GlobalApplication.getInstance().getAppComponent().injectMainActivity(this);
         // With no session user, ensureLoggedIn has already restarted the splash screen. Everything
         // below is skipped, so tabViews, fragments and networkReceiver stay null for this
         // instance.

@@ -24,19 +24,19 @@ import kr.co.weltalio.amasia.AttrStyleables;
  */
 public class PurchasePinSubscribeItemView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.point_textview3)
     TextView pointTextView1, pointTextView2, pointTextView3;
 
-    @BindView
+    @BindView(R.id.free_point_textview)
     TextView freePointTextView;
 
-    @BindView
+    @BindView(R.id.free_point_per_textview)
     TextView freePointPerTextView;
 
-    @BindView
+    @BindView(R.id.star_textview)
     TextView starTextView;
 
-    @BindView
+    @BindView(R.id.star_view)
     LinearLayout starView;
 
     private String point;

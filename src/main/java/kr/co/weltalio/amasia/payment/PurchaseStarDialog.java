@@ -49,10 +49,10 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
  */
 public class PurchaseStarDialog extends Dialog {
 
-    @BindViews
+    @BindViews({R.id.star_layout1, R.id.star_layout2, R.id.star_layout3, R.id.star_layout4, R.id.star_layout5, R.id.star_layout6, R.id.star_layout7, R.id.star_layout8})
     List<LinearLayout> purchaseStarLayous;
 
-    @BindView
+    @BindView(R.id.user_star)
     TextView userStarView;
 
     @Inject

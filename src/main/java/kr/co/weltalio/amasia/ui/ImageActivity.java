@@ -277,10 +277,10 @@ public class ImageActivity extends AMActivity {
     }
   }
 
-  @BindView CustomViewPager viewPager;
-  @BindView LinearLayout reportLayout;
-  @BindView TextView imageText;
-  @BindView RelativeLayout bgView;
+  @BindView(R.id.viewpager) CustomViewPager viewPager;
+  @BindView(R.id.image_report_layout) LinearLayout reportLayout;
+  @BindView(R.id.image_text) TextView imageText;
+  @BindView(R.id.image_back_view) RelativeLayout bgView;
 
   private Unit loadBlockStatus(UserModel user, Result<Boolean> result) {
     result.fold(

@@ -56,17 +56,17 @@ public class MyPinSettingActivity extends AMActivity {
   };
   private int originalPin;
 
-  @BindView
+  @BindView(R.id.sub_title_textview)
   TextView subTitleTextView;
-  @BindView
+  @BindView(R.id.default_pin_textview)
   TextView defaultPinTextView;
-  @BindView
+  @BindView(R.id.pin_textview)
   AMSquareTextView pinTextView;
-  @BindView
+  @BindView(R.id.seekBar)
   SeekBar seekBar;
-  @BindView
+  @BindView(R.id.all_btn)
   RelativeLayout allBtn;
-  @BindView
+  @BindView(R.id.header)
   LovetingWhiteHeader header;
 
   private void onOkClicked(View view) {

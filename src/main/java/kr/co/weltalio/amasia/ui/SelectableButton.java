@@ -24,13 +24,13 @@ import kr.co.weltalio.amasia.AttrStyleables;
  */
 public class SelectableButton extends LinearLayout implements View.OnClickListener
 {
-    @BindView
+    @BindView(R.id.button)
     public Button button;
 
-    @BindColor
+    @BindColor(R.color.white)
     int colorWhite;
 
-    @BindColor
+    @BindColor(R.color.greyish_brown)
     int colorGray;
 
     private int selectedBackgroundRes = R.drawable.selector_common_btn;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.hobby2.talk.R;
 
 public class SelectedView extends RelativeLayout {
-    @BindView RelativeLayout container;
+    @BindView(R.id.container) RelativeLayout container;
 
     public SelectedView(Context context, AttributeSet attrs) {
         super(context, attrs);

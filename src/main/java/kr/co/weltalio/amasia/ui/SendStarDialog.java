@@ -27,7 +27,7 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
 public class SendStarDialog extends Dialog {
 
-    @BindView TextView starTextView;
+    @BindView(R.id.star_textview) TextView starTextView;
     UserPrefs starBalance;
 
     public SendStarDialog(Context context, StarActionListener listener) {

@@ -75,6 +75,6 @@ public class SwitchButton extends RelativeLayout {
         }
     }
 
-    @BindView RelativeLayout on;
+    @BindView(R.id.on) RelativeLayout on;
     private SwitchToggleListener toggleListener;
 }

@@ -60,18 +60,18 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
      */
     private final int maxImageCount = 9;
 
-    @BindView
+    @BindView(R.id.video_del_btn)
     ImageButton videoDelBtn;
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.plus_video_btn)
     ImageButton videoAddBtn;
-    @BindView
+    @BindView(R.id.header)
     LovetingWhiteHeader header;
 
-    @BindView
+    @BindView(R.id.video_layout)
     View videoLayout;
-    @BindView
+    @BindView(R.id.video_thumb_imageview)
     ImageView videoThumbImageview;
     private VideoModel videoModel;
 

@@ -23,7 +23,7 @@ import java.util.Date;
 import kr.co.weltalio.amasia.util.AmasiaPreferences;
 
 public class MemberExtendDialog extends Dialog {
-    @BindView
+    @BindView(R.id.check_box)
     CheckBox checkBox;
 
     View.OnClickListener onClickOKListener;

@@ -30,12 +30,12 @@ abstract public class ProfileBaseView extends LinearLayout {
      * These fields are filled by ButterKnife.bind in the constructor and are null before it
      * returns.
      */
-    @BindView TextView locationTextView;
-    @BindView TextView nameTextView;
-    @BindView TextView ageTextView;
-    @BindView ImageView countryImageView;
-    @BindDrawable public Drawable heartOff;
-    @BindDrawable public Drawable heartOn;
+    @BindView(R.id.location_textview) TextView locationTextView;
+    @BindView(R.id.name_textview) TextView nameTextView;
+    @BindView(R.id.age_textview) TextView ageTextView;
+    @BindView(R.id.country_imageview) ImageView countryImageView;
+    @BindDrawable(R.drawable.icon_common_profile_like_off) public Drawable heartOff;
+    @BindDrawable(R.drawable.icon_common_profile_like_on) public Drawable heartOn;
 
     public ProfileBaseView(Context context, @LayoutRes int layoutRes) {
         super(context);

@@ -19,15 +19,15 @@ abstract public class ProfileFemaleToMale extends ProfileBaseView {
      * These fields are public so a presenter can set rank, star, pin and grade directly. All are
      * bound from view_profile_bottom_female_to_male.
      */
-    @BindView public TextView rankTextView;
+    @BindView(R.id.rank_textview) public TextView rankTextView;
 
-    @BindView public TextView starTextView;
-    @BindView public TextView pinTextView;
+    @BindView(R.id.star_textview) public TextView starTextView;
+    @BindView(R.id.pin_textview) public TextView pinTextView;
 
-    @BindView public TextView gradeTextView;
-    @BindView public ImageView gradeImageView;
+    @BindView(R.id.grade_textview) public TextView gradeTextView;
+    @BindView(R.id.grade_imageview) public ImageView gradeImageView;
 
-    @BindView TextView distanceTextView;
+    @BindView(R.id.distance_textview) TextView distanceTextView;
 
     public ProfileFemaleToMale(Context context) {
         super(context, R.layout.view_profile_bottom_female_to_male);

@@ -14,12 +14,12 @@ import com.hobby2.talk.R;
  * send-star and start-chat actions.
  */
 abstract public class ProfileMaleToFemale extends ProfileBaseView {
-    @BindView TextView distanceTextView;
+    @BindView(R.id.distance_textview) TextView distanceTextView;
     /**
      * publisherIntroduce is bound as a plain View, so any view type with that id satisfies the
      * binding.
      */
-    @BindView public View publisherIntroduce;
+    @BindView(R.id.publisher_introduce) public View publisherIntroduce;
 
     public ProfileMaleToFemale(Context context) {
         super(context, R.layout.view_profile_bottom_male_to_female);

@@ -14,14 +14,14 @@ import com.hobby2.talk.R;
  * onClickPin is tied to the separate pin view.
  */
 abstract public class ProfileMyFemale extends ProfileBaseView {
-    @BindView public TextView gradeTextView;
-    @BindView public TextView chatPinTextView;
-    @BindView public ImageView gradeImageView;
-    @BindView public TextView pinValueView;
+    @BindView(R.id.grade_textview) public TextView gradeTextView;
+    @BindView(R.id.chat_pin_textview) public TextView chatPinTextView;
+    @BindView(R.id.grade_imageview) public ImageView gradeImageView;
+    @BindView(R.id.pin_textview) public TextView pinValueView;
     /**
      * Bound from the first_msg_alret id, so the id must be kept with that exact spelling.
      */
-    @BindView public ImageView firstAlertImageView;
+    @BindView(R.id.first_msg_alret) public ImageView firstAlertImageView;
 
     public ProfileMyFemale(Context context) {
         super(context, R.layout.view_profile_bottom_my_female);

@@ -18,11 +18,11 @@ abstract public class ProfileMyMale extends ProfileBaseView {
      * These fields are public because MyProfilePresenter writes pin, star, rank and grade into
      * them right after construction.
      */
-    @BindView public TextView pinValueView;
-    @BindView public TextView starValueView;
-    @BindView public TextView rankTextView;
-    @BindView public TextView gradeTextView;
-    @BindView public ImageView gradeImageView;
+    @BindView(R.id.pin_textview) public TextView pinValueView;
+    @BindView(R.id.star_textview) public TextView starValueView;
+    @BindView(R.id.rank_textview) public TextView rankTextView;
+    @BindView(R.id.grade_textview) public TextView gradeTextView;
+    @BindView(R.id.grade_imageview) public ImageView gradeImageView;
 
     public ProfileMyMale(Context context) {
         super(context, R.layout.view_profile_bottom_my_male);

@@ -63,7 +63,7 @@ public class CountryPickerDialog extends Dialog {
     };
 
     private void setupListeners() {
-        binding.closeButton.setOnClickListener(this::onCloseClicked);
+        binding.countryDialogXBtn.setOnClickListener(this::onCloseClicked);
     }
 
     // Each initial consonant covers 588 syllables starting at U+AC00
@@ -201,9 +201,9 @@ public class CountryPickerDialog extends Dialog {
         locales.addAll(AMLocale.getLocalesForNationalNumber());
         adapter = new CountryAdapter(context, locales);
 
-        binding.listView.setOnItemClickListener(itemClickListener);
-        binding.listView.setAdapter(adapter);
-        binding.searchEdit.addTextChangedListener(searchWatcher);
+        binding.countryDialogListView.setOnItemClickListener(itemClickListener);
+        binding.countryDialogListView.setAdapter(adapter);
+        binding.countryDialogSearchEdit.addTextChangedListener(searchWatcher);
         setupListeners();
     }
 }

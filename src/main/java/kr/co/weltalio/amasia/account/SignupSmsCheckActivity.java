@@ -55,11 +55,11 @@ public class SignupSmsCheckActivity extends AMActivity {
             // Verify is enabled only above four characters. For example, five characters enable it
             // and four disable it again.
             if (s.toString().length() > 4) {
-                binding.verifyButton.setEnabled(true);
-                binding.checkIcon.setImageResource(R.drawable.icon_check_on);
+                binding.smsCheckCheckoutBtn.setEnabled(true);
+                binding.smsCheckCodeCount.setImageResource(R.drawable.icon_check_on);
             } else {
-                binding.verifyButton.setEnabled(false);
-                binding.checkIcon.setImageResource(R.drawable.icon_check);
+                binding.smsCheckCheckoutBtn.setEnabled(false);
+                binding.smsCheckCodeCount.setImageResource(R.drawable.icon_check);
             }
         }
 
@@ -90,7 +90,7 @@ public class SignupSmsCheckActivity extends AMActivity {
      * whole object.
      */
     private void verifyCode(View v) {
-        UserSession.getInstance().signupUser.certcode = binding.codeEdit.getText().toString();
+        UserSession.getInstance().signupUser.certcode = binding.certcodeEdittext.getText().toString();
         ApiProvider.INSTANCE.getApiWithProgress(this)
                 .accountVerifyCertcode(UserSession.getInstance().signupUser)
                 .enqueue(new CertcodeVerifyCallback(this, this));
@@ -108,7 +108,7 @@ public class SignupSmsCheckActivity extends AMActivity {
                     @Override
                     public void onResponse(Response<AMResponse<String>> response) {
                         if (response.body().success) {
-                            binding.resendButton.setEnabled(false);
+                            binding.smsCheckResendBtn.setEnabled(false);
                             // This is reset before start() so a restarted countdown shows 03:00
                             // again rather than continuing from 0.
                             countdownTimer.remainingMillis = timeoutMillis;
@@ -174,8 +174,8 @@ public class SignupSmsCheckActivity extends AMActivity {
     @Override
     public void configOnClickListener() {
         super.configOnClickListener();
-        binding.resendButton.setOnClickListener(this::showSmsDialog);
-        binding.verifyButton.setOnClickListener(this::verifyCode);
+        binding.smsCheckResendBtn.setOnClickListener(this::showSmsDialog);
+        binding.smsCheckCheckoutBtn.setOnClickListener(this::verifyCode);
     }
 
     @Override
@@ -186,12 +186,12 @@ public class SignupSmsCheckActivity extends AMActivity {
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
         // Resend stays disabled until the first countdown runs out.
-        binding.resendButton.setEnabled(false);
-        binding.toolbar.setTitle(getString(R.string.profile_SMS_check_title));
+        binding.smsCheckResendBtn.setEnabled(false);
+        binding.header.setTitle(getString(R.string.profile_SMS_check_title));
         fromPhoneChange = getIntent().getBooleanExtra("isFromPhoneChange", false);
         phoneNumber = getIntent().getStringExtra("phoneNumber");
 
-        binding.codeEdit.addTextChangedListener(codeTextWatcher);
+        binding.certcodeEdittext.addTextChangedListener(codeTextWatcher);
         // The first countdown starts on opening, ticking every 1000 ms.
         countdownTimer = new CountdownTimer(timeoutMillis, 1000);
         countdownTimer.start();
@@ -225,9 +225,9 @@ public class SignupSmsCheckActivity extends AMActivity {
                     // When time is up, the timer text and the typed code are cleared and resend is
                     // enabled. No further tick is posted.
                     if (remainingMillis <= 0) {
-                        getOuter().binding.timerText.setText("");
-                        getOuter().binding.codeEdit.setText("");
-                        binding.resendButton.setEnabled(true);
+                        getOuter().binding.smsCheckChronometerText.setText("");
+                        getOuter().binding.certcodeEdittext.setText("");
+                        binding.smsCheckResendBtn.setEnabled(true);
                     } else {
                         // Shows the remaining time as minutes and seconds. For example, 180000 ms
                         // shows "03:00" and 59000 ms shows "00:59".
@@ -237,7 +237,7 @@ public class SignupSmsCheckActivity extends AMActivity {
                         Date date = new Date(remainingMillis);
                         String formattedTime = sdf.format(date);
 
-                        getOuter().binding.timerText.setText(formattedTime);
+                        getOuter().binding.smsCheckChronometerText.setText(formattedTime);
                         // The value drops after it is shown, so the last visible value is "00:01".
                         // The tick after that finds 0 and clears the timer.
                         remainingMillis -= intervalMillis;

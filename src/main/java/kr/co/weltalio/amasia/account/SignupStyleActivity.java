@@ -35,18 +35,18 @@ public class SignupStyleActivity extends AMActivity {
     private SignupStyleBinding binding;
 
     private void setupFlowLayout() {
-        binding.tagFlowLayout.setAdapter(new TagAdapter<String>(Style.getStringList()) {
+        binding.idFlowlayout.setAdapter(new TagAdapter<String>(Style.getStringList()) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) getLayoutInflater().inflate(
-                        R.layout.view_tag, binding.tagFlowLayout, false);
+                        R.layout.view_tag, binding.idFlowlayout, false);
                 tv.setText(s);
                 return tv;
             }
         });
 
-        binding.tagFlowLayout.setOnTagClickListener(this::onTagClick);
-        binding.tagFlowLayout.setOnSelectListener(this::onSelect);
+        binding.idFlowlayout.setOnTagClickListener(this::onTagClick);
+        binding.idFlowlayout.setOnSelectListener(this::onSelect);
     }
 
     /**
@@ -112,7 +112,7 @@ public class SignupStyleActivity extends AMActivity {
     @Override
     public void configOnClickListener() {
         super.configOnClickListener();
-        binding.nextButton.setOnClickListener(this::saveStylesAndNext);
+        binding.styleNextBtn.setOnClickListener(this::saveStylesAndNext);
     }
 
     @Override
@@ -125,9 +125,9 @@ public class SignupStyleActivity extends AMActivity {
 
         // Any gender other than genderMale gets the second description.
         if (UserSession.getInstance().signupUser.gender.equals(UserSession.getInstance().genderMale)) {
-            binding.descText.setText(getResources().getString(R.string.profile_style_man_desc1));
+            binding.guideTextView.setText(getResources().getString(R.string.profile_style_man_desc1));
         } else {
-            binding.descText.setText(getResources().getString(R.string.profile_style_man_desc2));
+            binding.guideTextView.setText(getResources().getString(R.string.profile_style_man_desc2));
         }
 
         setupFlowLayout();

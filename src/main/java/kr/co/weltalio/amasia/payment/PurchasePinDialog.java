@@ -115,14 +115,14 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
         for (int i = 0; i < 3; i++) {
             PurchasePin pin = response.getPins().get(i);
             ItemItemstorePurchasePinBinding layout = pinLayouts.get(i);
-            layout.pinTextView.setText(NumberFormat.getNumberInstance(Locale.US).format(pin.getPin()));
+            layout.pinCountTextView.setText(NumberFormat.getNumberInstance(Locale.US).format(pin.getPin()));
             layout.priceTextView.setText(pin.getPriceText());
             // A zero bonus hides the label. Otherwise the label keeps its visibility and shows the
             // bonus text.
             if (pin.getBonus() == 0) {
-                layout.bonusTextView.setVisibility(View.GONE);
+                layout.pinBonusCountTextView.setVisibility(View.GONE);
             } else {
-                layout.bonusTextView.setText(pin.getBonusText());
+                layout.pinBonusCountTextView.setText(pin.getBonusText());
             }
             Glide.with(context).load(pin.getBadgeImageUrl()).into(layout.badgeImageView);
             layout.getRoot().setOnClickListener(view -> onPinClick(pin, view));

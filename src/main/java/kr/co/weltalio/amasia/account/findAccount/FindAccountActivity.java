@@ -62,10 +62,10 @@ public class FindAccountActivity extends AMActivity {
         // Both phone inputs share one watcher, and it re-checks both fields whenever either one
         // changes.
         binding.findAccRadioGroup.setOnCheckedChangeListener(radioListener);
-        binding.findIdLayout.phoneInput.addTextChangedListener(textWatcher);
-        binding.findPwdLayout.phoneInput.addTextChangedListener(textWatcher);
-        binding.findIdLayout.infoText.setText(String.format(getString(R.string.find_account_id_info2), "support@mail.example"));
-        binding.findPwdLayout.infoText.setText(String.format(getString(R.string.find_account_id_info2), "support@mail.example"));
+        binding.findIdLayout.findIdPhoneEdit.addTextChangedListener(textWatcher);
+        binding.findPwdLayout.phoneEdit.addTextChangedListener(textWatcher);
+        binding.findIdLayout.explainTextView.setText(String.format(getString(R.string.find_account_id_info2), "support@mail.example"));
+        binding.findPwdLayout.explainText.setText(String.format(getString(R.string.find_account_id_info2), "support@mail.example"));
     }
 
     // Highlights the selected tab and shows its layout
@@ -100,20 +100,20 @@ public class FindAccountActivity extends AMActivity {
 
             // This counts characters, not digits: "0101234567" (10 characters) enables the button,
             // while 9 characters disable it.
-            if (binding.findIdLayout.phoneInput.getText().length() > 9){
-                binding.findIdLayout.requestButton.setEnabled(true);
-                binding.findIdLayout.checkIcon.setImageResource(R.drawable.icon_check_on);
+            if (binding.findIdLayout.findIdPhoneEdit.getText().length() > 9){
+                binding.findIdLayout.findIdOkBtn.setEnabled(true);
+                binding.findIdLayout.findIdCheckImg.setImageResource(R.drawable.icon_check_on);
             }else{
-                binding.findIdLayout.requestButton.setEnabled(false);
-                binding.findIdLayout.checkIcon.setImageResource(R.drawable.icon_check);
+                binding.findIdLayout.findIdOkBtn.setEnabled(false);
+                binding.findIdLayout.findIdCheckImg.setImageResource(R.drawable.icon_check);
             }
 
-            if (binding.findPwdLayout.phoneInput.getText().length() > 9){
-                binding.findPwdLayout.requestButton.setEnabled(true);
-                binding.findPwdLayout.checkIcon.setImageResource(R.drawable.icon_check_on);
+            if (binding.findPwdLayout.phoneEdit.getText().length() > 9){
+                binding.findPwdLayout.okButton.setEnabled(true);
+                binding.findPwdLayout.findPwdCheckImg.setImageResource(R.drawable.icon_check_on);
             }else{
-                binding.findPwdLayout.requestButton.setEnabled(false);
-                binding.findPwdLayout.checkIcon.setImageResource(R.drawable.icon_check);
+                binding.findPwdLayout.okButton.setEnabled(false);
+                binding.findPwdLayout.findPwdCheckImg.setImageResource(R.drawable.icon_check);
             }
 
         }
@@ -129,9 +129,9 @@ public class FindAccountActivity extends AMActivity {
         // Calling super first keeps the base listeners bound before the request and clear buttons
         // are wired.
         super.configOnClickListener();
-        binding.findIdLayout.requestButton.setOnClickListener(this::requestFindIdCode);
-        binding.findPwdLayout.requestButton.setOnClickListener(this::requestFindPwdCode);
-        binding.findPwdLayout.clearButton.setOnClickListener(this::clearFindPwdInput);
+        binding.findIdLayout.findIdOkBtn.setOnClickListener(this::requestFindIdCode);
+        binding.findPwdLayout.okButton.setOnClickListener(this::requestFindPwdCode);
+        binding.findPwdLayout.xButton.setOnClickListener(this::clearFindPwdInput);
     }
 
     /**
@@ -139,16 +139,16 @@ public class FindAccountActivity extends AMActivity {
      */
     private void requestFindIdCode(View view) {
         sendFindIdCertCode(
-                binding.findIdLayout.phoneInput.getText().toString(),
-                binding.findIdLayout.countryCodeText.getText().toString()
+                binding.findIdLayout.findIdPhoneEdit.getText().toString(),
+                binding.findIdLayout.findIdCountryCodeText.getText().toString()
         );
     }
 
     private void requestFindPwdCode(View view) {
         sendFindPwdCertCode(
-                binding.findPwdLayout.phoneInput.getText().toString(),
+                binding.findPwdLayout.phoneEdit.getText().toString(),
                 binding.findPwdLayout.countryCodeText.getText().toString(),
-                binding.findPwdLayout.userIdInput.getText().toString()
+                binding.findPwdLayout.idEdit.getText().toString()
         );
     }
 
@@ -156,7 +156,7 @@ public class FindAccountActivity extends AMActivity {
      * Only the user ID field is cleared; the phone input keeps its value.
      */
     private void clearFindPwdInput(View view) {
-        binding.findPwdLayout.userIdInput.setText("");
+        binding.findPwdLayout.idEdit.setText("");
     }
 
 

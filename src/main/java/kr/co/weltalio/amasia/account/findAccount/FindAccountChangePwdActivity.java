@@ -57,8 +57,8 @@ public class FindAccountChangePwdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
 
-        binding.showPwdCheckBox1.setOnCheckedChangeListener(showPwdListener);
-        binding.showPwdCheckBox2.setOnCheckedChangeListener(showPwdListener);
+        binding.passwordChangeShowPwdCheckBox1.setOnCheckedChangeListener(showPwdListener);
+        binding.passwordChangeShowPwdCheckBox2.setOnCheckedChangeListener(showPwdListener);
 
         userId = getIntent().getStringExtra("userId");
         emailOrPhone = getIntent().getStringExtra("emailOrPhone");
@@ -80,7 +80,7 @@ public class FindAccountChangePwdActivity extends BaseActivity {
         if(!isPasswordValid() || !isPasswordMatching()) return;
 
         // Only the hash goes into the request; the plain text password does not.
-        String password = SHA256.createSH256(binding.newPwdInput.getText().toString());
+        String password = SHA256.createSH256(binding.passwordChangeEditText1.getText().toString());
         // The arguments follow the SignUpRequest constructor order, with the hashed password last.
         SignUpUseCase.SignUpRequest request = new SignUpUseCase.SignUpRequest(userId,emailOrPhone,certCode,checkCode,password );
         repository.invoke(request, new ChangePwdResultHandler(this));
@@ -92,21 +92,21 @@ public class FindAccountChangePwdActivity extends BaseActivity {
         public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
             switch (compoundButton.getId()) {
                 case R.id.password_change_show_pwd_checkBox1:
-                    binding.newPwdInput.setTransformationMethod(checked ? HideReturnsTransformationMethod.getInstance() :
+                    binding.passwordChangeEditText1.setTransformationMethod(checked ? HideReturnsTransformationMethod.getInstance() :
                             PasswordTransformationMethod.getInstance());
-                    binding.newPwdInput.setSelection(binding.newPwdInput.getText().length());
+                    binding.passwordChangeEditText1.setSelection(binding.passwordChangeEditText1.getText().length());
                     break;
                 case R.id.password_change_show_pwd_checkBox2:
-                    binding.confirmPwdInput.setTransformationMethod(checked ? HideReturnsTransformationMethod.getInstance() :
+                    binding.passwordChangeEditText2.setTransformationMethod(checked ? HideReturnsTransformationMethod.getInstance() :
                             PasswordTransformationMethod.getInstance());
-                    binding.confirmPwdInput.setSelection(binding.confirmPwdInput.getText().length());
+                    binding.passwordChangeEditText2.setSelection(binding.passwordChangeEditText2.getText().length());
                     break;
             }
         }
     };
 
     public void configOnClickListener(){
-        binding.submitButton.setOnClickListener(this::submitNewPassword);
+        binding.passwordChangeNextBtn.setOnClickListener(this::submitNewPassword);
     }
 
     // At least 8 characters with a letter, a digit and a special character
@@ -114,29 +114,29 @@ public class FindAccountChangePwdActivity extends BaseActivity {
         // Only letters, digits and the listed symbols are allowed. "abcd123!" passes, "abcdefg1"
         // fails (no symbol), and "abc 123!" fails (space).
         Pattern p = Pattern.compile("^(?=.*[A-Za-z])(?=.*\\d)(?=.*[$@$!%*#?&+=()~/^;:.,|{}_<>-])[A-Za-z\\d$@$!%*#?&+=()~/^;:.,|{}_<>-]{8,}$");
-        Matcher m = p.matcher(binding.newPwdInput.getText().toString());
+        Matcher m = p.matcher(binding.passwordChangeEditText1.getText().toString());
         boolean result = m.matches();
 
         if (result) {
             // INVISIBLE rather than GONE keeps the error's space reserved, so the form does not
             // shift.
-            binding.pwdFormatError.setVisibility(View.INVISIBLE);
+            binding.passwordChangePwdError1.setVisibility(View.INVISIBLE);
             return true;
         } else {
-            binding.pwdFormatError.setVisibility(View.VISIBLE);
+            binding.passwordChangePwdError1.setVisibility(View.VISIBLE);
             return false;
         }
     }
 
     public boolean isPasswordMatching() {
         // The comparison is exact and case-sensitive.
-        boolean result = binding.newPwdInput.getText().toString().equals(binding.confirmPwdInput.getText().toString());
+        boolean result = binding.passwordChangeEditText1.getText().toString().equals(binding.passwordChangeEditText2.getText().toString());
 
         if (result) {
-            binding.pwdMismatchError.setVisibility(View.INVISIBLE);
+            binding.passwordChangePwdError2.setVisibility(View.INVISIBLE);
             return true;
         } else {
-            binding.pwdMismatchError.setVisibility(View.VISIBLE);
+            binding.passwordChangePwdError2.setVisibility(View.VISIBLE);
             return false;
         }
     }

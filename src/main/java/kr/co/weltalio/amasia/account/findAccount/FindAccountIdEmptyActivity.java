@@ -28,7 +28,7 @@ public class FindAccountIdEmptyActivity extends AMActivity {
 
         setBackButtonActionBar(R.string.find_account_id_list_title);
 
-        binding.infoText.setText(String.format(getString(R.string.find_account_Id_empty_info1), "support@mail.example"));
+        binding.explainTextView.setText(String.format(getString(R.string.find_account_Id_empty_info1), "support@mail.example"));
     }
 
     @Override
@@ -40,8 +40,8 @@ public class FindAccountIdEmptyActivity extends AMActivity {
     @Override
     public void configOnClickListener(){
         super.configOnClickListener();
-        binding.mailButton.setOnClickListener(this::sendSupportEmail);
-        binding.introButton.setOnClickListener(this::goToIntro);
+        binding.findIdEmptyContactBtn.setOnClickListener(this::sendSupportEmail);
+        binding.findIdEmptySignupBtn.setOnClickListener(this::goToIntro);
     }
 
     private void sendSupportEmail(View view) {

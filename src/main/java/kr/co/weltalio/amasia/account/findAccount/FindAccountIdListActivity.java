@@ -61,10 +61,10 @@ public class FindAccountIdListActivity extends AMActivity {
         }
 
         AccountListAdapter adapter = new AccountListAdapter(this, accounts);
-        binding.idListView.setAdapter(adapter);
+        binding.findAccountUserListView.setAdapter(adapter);
 
-        binding.helpText.setText(getString(R.string.intro_explain_need_help));
-        binding.helpText.setOnClickListener(this::openHelpPage);
+        binding.explainTextView.setText(getString(R.string.intro_explain_need_help));
+        binding.explainTextView.setOnClickListener(this::openHelpPage);
 
         configOnClickListener();
     }
@@ -77,7 +77,7 @@ public class FindAccountIdListActivity extends AMActivity {
 
     @Override
     public void configOnClickListener() {
-        binding.loginButton.setOnClickListener(this::goToLogin);
+        binding.findAccountUserListLoginBtn.setOnClickListener(this::goToLogin);
     }
 
     private void goToLogin(View view) {

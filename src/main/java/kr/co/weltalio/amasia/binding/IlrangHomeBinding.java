@@ -19,7 +19,7 @@ import com.hobby2.talk.R;
  * Holds the views of fragment_ilrang_home, each looked up once in bind. Once an instance exists,
  * every field is non-null.
  */
-public final class HomeFragmentBinding implements ViewBinding {
+public final class IlrangHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   public final TodayRecommendBinding todayRecommend;
 
-  private HomeFragmentBinding(@NonNull ConstraintLayout rootView,
+  private IlrangHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView categoryList, @NonNull LoopingViewPager bannerPager,
       @NonNull AppCompatImageView smallBannerImage, @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull TodayNewMemberBinding todayNewMember,
@@ -62,13 +62,13 @@ public final class HomeFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static IlrangHomeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a parent and stays detached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static IlrangHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the root gets layout params from it; attaching is done separately
     // below. With attachToParent true, parent must not be null or addView throws.
@@ -80,7 +80,7 @@ public final class HomeFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HomeFragmentBinding bind(@NonNull View rootView) {
+  public static IlrangHomeBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one is reported by name.
     int id;
     missingId: {
@@ -126,7 +126,7 @@ public final class HomeFragmentBinding implements ViewBinding {
 
       // The cast throws ClassCastException, not the missing-view error, if the passed root is not
       // a ConstraintLayout.
-      return new HomeFragmentBinding((ConstraintLayout) rootView, categoryList, bannerPager,
+      return new IlrangHomeBinding((ConstraintLayout) rootView, categoryList, bannerPager,
           smallBannerImage, swipeRefresh, binding_todayNewMember, binding_todayRecommend);
     }
     // Reached only by a break; id then names the first view not found, in lookup order.

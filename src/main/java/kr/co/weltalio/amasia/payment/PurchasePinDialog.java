@@ -24,6 +24,7 @@ import com.weltalio.model.PurchasePin;
 import com.weltalio.prefs.UserPrefs;
 import com.weltalio.ui.activity.ItemStoreActivity;
 import com.weltalio.usecase.GetPurchasePins;
+import com.weltalio.usecase.Result;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -100,17 +101,19 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
 
         // On failure nothing is bound and billing is never started, so the layouts keep their
         // inflated defaults.
-        pinLoader.invoke2(new GetPurchasePins.GetPurchasePinsRequest(false), result -> {
-            result.fold(failure -> null, response -> {
-                bindPins(pinLayouts, response);
-                return null;
-            });
-            return null;
-        });
+        pinLoader.invoke(new GetPurchasePins.Request(false), new PurchaseProductsCallback(this, pinLayouts));
+    }
+
+    void loadPins(List<ItemItemstorePurchasePinBinding> pinLayouts, Result result) {
+        result.fold(PurchaseErrorHandler.INSTANCE, new PurchaseStarsCallback(this, pinLayouts));
+    }
+
+    static Object onPurchaseError(Exception failure) {
+        return null;
     }
 
     // 상위 3개 상품을 레이아웃에 표시하고 결제 매니저를 준비한다
-    private void bindPins(List<ItemItemstorePurchasePinBinding> pinLayouts, GetPurchasePins.GetPurchasePinsResponse response) {
+    void bindPins(List<ItemItemstorePurchasePinBinding> pinLayouts, GetPurchasePins.Response response) {
         // Expects at least three pins. The first three fill the three layouts in order.
         for (int i = 0; i < 3; i++) {
             PurchasePin pin = response.getPins().get(i);
@@ -129,8 +132,8 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
         }
         // The manager gets every loaded pin, not just the three shown, and is started only after
         // they are set.
-        BillingManager.Companion.getInstance().setProducts(response.getPins());
-        BillingManager.Companion.getInstance().start(this, BillingState.ENTRY_STORE, source);
+        BillingManager.getInstance().setProducts(response.getPins());
+        BillingManager.getInstance().start(this, BillingState.ENTRY_STORE, source);
     }
 
     private void onPinClick(PurchasePin pin, View view) {
@@ -139,7 +142,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
             // callback resets it.
             purchasing = true;
             Log.d("purhcasePinDialog", pin.toString());
-            BillingManager.Companion.getInstance().purchase(pin);
+            BillingManager.getInstance().purchase(pin);
         } catch (Exception e) {
             purchasing = false;
             e.printStackTrace();
@@ -156,12 +159,12 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
     public void onDetachedFromWindow() {
         // Releases the shared manager whenever the dialog leaves the window, including after a
         // purchase or the item store jump.
-        BillingManager.Companion.getInstance().release();
+        BillingManager.getInstance().release();
         super.onDetachedFromWindow();
     }
 
     private void onItemStoreClick(View view) {
-        ItemStoreActivity.ItemStoreLauncher.start(getContext(), source);
+        ItemStoreActivity.launcher.launch(getContext(), source);
         dismiss();
     }
 
@@ -178,7 +181,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
     }
 
     @Override
-    public void onBillingDisconnected() {
+    public void onPurchaseCanceled() {
         dismissProgress();
         purchasing = false;
     }

@@ -107,7 +107,7 @@ public class PurchaseStarDialog extends Dialog {
         userStarView.setText(NumberFormat.getNumberInstance(Locale.US).format(userStarStore.getStarCount()));
         // The result comes back through StarDialogLoadCallback and is folded. Errors go to
         // DialogErrorHandler, which does nothing, and a list goes to bindStarItems.
-        starLoader.invoke2(new BaseUseCase.None(), new StarDialogLoadCallback(this));
+        starLoader.invoke(new BaseUseCase.None(), new StarDialogLoadCallback(this));
     }
 
     @OnClick
@@ -195,7 +195,7 @@ public class PurchaseStarDialog extends Dialog {
                     }
                 }).show();
             } else {
-                purchaseUseCase.invoke2(new TradingPinVerifyUseCase.TradingPinRequest(totalStars, price),
+                purchaseUseCase.invoke(new TradingPinVerifyUseCase.Request(totalStars, price),
                         result -> invoke(accum, (Result) result));
             }
         }

@@ -12,6 +12,7 @@ import com.hobby2.talk.R;
 import com.weltalio.deeplink.ScreenName;
 import com.weltalio.ui.activity.BaseActivity;
 import com.weltalio.usecase.ChatPinUseCase;
+import com.weltalio.usecase.Result;
 import com.weltalio.util.Analytics;
 
 import javax.inject.Inject;
@@ -77,40 +78,7 @@ public class ChatPinSettingActivity extends BaseActivity {
 
 		binding.defaultPinTextView.setText(Html.fromHtml(defaultPinText));
 		binding.allButton.setVisibility(View.GONE);
-		findViewById(R.id.ok_btn).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				// No change means no request. The activity finishes without setResult, so the
-				// caller gets RESULT_CANCELED.
-				if (chatPin == savedPin) {
-					successToast.show();
-					finish();
-				} else {
-					// The request carries both the old and the new pin.
-					chatPinRepository.invoke2(
-							new ChatPinUseCase.ChannelPinRequest(channelId, savedPin, chatPin),
-							result -> {
-								result.fold(this::onFailure, this::onSuccess);
-								return null;
-							});
-				}
-			}
-
-			private Object onSuccess(Integer response) {
-				successToast.show();
-				Intent intent = new Intent();
-				// The caller receives the new pin under "INTENT_PIN".
-				intent.putExtra("INTENT_PIN", chatPin);
-				setResult(RESULT_OK, intent);
-				finish();
-				return null;
-			}
-
-			private Object onFailure(Exception e) {
-				ChatPinSettingActivity.this.handleFailure(e);
-				return null;
-			}
-		});
+		findViewById(R.id.ok_btn).setOnClickListener(new ChatPinSettingListener());
 		// Captured before the seek bar listener is attached, so it holds the incoming value.
 		this.savedPin = chatPin;
 		// Progress runs 0..250 and maps to pin = progress + 50.
@@ -125,6 +93,47 @@ public class ChatPinSettingActivity extends BaseActivity {
 		super.onResume();
 		// Analytics - SCREEN
 		Analytics.INSTANCE.logScreenView(ScreenName.CHAT_PIN_SETTING);
+	}
+
+	/**
+	 * The ok button's listener. The callbacks of the pin request reach it through
+	 * ChatPinSettingResultCallback, ChatPinSettingCountCallback and ChatPinSettingErrorCallback.
+	 */
+	class ChatPinSettingListener implements View.OnClickListener {
+		@Override
+		public void onClick(View v) {
+			// No change means no request. The activity finishes without setResult, so the
+			// caller gets RESULT_CANCELED.
+			if (chatPin == savedPin) {
+				successToast.show();
+				finish();
+			} else {
+				// The request carries both the old and the new pin.
+				chatPinRepository.invoke(
+						new ChatPinUseCase.Request(channelId, savedPin, chatPin),
+						new ChatPinSettingResultCallback(this));
+			}
+		}
+
+		Object handleResult(Result result) {
+			result.fold(new ChatPinSettingErrorCallback(this), new ChatPinSettingCountCallback(this));
+			return null;
+		}
+
+		Object handleCount(Integer response) {
+			successToast.show();
+			Intent intent = new Intent();
+			// The caller receives the new pin under "INTENT_PIN".
+			intent.putExtra("INTENT_PIN", chatPin);
+			setResult(RESULT_OK, intent);
+			finish();
+			return null;
+		}
+
+		Object handleError(Exception e) {
+			ChatPinSettingActivity.this.handleFailure(e);
+			return null;
+		}
 	}
 
 	private SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBar.OnSeekBarChangeListener() {

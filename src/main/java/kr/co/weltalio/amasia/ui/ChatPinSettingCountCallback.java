@@ -3,9 +3,9 @@ package kr.co.weltalio.amasia.ui;
 import kotlin.jvm.functions.Function1;
 
 public final class ChatPinSettingCountCallback implements Function1 {
-    public final ChatPinSettingActivity$ChatPinSettingListener listener;
+    public final ChatPinSettingActivity.ChatPinSettingListener listener;
 
-    public ChatPinSettingCountCallback(ChatPinSettingActivity$ChatPinSettingListener chatPinSettingListener) {
+    public ChatPinSettingCountCallback(ChatPinSettingActivity.ChatPinSettingListener chatPinSettingListener) {
         this.listener = chatPinSettingListener;
     }
 

@@ -3,9 +3,9 @@ package kr.co.weltalio.amasia.ui;
 import kotlin.jvm.functions.Function1;
 
 public final class ChatPinSettingErrorCallback implements Function1 {
-    public final ChatPinSettingActivity$ChatPinSettingListener listener;
+    public final ChatPinSettingActivity.ChatPinSettingListener listener;
 
-    public ChatPinSettingErrorCallback(ChatPinSettingActivity$ChatPinSettingListener chatPinSettingListener) {
+    public ChatPinSettingErrorCallback(ChatPinSettingActivity.ChatPinSettingListener chatPinSettingListener) {
         this.listener = chatPinSettingListener;
     }
 

@@ -5,9 +5,9 @@ import com.weltalio.usecase.Result;
 import kotlin.jvm.functions.Function1;
 
 public final class ChatPinSettingResultCallback implements Function1 {
-    public final ChatPinSettingActivity$ChatPinSettingListener listener;
+    public final ChatPinSettingActivity.ChatPinSettingListener listener;
 
-    public ChatPinSettingResultCallback(ChatPinSettingActivity$ChatPinSettingListener chatPinSettingListener) {
+    public ChatPinSettingResultCallback(ChatPinSettingActivity.ChatPinSettingListener chatPinSettingListener) {
         this.listener = chatPinSettingListener;
     }
 

@@ -62,17 +62,17 @@ public class ImageActivity extends AMActivity {
   private void blockUser(final UserModel selectedUser, View view) {
     showProgressDialog();
     blockRequester.invoke(new ChannelJoinUseCase.ChannelJoinRequest("", selectedUser.getUserId(), selectedUser.getChatPin()),
-            result -> onBlockResult(selectedUser, result));
+            new ImageActivityUserResultCallback(this, selectedUser));
   }
 
   /**
    * Routes the block result to the error or success handler. The null return only satisfies the
    * callback type.
    */
-  private Unit onBlockResult(UserModel selectedUser, Result<BlockModel> result) {
+  Unit handleReportStatus(UserModel selectedUser, Result<Exception, BlockModel> result) {
     result.fold(
-            this::onBlockError,
-            userBlock -> onBlockSuccess(selectedUser, userBlock)
+            new ImageActivityErrorCallback(this),
+            new ImageActivityBlockCallback(this, selectedUser)
     );
     return null;
   }
@@ -282,25 +282,25 @@ public class ImageActivity extends AMActivity {
   @BindView(R.id.image_text) TextView imageText;
   @BindView(R.id.image_back_view) RelativeLayout bgView;
 
-  private Unit loadBlockStatus(UserModel user, Result<Boolean> result) {
+  Unit handleBlockStatus(UserModel user, Result<Exception, Boolean> result) {
     result.fold(
-            this::onUserInfoError,
-            isBlocked -> requestUserCheck(user, isBlocked));
+            new ImageActivityFailureCallback(this),
+            new ImageActivityUserToggleCallback(this, user));
     return null;
   }
 
-  private Object onUserInfoError(Exception error) {
+  Object handleUserInfoError(Exception error) {
     hideProgressDialog();
     return null;
   }
 
-  private Object requestUserCheck(UserModel user, Boolean isBlocked) {
-    userInfoRequester.invoke(new BlockUserUseCase.BlockUserRequest(user.getUserId()),
-        result -> loadBlockStatus(user, result));
+  Object handleUserCheck(UserModel user, Boolean isBlocked) {
+    userInfoRequester.invoke(new BlockUserUseCase.Request(user.getUserId()),
+        new ImageActivityUserDataCallback(this, user));
     return null;
   }
 
-  private Object onBlockError(Exception error) {
+  Object handleBlockError(Exception error) {
     hideProgressDialog();
     return null;
   }
@@ -309,7 +309,7 @@ public class ImageActivity extends AMActivity {
    * After a successful block the app restarts at MainActivity in a cleared task, so this screen
    * and the whole back stack are dropped.
    */
-  private Object onBlockSuccess(UserModel selectedUser, BlockModel userBlock) {
+  Object handleBlockSuccess(UserModel selectedUser, BlockModel userBlock) {
     Toast.makeText(
             ImageActivity.this,
             String.format(ImageActivity.this.getString(R.string.block_blocked),

@@ -458,7 +458,7 @@ public class PreferenceActivity extends AMActivity
         // Profile mode sends the update. call() handles the result.
         if (isFromMyInfo) {
             apiClient.invoke(new PreferenceUpdateRequest(Preference.toStringArray(adapter.getSelectedPreferences())),
-                    result -> call((Result) result));
+                    new PreferenceActivityResultCallback(this));
 
         } else {
             // Signup mode only fills the pending signup user and opens profile registration.
@@ -480,7 +480,7 @@ public class PreferenceActivity extends AMActivity
         }
     }
 
-    private Object onSuccess(Home response) {
+    Object onSuccess(Home response) {
         Toast.makeText(this, getString(R.string.change_ok), Toast.LENGTH_SHORT).show();
         // The local user is updated only after the server accepts, and it receives the adapter's
         // live list.
@@ -489,7 +489,7 @@ public class PreferenceActivity extends AMActivity
         return null;
     }
 
-    private Object onError(Exception e) {
+    Object onError(Exception e) {
         Toast.makeText(this, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         return null;
     }
@@ -498,8 +498,8 @@ public class PreferenceActivity extends AMActivity
      * foldEither routes a failure to onError and a success to onSuccess. This method always
      * returns null.
      */
-    private Unit call(Result result) {
-        result.foldEither(e -> onError((Exception) e), home -> onSuccess((Home) home));
+    Unit call(Result result) {
+        result.foldEither(new PreferenceActivityErrorCallback(this), new PreferenceActivityHomeCallback(this));
         return null;
     }
 }

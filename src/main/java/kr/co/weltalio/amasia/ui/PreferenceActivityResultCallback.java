@@ -16,7 +16,7 @@ public final class PreferenceActivityResultCallback implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        this.activity.subscribe((Result) obj);
+        this.activity.call((Result) obj);
         return null;
     }
 }

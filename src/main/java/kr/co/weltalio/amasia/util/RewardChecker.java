@@ -39,7 +39,7 @@ public class RewardChecker {
 
         if (UserSession.getInstance().user.getGender() == Gender.FEMALE) {
             // 프로필 사진
-            if (user.getImageUrl().equals(DefaultProfileImages.getDefaultFemaleImage())) {
+            if (user.getImageUrl().equals(DefaultProfileImages.INSTANCE.getDefaultFemaleImage())) {
                 return false;
             }
 
@@ -59,7 +59,7 @@ public class RewardChecker {
             }
         } else {
             // 프로필 사진
-            if (user.getImageUrl().equals(DefaultProfileImages.getDefaultMaleImage())) {
+            if (user.getImageUrl().equals(DefaultProfileImages.INSTANCE.getDefaultMaleImage())) {
                 return false;
             }
 

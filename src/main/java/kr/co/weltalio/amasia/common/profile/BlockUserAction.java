@@ -20,7 +20,7 @@ public final class BlockUserAction implements Function1 {
 
     @Override
     public final Object invoke(Object blockModel) {
-        activity.blockSuccess(user, (BlockModel) blockModel);
+        activity.showBlockedAndFinish(user, (BlockModel) blockModel);
         return null;
     }
 }

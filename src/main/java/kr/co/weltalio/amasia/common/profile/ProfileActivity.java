@@ -38,7 +38,10 @@ import com.weltalio.error.PinError;
 import com.weltalio.usecase.BlockUserUseCase;
 import com.weltalio.usecase.ChannelJoinUseCase;
 import com.weltalio.usecase.GetUserProfileUseCase;
+import com.weltalio.usecase.Result;
 import com.weltalio.util.Analytics;
+
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -279,7 +282,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
         if (profilePresenter instanceof ProfilePresenter) {
             ((ProfilePresenter) profilePresenter).stopVoicePlayback();
         } else if (profilePresenter instanceof OtherMaleProfilePresenter) {
-            ((OtherMaleProfilePresenter) profilePresenter).pause();
+            ((OtherMaleProfilePresenter) profilePresenter).stopVoice();
         }
     }
 
@@ -421,11 +424,13 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
      * A failed load is shown through showBlockError, and a successful one goes to onUserLoaded.
      */
     private void requestProfile(String profileUserId) {
-        blockRequester.invoke(new GetUserProfileUseCase.GetUserProfileRequest(profileUserId),
-                result -> {
-                    result.fold(e -> showBlockError(e), user -> onUserLoaded(user));
-                    return null;
-                });
+        blockRequester.invoke(new GetUserProfileUseCase.Request(profileUserId),
+                new ProfileResultAction(this));
+    }
+
+    Unit bindPublisherRequestPublic(Result<Exception, UserModel> result) {
+        result.fold(new ProfileFailureAction(this), new ProfileUserLoadAction(this));
+        return null;
     }
 
     private void bindProfileViews() {
@@ -592,13 +597,15 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
         showProgressDialog();
         // On success, the user is blocked by a second request
         chatRequester.invoke(new ChannelJoinUseCase.ChannelJoinRequest("", user.getUserId(), user.getChatPin()),
-                result -> {
-                    result.fold(e -> onBlockError(e), isBlocked -> requestUserStatus(user, isBlocked));
-                    return null;
-                });
+                new ProfileUserCallAction(this, user));
     }
 
-    private Object onStatusError(Exception ignore) {
+    Unit bindBlockRequestPublic(UserModel user, Result<Exception, Boolean> result) {
+        result.fold(new ProfileErrorAction(this), new ProfileUserFlagAction(this, user));
+        return null;
+    }
+
+    Object onStatusError(Exception ignore) {
         hideProgressDialog();
         return null;
     }
@@ -607,12 +614,14 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
      * isBlocked from the first request is not passed on. Null is returned because the fold
      * callbacks must produce a value.
      */
-    private Object requestUserStatus(UserModel user, Boolean isBlocked) {
-        statusRequester.invoke(new BlockUserUseCase.BlockUserRequest(user.getUserId()),
-                result -> {
-                    result.fold(e -> onStatusError(e), blockModel -> showBlockedAndFinish(user, blockModel));
-                    return null;
-                });
+    Object requestUserStatus(UserModel user, Boolean isBlocked) {
+        statusRequester.invoke(new BlockUserUseCase.Request(user.getUserId()),
+                new ProfileUserResultAction(this, user));
+        return null;
+    }
+
+    Unit bindStatusRequestPublic(UserModel user, Result<Exception, BlockModel> result) {
+        result.fold(new ProfileErrorHandlerAction(this), new BlockUserAction(this, user));
         return null;
     }
 
@@ -651,7 +660,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
         logProfileView(userGender);
     }
 
-    private Object onBlockError(Exception ignore) {
+    Object onBlockError(Exception ignore) {
         hideProgressDialog();
         return null;
     }
@@ -660,7 +669,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
      * PinError.UserBlocked gets the already-blocked message, and every other error gets the
      * network error message. Either way, pressing OK closes the screen.
      */
-    private Object showBlockError(final Exception exception) {
+    Object showBlockError(final Exception exception) {
         BasicDialog dialog;
         View.OnClickListener listener;
         if (exception instanceof PinError.UserBlocked) {
@@ -682,7 +691,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
         finish();
     }
 
-    private Object showBlockedAndFinish(UserModel user, BlockModel silentData) {
+    Object showBlockedAndFinish(UserModel user, BlockModel silentData) {
 
         String nickname = user.getNickname();
         String formatBlockMsg = getString(R.string.block_blocked);
@@ -695,7 +704,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
         return null;
     }
 
-    private Object onUserLoaded(final UserModel user) {
+    Object onUserLoaded(final UserModel user) {
         // This must be assigned before initProfile, since getProfileUser reads this field for
         // other users' profiles.
         profileUser = user;
@@ -722,7 +731,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
     public void onBuyRequested() {
         // Registering this activity as the listener makes a completed purchase refresh the
         // presenter through onStarsPurchased.
-        PurchaseFlow pflow = PurchaseFlowFactory.instance.create(this, ScreenTarget.PROFILE);
+        PurchaseFlow pflow = PurchaseFlowFactory.INSTANCE.create(this, ScreenTarget.PROFILE);
         pflow.setListener(this);
         pflow.show();
     }

@@ -14,7 +14,7 @@ public final class ProfileErrorAction implements Function1 {
 
     @Override
     public final Object invoke(Object exception) {
-        activity.onBlockErrorPublic((Exception) exception);
+        activity.onBlockError((Exception) exception);
         return null;
     }
 }

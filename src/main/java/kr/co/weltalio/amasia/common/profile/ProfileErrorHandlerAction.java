@@ -14,7 +14,7 @@ public final class ProfileErrorHandlerAction implements Function1 {
 
     @Override
     public final Object invoke(Object exception) {
-        activity.onStatusErrorPublic((Exception) exception);
+        activity.onStatusError((Exception) exception);
         return null;
     }
 }

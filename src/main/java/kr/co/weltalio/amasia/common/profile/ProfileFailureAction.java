@@ -14,7 +14,7 @@ public final class ProfileFailureAction implements Function1 {
 
     @Override
     public final Object invoke(Object exception) {
-        activity.handleBlockError((Exception) exception);
+        activity.showBlockError((Exception) exception);
         return null;
     }
 }

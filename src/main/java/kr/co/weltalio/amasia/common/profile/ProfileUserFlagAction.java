@@ -19,7 +19,7 @@ public final class ProfileUserFlagAction implements Function1 {
 
     @Override
     public final Object invoke(Object flag) {
-        activity.requestUserStatusPublic(user, (Boolean) flag);
+        activity.requestUserStatus(user, (Boolean) flag);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public final class ProfileUserLoadAction implements Function1 {
 
     @Override
     public final Object invoke(Object user) {
-        activity.handleUserLoaded((UserModel) user);
+        activity.onUserLoaded((UserModel) user);
         return null;
     }
 }

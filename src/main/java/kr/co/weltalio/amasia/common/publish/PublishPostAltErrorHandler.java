@@ -12,7 +12,7 @@ public final class PublishPostAltErrorHandler implements kotlin.jvm.functions.Fu
 
     @Override
     public final Object invoke(Object value) {
-        PublishPostActivity.SendStarCallback.handleAltError((Exception) value);
+        SendStarCallback.handleAltError((Exception) value);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public final class PublishPostErrorHandler implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object value) {
-        PublishPostActivity.SendStarCallback.handleError((Exception) value);
+        SendStarCallback.handleError((Exception) value);
         return null;
     }
 }

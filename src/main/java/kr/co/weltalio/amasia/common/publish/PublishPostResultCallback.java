@@ -7,10 +7,10 @@ import com.weltalio.usecase.Result;
  * item.
  */
 public final class PublishPostResultCallback implements kotlin.jvm.functions.Function1 {
-    public final PublishPostActivity.SendStarCallback activity;
+    public final SendStarCallback activity;
     public final int position;
 
-    public PublishPostResultCallback(PublishPostActivity.SendStarCallback activity, int position) {
+    public PublishPostResultCallback(SendStarCallback activity, int position) {
         this.activity = activity;
         this.position = position;
     }

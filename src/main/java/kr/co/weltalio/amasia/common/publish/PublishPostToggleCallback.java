@@ -5,10 +5,10 @@ package kr.co.weltalio.amasia.common.publish;
  * concerns.
  */
 public final class PublishPostToggleCallback implements kotlin.jvm.functions.Function1 {
-    public final PublishPostActivity.SendStarCallback activity;
+    public final SendStarCallback activity;
     public final int position;
 
-    public PublishPostToggleCallback(PublishPostActivity.SendStarCallback activity, int position) {
+    public PublishPostToggleCallback(SendStarCallback activity, int position) {
         this.activity = activity;
         this.position = position;
     }

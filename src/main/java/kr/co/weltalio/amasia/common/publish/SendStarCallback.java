@@ -38,18 +38,11 @@ class SendStarCallback implements SendStarDialog.StarActionListener {
         else
             pubId = activity.userPrefs.getUserId() + "_" + activity.publisher.getUserId();
 
-        activity.channelJoinUseCase.invoke2(new ChannelJoinUseCase.ChannelJoinRequest(pubId, activity.publisher.getUserId(), activity.publisher.getChatPin()),
+        activity.channelJoinUseCase.invoke(new ChannelJoinUseCase.ChannelJoinRequest(pubId, activity.publisher.getUserId(), activity.publisher.getChatPin()),
                 new Function1<Result, Unit>() {
                     @Override
                     public Unit invoke(Result result) {
-                       result.fold(new Function1<Exception, Unit>() {
-                           @Override
-                           public Unit invoke(Exception e) {
-                               // When the join fails, the failure is dropped here and no message
-                               // is sent.
-                               return null;
-                           }
-                       }, new Function1<Boolean, Unit>() {
+                       result.fold(PublishPostErrorHandler.INSTANCE, new Function1<Boolean, Unit>() {
                            @Override
                            public Unit invoke(Boolean joined) {
                                // Posted to the main looper with a 1000 ms delay, so the send
@@ -57,46 +50,9 @@ class SendStarCallback implements SendStarDialog.StarActionListener {
                                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                    @Override
                                    public void run() {
-                                       activity.sendMessageUseCase.invoke2(
+                                       activity.sendMessageUseCase.invoke(
                                                new SendMessageUseCase.SendRequest(SendMessageUseCase.MessageType.GIFT_STAR, pubId, "", rate),
-                                               new Function1<Result, Unit>() {
-                                                   @Override
-                                                   public Unit invoke(Result result) {
-                                                       // The progress dialog is hidden once the send
-                                                       // finishes, whether it succeeded or failed.
-                                                       activity.hideProgressDialog();
-                                                       result.fold(new Function1<Exception, Unit>() {
-                                                           @Override
-                                                           public Unit invoke(Exception e) {
-                                                               return null;
-                                                           }
-                                                       }, new Function1<Boolean, Unit>() {
-                                                           @Override
-                                                           public Unit invoke(Boolean sent) {
-                                                               // The toast and dialog work are moved to the UI
-                                                               // thread, because the result callback's thread is
-                                                               // not fixed here.
-                                                               activity.runOnUiThread(new Runnable() {
-                                                                   @Override
-                                                                   public void run() {
-                                                                       // The format receives the nickname first, then the
-                                                                       // star count as text.
-                                                                       String msg = String.format(activity.getString(R.string.chat_room_sent_star), activity.publisher.getNickname(), String.valueOf(rate));
-
-                                                                       activity.hideProgressDialog();
-                                                                       Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
-
-                                                                   }
-                                                               });
-
-
-                                                               return null;
-                                                           }
-                                                       });
-
-                                                       return null;
-                                                   }
-                                               });
+                                               new PublishPostResultCallback(SendStarCallback.this, rate));
                                    }
                                }, 1000);
 
@@ -107,6 +63,39 @@ class SendStarCallback implements SendStarDialog.StarActionListener {
                     }
                 });
 
+    }
+
+    Unit postStarSendFailure(final int rate, Result result) {
+        // The progress dialog is hidden once the send finishes, whether it succeeded or failed.
+        activity.hideProgressDialog();
+        result.fold(PublishPostAltErrorHandler.INSTANCE, new PublishPostToggleCallback(this, rate));
+        return null;
+    }
+
+    Unit postStarSentToast(final int rate, Boolean sent) {
+        // The toast and dialog work are moved to the UI thread, because the result callback's
+        // thread is not fixed here.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // The format receives the nickname first, then the star count as text.
+                String msg = String.format(activity.getString(R.string.chat_room_sent_star), activity.publisher.getNickname(), String.valueOf(rate));
+
+                activity.hideProgressDialog();
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+
+            }
+        });
+        return null;
+    }
+
+    /** When the join fails, the failure is dropped here and no message is sent. */
+    static Unit handleError(Exception e) {
+        return null;
+    }
+
+    static Unit handleAltError(Exception e) {
+        return null;
     }
 
     @Override

@@ -27,7 +27,7 @@ import kr.co.weltalio.amasia.web.DefaultProfileImages;
 
 public class MyProfilePresenter extends ProfileBasePresenter {
     /**
-     * Stays null until setUpView builds the bottom view. refreshView uses this null check to
+     * Stays null until init builds the bottom view. update uses this null check to
      * choose between a partial refresh and a full setup.
      */
     ProfileMyMale myMaleView = null;
@@ -42,18 +42,18 @@ public class MyProfilePresenter extends ProfileBasePresenter {
         // profile image tap. The Default choice stores the same default male image URL that the
         // image tap compares against, so the next tap on the image reopens this dialog.
         imageChangeDialog = new ProfileImageChangeDialog(activity, new ProfileImageChangeDialog.OnSourceSelectedListener() {
-            @Override public void onImageSourceSelected(ProfileImageChangeDialog.ImageSource source) {
+            @Override public void onSourceSelected(ProfileImageChangeDialog.ImageSource source) {
                 switch (source) {
                     case Camera:
-                        trackEvent("camara");
+                        log("camara");
                         activity.requestCameraCapture();
                         break;
                     case Gallery:
-                        trackEvent("gallery");
+                        log("gallery");
                         activity.onClickGalleryBtn();
                         break;
                     case Default:
-                        trackEvent("default");
+                        log("default");
                         activity.updateProfileImageUrl(DefaultProfileImages.INSTANCE.getDefaultMaleImage());
                         break;
                 }
@@ -104,14 +104,14 @@ public class MyProfilePresenter extends ProfileBasePresenter {
     /**
      * 화면 최초 셋팅
      */
-    @Override public void setUpView() {
+    @Override public void init() {
         // All four views share one handler, and handleProfileClick tells them apart by reference,
         // not by id.
-        setOnClickListeners(view -> handleProfileClick(view), activity.profileImgEditBtn, activity.bgEditBtn, activity.descEditBtn, activity.profileImageView);
+        bindClicks(view -> handleProfileClick(view), activity.profileImgEditBtn, activity.bgEditBtn, activity.descEditBtn, activity.profileImageView);
 
         activity.backBtnTextView.setText(activity.getString(R.string.profile_my_title));
 
-        // A new bottom view is built on every setUpView call. The activity is the listener for
+        // A new bottom view is built on every init call. The activity is the listener for
         // both purchase paths so that it receives their results.
         myMaleView = new ProfileMyMale(activity) {
             @Override public void onClickFirstMsg() {
@@ -119,7 +119,7 @@ public class MyProfilePresenter extends ProfileBasePresenter {
             }
 
             @Override public void onClickPurchasePin() {
-                PurchaseFlow pinPurchaseFlow = PurchaseFlowFactory.instance.create(activity, ScreenTarget.PROFILE);
+                PurchaseFlow pinPurchaseFlow = PurchaseFlowFactory.INSTANCE.create(activity, ScreenTarget.PROFILE);
                 pinPurchaseFlow.setListener(activity);
                 pinPurchaseFlow.show();
             }
@@ -155,9 +155,9 @@ public class MyProfilePresenter extends ProfileBasePresenter {
         myMaleView.rankTextView.setText(ranking);
 
         myMaleView.bindProfile(location, nickname, age, locale);
-        // The bottom view is added only here. refreshView updates the existing view instead of
+        // The bottom view is added only here. update updates the existing view instead of
         // adding another one.
-        addBottomView(myMaleView);
+        addView(myMaleView);
 
     }
 
@@ -165,9 +165,9 @@ public class MyProfilePresenter extends ProfileBasePresenter {
      * 프로필 정보와 핀/스타 값을 다시 표시한다.
      * 하단 뷰가 아직 없으면 화면을 처음부터 셋팅한다.
      */
-    @Override public void refreshView() {
+    @Override public void update() {
         // Only profile text and pin/star values are refreshed. Grade and rank keep the values set
-        // in setUpView until setUpView runs again.
+        // in init until init runs again.
         if (myMaleView != null) {
             String location = activity.getProfileUser().getLocation();
             String nickname = activity.getProfileUser().getNickname();
@@ -179,7 +179,7 @@ public class MyProfilePresenter extends ProfileBasePresenter {
 
             myMaleView.bindProfile(location, nickname, age, locale);
         } else {
-            setUpView();
+            init();
         }
     }
 }

@@ -190,7 +190,7 @@ public class OtherMaleProfilePresenter extends ProfileBasePresenter {
                 if (view == activity.voicePlayBtn) {
                     // The same button toggles: it plays when no player exists and stops otherwise.
                     if (mediaPlayer == null) {
-                        playVoiceGreeting(activity.getProfileUser().getVoiceGreetingMessage());
+                        playVoiceGreeting(activity.getProfileUser().getVoiceGreetingMessage().makeJsonToString());
                     } else {
                         stopVoice();
                     }
@@ -211,7 +211,7 @@ public class OtherMaleProfilePresenter extends ProfileBasePresenter {
                 ChatActivity.companion.start(activity, activity.getProfileUser().getUserId());
             }
         };
-        profileView.setUserInfo(activity.getProfileUser().getLocation(), activity.getProfileUser().getNickname(), activity.getProfileUser().getAgeString(activity), activity.getProfileUser().getLocale());
+        profileView.bindProfile(activity.getProfileUser().getLocation(), activity.getProfileUser().getNickname(), activity.getProfileUser().getAgeString(activity), activity.getProfileUser().getLocale());
 
         profileView.setDistance(activity.getProfileUser().getDistance(activity));
 
@@ -272,7 +272,7 @@ public class OtherMaleProfilePresenter extends ProfileBasePresenter {
         // Before init, this falls back to init. Afterwards it refreshes only user info, distance
         // and the heart; grade, rank, star, pin and preferences stay as first built.
         if (profileView != null) {
-            profileView.setUserInfo(activity.getProfileUser().getLocation(), activity.getProfileUser().getNickname(), activity.getProfileUser().getAgeString(activity), activity.getProfileUser().getLocale());
+            profileView.bindProfile(activity.getProfileUser().getLocation(), activity.getProfileUser().getNickname(), activity.getProfileUser().getAgeString(activity), activity.getProfileUser().getLocale());
             profileView.setDistance(activity.getProfileUser().getDistance(activity));
 
             updateHeartButton();

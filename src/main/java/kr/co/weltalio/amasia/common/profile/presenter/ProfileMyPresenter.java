@@ -47,7 +47,7 @@ public class ProfileMyPresenter extends ProfileBasePresenter {
     public void init() {
 
         // All four views share one handler, which tells them apart by identity.
-        setOnClickListeners(this::onMyProfileViewClicked,
+        bindClicks(this::onMyProfileViewClicked,
                 activity.profileImgEditBtn, activity.bgEditBtn, activity.descEditBtn, activity.profileImageView);
 
         activity.backBtnTextView.setText(activity.getString(R.string.profile_my_title));
@@ -64,7 +64,7 @@ public class ProfileMyPresenter extends ProfileBasePresenter {
                 ProfileMyPresenter.this.log("onClickFirstMsg");
                 // The first greeting requires a custom profile image. With the default image, only
                 // a notice is shown.
-                if (UserSession.getInstance().user.getImageUrl().equals(DefaultProfileImages.INSTANCE.getDefaultImageUrl())) {
+                if (UserSession.getInstance().user.getImageUrl().equals(DefaultProfileImages.INSTANCE.getDefaultFemaleImage())) {
                     Dialog dialog = BasicDialogBuilder.createOneBtn(activity, activity.getString(R.string.profile_empty_img));
                     dialog.show();
                 } else {
@@ -99,8 +99,8 @@ public class ProfileMyPresenter extends ProfileBasePresenter {
         myProfileView.chatPinTextView.setText(UserSession.getInstance().user.getChatPin() + "P");
         myProfileView.firstAlertImageView.setVisibility(View.GONE);
 
-        myProfileView.setProfileInfo(location,nickname,ageString,amLocal);
-        addProfileView(myProfileView);
+        myProfileView.bindProfile(location,nickname,ageString,amLocal);
+        addView(myProfileView);
     }
 
     /**
@@ -116,7 +116,7 @@ public class ProfileMyPresenter extends ProfileBasePresenter {
             nickname = activity.getProfileUser().getNickname();
             ageString = activity.getProfileUser().getAgeString(activity);
             amLocal = activity.getProfileUser().getLocale();
-            myProfileView.setProfileInfo(location, nickname, ageString, amLocal);
+            myProfileView.bindProfile(location, nickname, ageString, amLocal);
 
             myProfileView.pinValueView.setText(UserSession.getInstance().user.getFormattedPin() + " P");
             myProfileView.chatPinTextView.setText(UserSession.getInstance().user.getChatPin() + "P");
@@ -148,7 +148,7 @@ public class ProfileMyPresenter extends ProfileBasePresenter {
 
             // Tapping a custom image opens the viewer. Tapping the default image goes straight to
             // the change options.
-            if (!activity.getProfileUser().getImageUrl().equals(DefaultProfileImages.INSTANCE.getDefaultImageUrl()) ) { // not default image
+            if (!activity.getProfileUser().getImageUrl().equals(DefaultProfileImages.INSTANCE.getDefaultFemaleImage()) ) { // not default image
                 intent = new Intent(activity, ImageActivity.class);
                 intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", activity.getProfileUser().getImageUrl());
                 intent.putExtra("INTENT_IMAGE_ACTIVITY_USERMODEL", activity.getProfileUser());
@@ -179,7 +179,7 @@ public class ProfileMyPresenter extends ProfileBasePresenter {
                 break;
             case Default:
                 log("default");
-                activity.updateProfileImageUrl(DefaultProfileImages.INSTANCE.getDefaultImageUrl());
+                activity.updateProfileImageUrl(DefaultProfileImages.INSTANCE.getDefaultFemaleImage());
                 break;
         }
     }

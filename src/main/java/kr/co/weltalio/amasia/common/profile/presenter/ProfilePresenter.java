@@ -35,6 +35,7 @@ import kr.co.weltalio.amasia.network.AMResponse;
 import kr.co.weltalio.amasia.network.ApiCallback;
 import kr.co.weltalio.amasia.network.ApiProvider;
 import kr.co.weltalio.amasia.network.JsonBodyBuilder;
+import kr.co.weltalio.amasia.payment.PurchaseFlow;
 import kr.co.weltalio.amasia.payment.PurchaseFlowFactory;
 import kr.co.weltalio.amasia.payment.PurchaseStarDialog;
 import kr.co.weltalio.amasia.session.UserSession;
@@ -87,7 +88,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
     PurchaseStarDialog.PurchaseStarListener purchaseListener = new PurchaseStarDialog.PurchaseStarListener() {
         @Override
         public void onBuyRequested() {
-            Dialog purchaseDialog = PurchaseFlowFactory.Companion.create(activity, ScreenTarget.PROFILE);
+            PurchaseFlow purchaseDialog = PurchaseFlowFactory.INSTANCE.create(activity, ScreenTarget.PROFILE);
             purchaseDialog.show();
         }
 
@@ -125,7 +126,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
         GlobalApplication.getInstance().getAppComponent().injectProfilePresenter(this);
 
         // One handler serves all six views, and onProfileViewClicked tells them apart by identity.
-        setOnClickListeners(v -> onProfileViewClicked(v),
+        bindClicks(v -> onProfileViewClicked(v),
                 activity.heartBtn, activity.pinInfoView, activity.profileImageView,
                 activity.voicePlayBtn, activity.publishImageBtn, activity.extendView);
 
@@ -156,9 +157,9 @@ public class ProfilePresenter extends ProfileBasePresenter {
         nickname = activity.getProfileUser().getNickname();
         ageString = activity.getProfileUser().getAgeString(activity);
         amLocal = activity.getProfileUser().getLocale();
-        profileView.setProfileInfo(location,nickname,ageString,amLocal);
+        profileView.bindProfile(location,nickname,ageString,amLocal);
         profileView.setDistance(activity.getProfileUser().getDistance(activity));
-        addProfileView(profileView);
+        addView(profileView);
 
         //refresh
         refreshHeartButton();
@@ -204,7 +205,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
             nickname = activity.getProfileUser().getNickname();
             ageString = activity.getProfileUser().getAgeString(activity);
             amLocal = activity.getProfileUser().getLocale();
-            profileView.setProfileInfo(location, nickname, ageString,amLocal);
+            profileView.bindProfile(location, nickname, ageString,amLocal);
             profileView.setDistance(activity.getProfileUser().getDistance(activity));
 
             // set heart
@@ -243,7 +244,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
 
             // check default profile image
             if (activity.getProfileUser().getImageUrl() != null &&
-                    !activity.getProfileUser().getImageUrl().equals(DefaultProfileImages.INSTANCE.getDefaultImageUrl())) {
+                    !activity.getProfileUser().getImageUrl().equals(DefaultProfileImages.INSTANCE.getDefaultFemaleImage())) {
 
                 // Only a real, non-default image opens the full-screen viewer. A null or default
                 // URL makes the tap do nothing.
@@ -261,7 +262,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
             log("play voice");
             // voicePlayer doubles as the playing state: one tap plays, the next tap stops.
             if (voicePlayer == null) {
-                startVoicePlayback(activity.getProfileUser().getVoiceGreetingMessage());
+                startVoicePlayback(activity.getProfileUser().getVoiceGreetingMessage().makeJsonToString());
             }
             else {
                 stopVoicePlayback();
@@ -293,7 +294,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
                 })
                 .setRightBtnText(activity.getString(R.string.purchase_pin_title))
                 .setOKBtnClickListener(v -> {
-                    Dialog purchaseDialog = PurchaseFlowFactory.Companion.create(activity, ScreenTarget.PROFILE);
+                    PurchaseFlow purchaseDialog = PurchaseFlowFactory.INSTANCE.create(activity, ScreenTarget.PROFILE);
                     purchaseDialog.show();
                 });
         dialog.show();

@@ -51,7 +51,7 @@ class StarDialogListener implements SendStarDialog.StarActionListener {
         starDialog.show();
     }
 
-    private Object notifyStarSent(final int starCount, Boolean flag) {
+    Object notifyStarSent(final int starCount, Boolean flag) {
         presenter.activity.runOnUiThread(() -> {
             String msg = String.format(presenter.activity.getString(R.string.chat_room_sent_star), presenter.activity.getProfileUser().getNickname(), String.valueOf(starCount));
             Toast.makeText(presenter.activity, msg , Toast.LENGTH_SHORT).show();
@@ -63,7 +63,7 @@ class StarDialogListener implements SendStarDialog.StarActionListener {
 
     private Unit requestStarGift(String fromId, int starCount, Result result) {
         result.fold(
-                error -> null,
+                GiftErrorHandler.INSTANCE,
                 success -> {
                     // The gift is sent 1 second after the channel join succeeds. On a join error
                     // nothing is sent. fromId carries the channel id.
@@ -77,18 +77,27 @@ class StarDialogListener implements SendStarDialog.StarActionListener {
     private void sendGiftStar(String fromId, int starCount) {
         presenter.giftSender.invoke(
                 new SendMessageUseCase.SendRequest(SendMessageUseCase.MessageType.GIFT_STAR, fromId, "", starCount),
-                result -> sendStarWithCallback(starCount, result)
+                new StarPayCallback(this, starCount)
         );
     }
 
-    private Unit sendStarWithCallback(int starCount, Result result) {
+    Unit sendStarWithCallback(int starCount, Result result) {
         // The progress dialog closes on both outcomes. Only success shows the toast and refreshes
         // the profile.
         presenter.activity.hideProgressDialog();
         result.fold(
-                error -> null,
-                success -> notifyStarSent(starCount, (Boolean) success)
+                StarErrorHandler.INSTANCE,
+                new StarSentCallback(this, starCount)
         );
+        return null;
+    }
+
+    /** A failed channel join is dropped: nothing is sent. */
+    static Object handleGiftError(Exception error) {
+        return null;
+    }
+
+    static Object handleStarError(Exception error) {
         return null;
     }
 }

@@ -19,7 +19,7 @@ public final class StarPayCallback implements Function1<Result, Object> {
 
     @Override
     public final Object invoke(final Result it) {
-        this.$listener.onStarPayDone(this.$amount, it);
+        this.$listener.sendStarWithCallback(this.$amount, it);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public final class StarSentCallback implements Function1<Boolean, Object> {
     public final Object invoke(final Boolean bool) {
         final StarDialogListener listener = this.$listener;
         final int amount = this.$amount;
-        listener.onStarSentUi(amount, bool);
+        listener.notifyStarSent(amount, bool);
         return null;
     }
 }

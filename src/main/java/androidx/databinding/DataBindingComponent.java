@@ -1,9 +1,9 @@
 package androidx.databinding;
 
 /**
- * The component the data binding compiler generates for an app. The app declares no binding
- * adapters as instance methods, so it has no getters; DataBinderMapper and ViewDataBinding in the
- * data binding runtime name this type in their signatures.
+ * The component interface that the data binding compiler generates into every app that uses data
+ * binding; the runtime library only refers to it. This app declares no instance binding adapters,
+ * so it has no getters.
  */
 public interface DataBindingComponent {
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.hobby2.talk.R;
 import com.weltalio.deeplink.ScreenName;
+import com.weltalio.ui.activity.PassCertActivity;
 import com.weltalio.util.Analytics;
 
 import java.text.SimpleDateFormat;
@@ -17,7 +18,6 @@ import kr.co.weltalio.amasia.session.UserSession;
 import kr.co.weltalio.amasia.ui.PreferenceActivity;
 import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.Gender;
-import kr.co.weltalio.amasia.util.PhoneCertActivity;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
 public class SignupCertInfoActivity extends AMActivity {
@@ -65,7 +65,7 @@ public class SignupCertInfoActivity extends AMActivity {
     }
 
     private void openPhoneCert(View v) {
-        Intent intent = new Intent(this, PhoneCertActivity.class);
+        Intent intent = new Intent(this, PassCertActivity.class);
         // Request code 100 is matched in onActivityResult.
         startActivityForResult(intent, 100);
     }

@@ -126,10 +126,10 @@ public class GlobalRecommendUserListUtil {
 
     public static List<MemberCategory> getTabList() {
 
-        if ("hobbytalk".equals(Brand.HOBBY_TALK.getFlavor()))
+        if ("hobbytalk".equals(Brand.HOBBY_TALK.getValue()))
             return getHobbyTalk();
 
-        else if ("hobbytalk".equals(Brand.KMATE.getFlavor()))
+        else if ("hobbytalk".equals(Brand.KMATE.getValue()))
             return getKmate();
 
         return getBaseMainTabList();
@@ -203,7 +203,7 @@ public class GlobalRecommendUserListUtil {
 
         Call<AMResponse<RecommendUserListModel>> call;
 
-        if ("hobbytalk".equals(Brand.KMATE.getFlavor())) {
+        if ("hobbytalk".equals(Brand.KMATE.getValue())) {
             call = ApiProvider.INSTANCE.getApi().getKmateUserList(target, method.getKey(), jsonBuilder.toRequestBody());
             call.enqueue(new ApiCallback<AMResponse<RecommendUserListModel>>() {
                 @Override

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class RecommendUserListModel implements Serializable {
     @SerializedName("recommendList")
-    public java.util.List<UserModel> recommendList;
+    public java.util.List<RecommendUser> recommendList;
     @SerializedName("normalList")
     public java.util.List<UserModel> normalList;
 }

@@ -49,10 +49,12 @@ public class OtherPreferenceActivity extends AMActivity {
     private String userId;
 
     private Gender getUserGender() {
-        return getUser().getGender();
+        return getOtherUser().getGender();
     }
 
-    private UserModel getUser() {
+    // Not named getUser: the framework jar the build compiles against has a public
+    // ContextWrapper.getUser() (hidden in the SDK), which a private method cannot hide.
+    private UserModel getOtherUser() {
         return GlobalUserPool.getInstance().get(userId);
     }
 
@@ -91,12 +93,12 @@ public class OtherPreferenceActivity extends AMActivity {
 
         recyclerView.setLayoutManager(layoutManager);
 
-        String title = String.format(getString(R.string.pref_other_title), getUser().getNickname());
+        String title = String.format(getString(R.string.pref_other_title), getOtherUser().getNickname());
         header.setTitle(title);
 
         // Saved preferences only decide highlighting. The rows themselves come from
         // PreferenceGroup for the user's gender.
-        adapter = new OtherPreferenceAdapter(getUser().getPreferences());
+        adapter = new OtherPreferenceAdapter(getOtherUser().getPreferences());
         recyclerView.setAdapter(adapter);
     }
 
@@ -178,7 +180,7 @@ public class OtherPreferenceActivity extends AMActivity {
         public void bind(int position) {
             TextView tv = itemView.findViewById(R.id.pref_title_textview);
             // The nickname is read again from the pool on each bind.
-            tv.setText(String.format(getString(R.string.preference_other_title), getUser().getNickname()));
+            tv.setText(String.format(getString(R.string.preference_other_title), getOtherUser().getNickname()));
         }
     }
 

@@ -121,22 +121,22 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
             jsonArray.put(url);
         }
 
-        UserSession.getInstance().userData.setBgImages(jsonArray.toString());
+        UserSession.getInstance().user.setBgImages(jsonArray.toString());
         JsonBodyBuilder builder = new JsonBodyBuilder();
         builder.put("bgImages", jsonArray.toString());
 
         // bgVideo is sent only for female users, and as an empty string when there is no video.
-        if(UserSession.getInstance().userData.getGender() == Gender.FEMALE) {
+        if(UserSession.getInstance().user.getGender() == Gender.FEMALE) {
             builder.put("bgVideo", videoModel != null ? videoModel.toJSONString() : "");
         }
 
-        ApiProvider.INSTANCE.getApiWithProgress(this).updateUserInfo(UserSession.getInstance().userData.getUserId(), builder.toRequestBody()).enqueue(new ApiCallback<AMResponse<UserModel>>(this) {
+        ApiProvider.INSTANCE.getApiWithProgress(this).updateUserInfo(UserSession.getInstance().user.getUserId(), builder.toRequestBody()).enqueue(new ApiCallback<AMResponse<UserModel>>(this) {
             @Override
             public void onResponse(Response<AMResponse<UserModel>> response) {
                 if (videoModel != null) {
-                    UserSession.getInstance().userData.setBgVideo(videoModel);
+                    UserSession.getInstance().user.setBgVideo(videoModel);
                 } else {
-                    UserSession.getInstance().userData.removeBgVideo();
+                    UserSession.getInstance().user.removeBgVideo();
                 }
                 finish();
             }
@@ -465,7 +465,7 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
         imageUrls = new ArrayList<>();
         backupUrls = new ArrayList<>();
         // Stored images load in their saved order. A null array means there are none.
-        String[] imageUrlArray = UserSession.getInstance().userData.getBgImages();
+        String[] imageUrlArray = UserSession.getInstance().user.getBgImages();
 
         if(imageUrlArray != null) {
             for(String url : imageUrlArray) {
@@ -483,7 +483,7 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
         recyclerView.setAdapter(imageAdapter);
 
         // The video starts from the session's value, and null shows the add button.
-        videoModel = UserSession.getInstance().userData.getBgVideo();
+        videoModel = UserSession.getInstance().user.getBgVideo();
         updateVideoViews();
     }
 

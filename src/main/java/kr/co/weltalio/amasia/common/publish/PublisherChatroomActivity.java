@@ -485,7 +485,7 @@ public class PublisherChatroomActivity extends AMActivity implements ChatRoomBot
         ApiProvider
                 .INSTANCE
                 .getApiWithProgress(this)
-                .addPublishPost(bodyBuilder.build())
+                .addPublishPost(bodyBuilder.toRequestBody())
                 .enqueue(new ApiCallback<AMResponse<ResponseBody>>() {
                     @Override
                     public void onResponse(Response<AMResponse<ResponseBody>> response) {

@@ -132,8 +132,8 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
         }
         // The manager gets every loaded pin, not just the three shown, and is started only after
         // they are set.
-        BillingManager.getInstance().setProducts(response.getPins());
-        BillingManager.getInstance().start(this, BillingState.ENTRY_STORE, source);
+        BillingManager.getInstance().setPins(response.getPins());
+        BillingManager.getInstance().startBilling(this, BillingState.ENTRY_STORE, source);
     }
 
     private void onPinClick(PurchasePin pin, View view) {
@@ -159,7 +159,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
     public void onDetachedFromWindow() {
         // Releases the shared manager whenever the dialog leaves the window, including after a
         // purchase or the item store jump.
-        BillingManager.getInstance().release();
+        BillingManager.getInstance().removeBillingClient();
         super.onDetachedFromWindow();
     }
 

@@ -69,8 +69,9 @@ interface StartUpRepository {
 
         override suspend fun fetchHello(): Result<Exception, HelloResponse> {
             // A new Retrofit instance is built on each call, using the shared okHttpClient.
+            // The system property hello.url, when set, names another hello.json host (a stand-in).
             val service = Retrofit.Builder()
-                .baseUrl("https://hello.example/")
+                .baseUrl(System.getProperty("hello.url", "https://hello.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -69,9 +69,9 @@ interface StartUpRepository {
 
         override suspend fun fetchHello(): Result<Exception, HelloResponse> {
             // A new Retrofit instance is built on each call, using the shared okHttpClient.
-            // The system property hello.url, when set, names another hello.json host (a stand-in).
+            // The system property server.url, when set, names the server of this machine.
             val service = Retrofit.Builder()
-                .baseUrl(System.getProperty("hello.url", "https://hello.example/"))
+                .baseUrl(System.getProperty("server.url", "https://hello.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -51,7 +51,7 @@ class GetStartUp(
 
                 ApiProvider.baseUrl = helloDetail.baseUrl
                 appPref.oldBaseUrl = helloDetail.baseUrl
-                appPref.baseUrl = "https://apiv2.service.example/"
+                appPref.baseUrl = System.getProperty("server.url", "https://apiv2.service.example/")
                 appPref.chatServer = helloDetail.chatServer
                 appPref.amqpUrl = helloDetail.amqpServer
             }

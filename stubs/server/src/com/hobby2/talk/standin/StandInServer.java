@@ -4,7 +4,7 @@
  * with a free port, run in the test JVM. It answers every path from what it was sent and stored
  * (Store: users, certification codes, tokens, follows, blocks, channels and messages, uploads,
  * pins); nothing is pre-seeded, a member exists only after the sign-up path ran. The app is
- * pointed at it by one setting, the system property "hello.url" (StartUpRepository.fetchHello);
+ * pointed at it by one setting, the system property "server.url" (StartUpRepository.fetchHello);
  * hello.json then gives this server's own address for the API, chat server and AMQP host.
  * The routes live per area in AppInfo, Codes, Accounts, Members and Chats; Req reads a request,
  * Json writes the two answer envelopes the app parses.
@@ -122,7 +122,7 @@ public final class StandInServer {
         return http.getAddress().getPort();
     }
 
-    /** Base address of every path served, e.g. "http://127.0.0.1:40123/"; the value for hello.url. */
+    /** Base address of every path served, e.g. "http://127.0.0.1:40123/"; the value for server.url. */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
     }
@@ -239,7 +239,7 @@ public final class StandInServer {
     /** Runs the server alone and prints its address, for trying the paths with curl. */
     public static void main(String[] args) throws Exception {
         StandInServer server = start();
-        System.out.println("stand-in server at " + server.baseUrl() + " (hello.url); Ctrl-C ends it");
+        System.out.println("stand-in server at " + server.baseUrl() + " (server.url); Ctrl-C ends it");
         Thread.currentThread().join();
     }
 }

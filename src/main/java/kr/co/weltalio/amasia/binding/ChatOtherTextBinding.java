@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -50,6 +51,10 @@ public final class ChatOtherTextBinding implements ViewBinding {
   @NonNull
   public final TextView translateTextview;
 
+  /** Shown while a translation is on its way (TranslatedTextViewHolder). */
+  @NonNull
+  public final ProgressBar translatingProgress;
+
   @NonNull
   public final AppCompatTextView unreadCountTextView;
 
@@ -58,7 +63,8 @@ public final class ChatOtherTextBinding implements ViewBinding {
       @NonNull AppCompatTextView messageTextView, @NonNull AppCompatTextView nicknameTextView,
       @NonNull AppCompatImageView profileImageView, @NonNull AppCompatTextView timeTextView,
       @NonNull TextView translateIconImageView, @NonNull View translateLine,
-      @NonNull TextView translateTextview, @NonNull AppCompatTextView unreadCountTextView) {
+      @NonNull TextView translateTextview, @NonNull ProgressBar translatingProgress,
+      @NonNull AppCompatTextView unreadCountTextView) {
     this.rootView = rootView;
     this.autoDeleteImageView = autoDeleteImageView;
     this.contentArea = contentArea;
@@ -69,6 +75,7 @@ public final class ChatOtherTextBinding implements ViewBinding {
     this.translateIconImageView = translateIconImageView;
     this.translateLine = translateLine;
     this.translateTextview = translateTextview;
+    this.translatingProgress = translatingProgress;
     this.unreadCountTextView = unreadCountTextView;
   }
 
@@ -155,6 +162,12 @@ public final class ChatOtherTextBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.translatingProgress;
+      ProgressBar translatingProgress = rootView.findViewById(id);
+      if (translatingProgress == null) {
+        break missingId;
+      }
+
       id = R.id.unreadCountTextView;
       AppCompatTextView unreadCountTextView = rootView.findViewById(id);
       if (unreadCountTextView == null) {
@@ -165,7 +178,8 @@ public final class ChatOtherTextBinding implements ViewBinding {
       // ClassCastException here even when every child was found.
       return new ChatOtherTextBinding((ConstraintLayout) rootView, autoDeleteImageView, contentArea,
           messageTextView, nicknameTextView, profileImageView, timeTextView,
-          translateIconImageView, translateLine, translateTextview, unreadCountTextView);
+          translateIconImageView, translateLine, translateTextview, translatingProgress,
+          unreadCountTextView);
     }
     // Getting here means id holds the first view not found. A missing messageTextView, for
     // example, yields a message ending in "package:id/messageTextView".

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +19,8 @@ import kr.co.weltalio.amasia.ui.GradeImageView;
 
 /**
  * Views of activity_signup_media_info: the profile photo with its add button, the voice greeting
- * buttons (record, play, delete) and the next button.
+ * buttons (record, play, delete) with the empty state shown while there is no greeting, and the
+ * next button.
  */
 public final class ActivitySignupMediaInfoBinding implements ViewBinding {
   @NonNull
@@ -29,6 +31,12 @@ public final class ActivitySignupMediaInfoBinding implements ViewBinding {
 
   @NonNull
   public final ImageButton deleteVoiceButton;
+
+  @NonNull
+  public final TextView emptyVoiceText;
+
+  @NonNull
+  public final View emptyVoiceView;
 
   @NonNull
   public final DefaultButton nextButton;
@@ -47,12 +55,15 @@ public final class ActivitySignupMediaInfoBinding implements ViewBinding {
 
   private ActivitySignupMediaInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton addPhotoButton, @NonNull ImageButton deleteVoiceButton,
+      @NonNull TextView emptyVoiceText, @NonNull View emptyVoiceView,
       @NonNull DefaultButton nextButton, @NonNull ImageButton playVoiceButton,
       @NonNull GradeImageView profileImage, @NonNull FrameLayout profileImageLayout,
       @NonNull Button recordVoiceButton) {
     this.rootView = rootView;
     this.addPhotoButton = addPhotoButton;
     this.deleteVoiceButton = deleteVoiceButton;
+    this.emptyVoiceText = emptyVoiceText;
+    this.emptyVoiceView = emptyVoiceView;
     this.nextButton = nextButton;
     this.playVoiceButton = playVoiceButton;
     this.profileImage = profileImage;
@@ -97,6 +108,18 @@ public final class ActivitySignupMediaInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.emptyVoiceText;
+      TextView emptyVoiceText = rootView.findViewById(id);
+      if (emptyVoiceText == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyVoiceView;
+      View emptyVoiceView = rootView.findViewById(id);
+      if (emptyVoiceView == null) {
+        break missingId;
+      }
+
       id = R.id.nextButton;
       DefaultButton nextButton = rootView.findViewById(id);
       if (nextButton == null) {
@@ -128,8 +151,8 @@ public final class ActivitySignupMediaInfoBinding implements ViewBinding {
       }
 
       return new ActivitySignupMediaInfoBinding((ConstraintLayout) rootView, addPhotoButton,
-          deleteVoiceButton, nextButton, playVoiceButton, profileImage, profileImageLayout,
-          recordVoiceButton);
+          deleteVoiceButton, emptyVoiceText, emptyVoiceView, nextButton, playVoiceButton,
+          profileImage, profileImageLayout, recordVoiceButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -213,7 +213,7 @@ public class PurchaseStarDialog extends Dialog {
             UserSession.getInstance().user.addStar(totalStars);
             UserSession.getInstance().user.setPin(p);
 
-            AnalyticsTracker.logBuyStar(totalStars);
+            AnalyticsTracker.INSTANCE.logBuyStar(totalStars);
             BasicDialogBuilder.createOneBtn(PurchaseStarDialog.this.getContext(),
                         String.format(context.getString(R.string.star_buy_done), NumberFormat.getNumberInstance(Locale.US).format(totalStars))).show();
             userStarView.setText(UserSession.getInstance().user.getFormattedStar());

@@ -110,7 +110,7 @@ public class SendStarDialog extends Dialog {
             return;
         }
 
-        AnalyticsTracker.logSendStar(star);
+        AnalyticsTracker.INSTANCE.logSendStar(star);
 
         BasicDialogBuilder.createTwoBtn(getContext(), String.format(getContext().getString(R.string.star_dialog_send_info), star))
                 .setOKBtnClickListener(new View.OnClickListener() {

@@ -222,7 +222,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
                 return ;
             }
 
-            AnalyticsTracker.shared.logViewBackgroundProfile();
+            AnalyticsTracker.INSTANCE.logViewBackgroundProfile();
 
             intent = new Intent(this, ImageActivity.class);
             intent.putExtra("INTENT_IMAGE_ACTIVITY_URLS", getProfileUser().getBgImages());
@@ -393,7 +393,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
         if (isPlaying) {
             voicePlayBtn.setImageDrawable(pauseDrawable);
         } else {
-            AnalyticsTracker.shared.logPlayVoice();
+            AnalyticsTracker.INSTANCE.logPlayVoice();
             voicePlayBtn.setImageDrawable(playDrawable);
         }
     }
@@ -403,14 +403,14 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
      */
     private void logProfileView(Gender userGender) {
         if (UserSession.getInstance().user.getGender() == Gender.FEMALE) {
-            AnalyticsTracker.shared.logVisitProfileFemale(
+            AnalyticsTracker.INSTANCE.logVisitProfileFemale(
                     profileUserId,
                     userGender,
                     getProfileUser().getAge(),
                     getProfileUser().getCountry()
             );
         } else {
-            AnalyticsTracker.shared.logVisitProfileMale(
+            AnalyticsTracker.INSTANCE.logVisitProfileMale(
                     profileUserId,
                     userGender,
                     getProfileUser().getAge(),

@@ -138,7 +138,7 @@ public class PublishPostActivity extends AMActivity {
 	@OnClick(R.id.chat_btn)
 	void chatBtnCB(){
 		debugLog("chat");
-		ChatActivity.Companion.startChat(this, publisher.getUserId());
+		ChatActivity.Companion.start(this, publisher.getUserId());
 	}
 
 	@OnClick(R.id.star_btn)

@@ -180,7 +180,7 @@ public class OtherMaleProfilePresenter extends ProfileBasePresenter {
                     if (activity.getProfileUser().getImageUrl() == null || activity.getProfileUser().getImageUrl().equals(DefaultProfileImages.INSTANCE.getDefaultMaleImage())) {
                         return;
                     }
-                    AnalyticsTracker.shared.logViewProfileImage();
+                    AnalyticsTracker.INSTANCE.logViewProfileImage();
                     Intent intent = new Intent(activity, ImageActivity.class);
                     intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", activity.getProfileUser().getImageUrl());
                     intent.putExtra("INTENT_IMAGE_ACTIVITY_USERMODEL", activity.getProfileUser());
@@ -207,8 +207,8 @@ public class OtherMaleProfilePresenter extends ProfileBasePresenter {
         profileView = new ProfileFemaleToMale(activity) {
             @Override
             public void onClickStartChat() {
-                AnalyticsTracker.shared.logOpenChatroom();
-                ChatActivity.companion.start(activity, activity.getProfileUser().getUserId());
+                AnalyticsTracker.INSTANCE.logOpenChatroom();
+                ChatActivity.Companion.start(activity, activity.getProfileUser().getUserId());
             }
         };
         profileView.bindProfile(activity.getProfileUser().getLocation(), activity.getProfileUser().getNickname(), activity.getProfileUser().getAgeString(activity), activity.getProfileUser().getLocale());

@@ -137,7 +137,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
         profileView = new ProfileMaleToFemale(activity) {
             @Override
             public void onClickStartChat() {
-                AnalyticsTracker.Companion.logOpenChatroom();
+                AnalyticsTracker.INSTANCE.logOpenChatroom();
                 ChatActivity.Companion.start(activity, activity.getProfileUser().getUserId());
             }
 
@@ -248,7 +248,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
 
                 // Only a real, non-default image opens the full-screen viewer. A null or default
                 // URL makes the tap do nothing.
-                AnalyticsTracker.Companion.logViewProfileImage();
+                AnalyticsTracker.INSTANCE.logViewProfileImage();
 
                 Intent intent = new Intent(activity, ImageActivity.class);
                 intent.putExtra("INTENT_IMAGE_ACTIVITY_URL", activity.getProfileUser().getImageUrl());
@@ -343,7 +343,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
             @Override
             public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 if (response.body().success) {
-                    AnalyticsTracker.Companion.logPurchaseMoreProfile();
+                    AnalyticsTracker.INSTANCE.logPurchaseMoreProfile();
                     // The local balance drops by the same 100 only after the server reports
                     // success.
                     UserSession.getInstance().user.addPin(-100);

@@ -73,11 +73,11 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
      */
     ChannelJoinUseCase blockRepository;
     private ChatListBinding binding;
-    @BindView
+    @BindView(R.id.empty_view)
     LinearLayout emptyView;
     SyncMyProfile memberRepository;
     BlockUserUseCase profileRepository;
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
     /**
      * -1 until the first long press. Every long press overwrites it, even when no menu is shown.

@@ -28,22 +28,22 @@ import kr.co.weltalio.amasia.model.UserModel;
  * open is not reflected.
  */
 public class ChatListLongClickMenuDialog extends Dialog {
-    @BindDrawable
+    @BindDrawable(R.drawable.icon_popup_favorite_on)
     Drawable favoriteOn;
-    @BindView
+    @BindView(R.id.following_imageview)
     ImageView followingImageView;
-    @BindView
+    @BindView(R.id.following_text_view)
     TextView followingTextView;
-    @BindView
+    @BindView(R.id.menu_block_text)
     TextView menuBlockTextView;
-    @BindView
+    @BindView(R.id.name_textview)
     TextView nameTextView;
-    @BindColor
+    @BindColor(R.color.text_favorite)
     int redColor;
     private ChatListModel chatListModel;
     private boolean isFollowing;
     private MenuActionListener menuListener;
-    @BindString
+    @BindString(R.string.member_list_popup_unfollowing)
     String unFollowTitle;
     private UserModel user;
 

@@ -36,11 +36,11 @@ import kr.co.weltalio.amasia.util.AMActivity;
  */
 public class DescriptionActivity extends AMActivity {
 
-    @BindView EditText descriptionEdit;
-    @BindView TextView textCount;
-    @BindView Button okBtn;
-    @BindView Button xBtn;
-    @BindView LovetingWhiteHeader header;
+    @BindView(R.id.description_edit_text) EditText descriptionEdit;
+    @BindView(R.id.description_text_count) TextView textCount;
+    @BindView(R.id.description_ok_btn) Button okBtn;
+    @BindView(R.id.description_x_button) Button xBtn;
+    @BindView(R.id.header) LovetingWhiteHeader header;
 
     SyncMyProfile statusUseCase;
     RestrictedWordCheckUseCase descriptionUseCase;

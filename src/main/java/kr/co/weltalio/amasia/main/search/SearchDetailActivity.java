@@ -42,15 +42,15 @@ public class SearchDetailActivity extends AMActivity {
     int maxAge = 29;
     ArrayAdapter<CharSequence> provinceAdapter;
     ArrayAdapter<CharSequence> cityAdapter;
-    @BindView
+    @BindView(R.id.search_detail_style_text)
     TextView styleText;
-    @BindView
+    @BindView(R.id.search_detail_spinner_province)
     Spinner provinceSpinner;
-    @BindView
+    @BindView(R.id.search_detail_spinner_city)
     Spinner citySpinner;
-    @BindView
+    @BindView(R.id.age_radio_group)
     RadioGroup ageBtnGroup;
-    @BindView
+    @BindView(R.id.header)
     LovetingWhiteHeader header;
     private SearchModel searchModel;
     private String keyword = "";

@@ -21,9 +21,9 @@ import kr.co.weltalio.amasia.util.AMActivity;
  */
 public class SearchResultActivity extends AMActivity {
 
-    @BindView
+    @BindView(R.id.search_result_back_view)
     LinearLayout backLayout;
-    @BindView
+    @BindView(R.id.header)
     LovetingWhiteHeader header;
 
     @Override

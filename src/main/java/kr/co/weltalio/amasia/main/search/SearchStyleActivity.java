@@ -22,9 +22,9 @@ import kr.co.weltalio.amasia.util.AMActivity;
 
 public class SearchStyleActivity extends AMActivity {
 
-    @BindView
+    @BindView(R.id.search_id_flowlayout)
     TagFlowLayout mFlowLayout;
-    @BindView
+    @BindView(R.id.search_style_next_btn)
     Button okBtn;
     LayoutInflater inflater;
     private String selectedStyle;

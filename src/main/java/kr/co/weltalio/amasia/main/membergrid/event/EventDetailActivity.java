@@ -48,15 +48,15 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 import retrofit2.Response;
 
 public class EventDetailActivity extends AMActivity {
-    @BindView
+    @BindView(R.id.selectBtn)
     Button selectBtn;
-    @BindView
+    @BindView(R.id.showAllBtn)
     Button showAllBtn;
-    @BindView
+    @BindView(R.id.submitBtn)
     Button submitBtn;
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.header)
     LovetingWhiteHeader header;
 
     private MainEventModel event;

@@ -15,7 +15,7 @@ import kr.co.weltalio.amasia.model.MainEventOptionModel;
 import kr.co.weltalio.amasia.util.AMActivity;
 
 public class EventResultActivity extends AMActivity {
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
     @OnClick

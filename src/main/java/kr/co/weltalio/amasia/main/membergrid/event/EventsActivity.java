@@ -26,7 +26,7 @@ import kr.co.weltalio.amasia.util.AMActivity;
 import retrofit2.Response;
 
 public class EventsActivity extends AMActivity {
-    @BindView
+    @BindView(R.id.bannerRecyclerView)
     RecyclerView bannerRecyclerView;
 
     private List<MainEventModel> events;

@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.main.memberlist.holder;
 
+import com.hobby2.talk.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -14,13 +15,13 @@ import kr.co.weltalio.amasia.ui.GradeImageView;
 import kr.co.weltalio.amasia.util.Grade;
 
 public class MemberBaseViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.profile_imageview)
     GradeImageView profileImgView;
 
-    @BindView
+    @BindView(R.id.name_textview)
     TextView nameTextView;
 
-    @BindView
+    @BindView(R.id.desc_textview)
     TextView descTextView;
 
     public Context getContext() {

@@ -50,9 +50,9 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
  */
 public class ReportActivity extends BaseActivity {
 
-    @BindView EditText reportEdit;
-    @BindView TextView textCount;
-    @BindView CheckBox blockCheckBox;
+    @BindView(R.id.report_edit_text) EditText reportEdit;
+    @BindView(R.id.report_text_count) TextView textCount;
+    @BindView(R.id.report_block_checkbox) CheckBox blockCheckBox;
 
     SystemSocket reportRepository;
     SendUserMessageUseCase reportUseCase;

@@ -23,11 +23,11 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
 public class EmailActivity extends AMActivity {
 
-  @BindView Button nextBtn;
+  @BindView(R.id.email_password_next_btn) Button nextBtn;
 
-  @BindView EditText pwdEditText;
+  @BindView(R.id.email_password_edit_text) EditText pwdEditText;
 
-  @BindView CheckBox pwdShow;
+  @BindView(R.id.email_password_show_pwd_checkBox) CheckBox pwdShow;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -16,7 +16,7 @@ import kr.co.weltalio.amasia.util.AMActivity;
 
 public class FemaleUnregisterActivity extends AMActivity {
 
-  @BindView TextView pinText;
+  @BindView(R.id.female_unregister_pin) TextView pinText;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

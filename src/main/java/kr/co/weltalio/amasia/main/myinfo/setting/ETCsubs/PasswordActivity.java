@@ -24,11 +24,11 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 public class PasswordActivity extends AMActivity {
 
 
-  @BindView Button nextBtn;
+  @BindView(R.id.password_next_btn) Button nextBtn;
 
-  @BindView EditText pwdEditText;
+  @BindView(R.id.password_edit_text) EditText pwdEditText;
 
-  @BindView CheckBox pwdShow;
+  @BindView(R.id.password_show_pwd_checkBox) CheckBox pwdShow;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -36,17 +36,17 @@ import retrofit2.Response;
 
 public class PasswordChangeActivity extends AMActivity {
 
-  @BindView CheckBox pwdShow1;
+  @BindView(R.id.password_change_show_pwd_checkBox1) CheckBox pwdShow1;
 
-  @BindView CheckBox pwdShow2;
+  @BindView(R.id.password_change_show_pwd_checkBox2) CheckBox pwdShow2;
 
-  @BindView EditText pwdEditText1;
+  @BindView(R.id.password_change_edit_text1) EditText pwdEditText1;
 
-  @BindView EditText pwdEditText2;
+  @BindView(R.id.password_change_edit_text2) EditText pwdEditText2;
 
-  @BindView TextView pwdErrorInfo1;
+  @BindView(R.id.password_change_pwd_error1) TextView pwdErrorInfo1;
 
-  @BindView TextView pwdErrorInfo2;
+  @BindView(R.id.password_change_pwd_error2) TextView pwdErrorInfo2;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -27,7 +27,7 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
  */
 public class PhoneChangeCheckMaleActivity extends AMActivity {
 
-	@BindView
+	@BindView(R.id.resend_btn)
 	Button resendBtn;
 
 	@OnClick
@@ -35,7 +35,7 @@ public class PhoneChangeCheckMaleActivity extends AMActivity {
 		BasicDialogBuilder.smsDialog(this, phoneNumber).setOKBtnClickListener(okClickListener).show();
 	}
 
-	@BindView
+	@BindView(R.id.check_btn)
 	Button checkoutBtn;
 
 	@OnClick
@@ -43,16 +43,16 @@ public class PhoneChangeCheckMaleActivity extends AMActivity {
 
 	}
 
-	@BindView
+	@BindView(R.id.certcode_edittext)
 	EditText certEditText;
-	@BindView
+	@BindView(R.id.check_image)
 	ImageView imageViewCheck;
 
 	private String phoneNumber;
 
 	private CountdownTimer countdownTimer;
 	final long timerMillis = 60000L;
-	@BindView
+	@BindView(R.id.chronometer_text)
 	TextView chronometerTextView;
 
 	private TextWatcher certTextWatcher = new TextWatcher() {

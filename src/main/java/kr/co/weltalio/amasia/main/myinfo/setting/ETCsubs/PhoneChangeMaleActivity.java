@@ -27,11 +27,11 @@ public class PhoneChangeMaleActivity extends AMActivity {
 
 	private String countryCode;
 
-	@BindView
+	@BindView(R.id.send_btn)
 	Button sendBtn;
-	@BindView
+	@BindView(R.id.phone_edit)
 	EditText phoneEdit;
-	@BindView
+	@BindView(R.id.check_image)
 	ImageView checkImage;
 
 	@OnClick

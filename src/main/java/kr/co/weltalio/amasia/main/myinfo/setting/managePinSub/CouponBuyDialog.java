@@ -32,19 +32,19 @@ import kr.co.weltalio.amasia.model.InumberModel;
  * before show(), because onCreate reads the coupon's fields and has no null check.
  */
 public class CouponBuyDialog extends Dialog {
-    @BindView
+    @BindView(R.id.image_view)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.dialog_top_info)
     TextView topInfo;
-    @BindView
+    @BindView(R.id.dialog_coupon_name)
     TextView couponName;
-    @BindView
+    @BindView(R.id.dialog_price)
     TextView priceTextView;
-    @BindView
+    @BindView(R.id.dialog_valid_date)
     TextView validDate;
-    @BindView
+    @BindView(R.id.dialog_ok_btn)
     Button okBtn;
-    @BindView
+    @BindView(R.id.dialog_cancel_btn)
     Button cancelBtn;
 
     Context context;

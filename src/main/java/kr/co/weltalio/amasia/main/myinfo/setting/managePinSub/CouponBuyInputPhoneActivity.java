@@ -23,13 +23,13 @@ import kr.co.weltalio.amasia.util.AMActivity;
  * coupon index that came in.
  */
 public class CouponBuyInputPhoneActivity extends AMActivity {
-    @BindView
+    @BindView(R.id.coupon_buy_edit_phone)
     EditText editPhone;
-    @BindView
+    @BindView(R.id.coupon_buy_send_btn)
     Button sendBtn;
-    @BindView
+    @BindView(R.id.coupon_buy_imageview_check)
     ImageView imagePhoneChecked;
-    @BindView
+    @BindView(R.id.coupon_buy_textview)
     TextView textViewBody;
     private int couponIndex;
 

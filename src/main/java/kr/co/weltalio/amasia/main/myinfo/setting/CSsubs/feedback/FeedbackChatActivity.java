@@ -68,28 +68,28 @@ import retrofit2.Response;
  * message list; otherwise the passed list is shown and continued.
  */
 public class FeedbackChatActivity extends AMActivity {
-    @BindView
+    @BindView(R.id.header)
     LovetingWhiteHeader header;
     private List<FeedbackModel> feedbackList;
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.edit_text_area)
     LinearLayout editTextArea;
-    @BindViews
+    @BindViews({R.id.type0, R.id.type1, R.id.type2, R.id.type3, R.id.type4, R.id.type5, R.id.type6, R.id.type7, R.id.type8, R.id.type9, R.id.type99})
     SelectableButton[] selectableButtons;
-    @BindDrawable
+    @BindDrawable(R.drawable.btn_main_arrow)
     Drawable downArrow;
-    @BindDrawable
+    @BindDrawable(R.drawable.btn_main_arrow_on)
     Drawable upArrow;
-    @BindView
+    @BindView(R.id.category_arrow_btn)
     ImageButton categoryImageBtn;
-    @BindView
+    @BindView(R.id.category_arrow_holder)
     LinearLayout categoryArrowView;
-    @BindView
+    @BindView(R.id.category_view)
     LinearLayout categoryView;
-    @BindView
+    @BindView(R.id.category_title_textview)
     TextView categoryTItleTextView;
-    @BindView
+    @BindView(R.id.message_edittext)
     EditText msgEditText;
     private boolean isNewChat;
     private int feedbackType = 0;
@@ -472,15 +472,15 @@ public class FeedbackChatActivity extends AMActivity {
         }
 
         class YourViewHolder extends BaseViewHolder {
-            @BindView
+            @BindView(R.id.start_view)
             LinearLayout startDateView;
-            @BindView
+            @BindView(R.id.end_view)
             LinearLayout endDateView;
-            @BindView
+            @BindView(R.id.message_textview)
             TextView messageTextView;
-            @BindView
+            @BindView(R.id.start_date_textview)
             TextView startDateTextView;
-            @BindView
+            @BindView(R.id.end_date_textview)
             TextView endDateTextView;
 
             public YourViewHolder(View itemView) {
@@ -514,11 +514,11 @@ public class FeedbackChatActivity extends AMActivity {
         }
 
         class YourPhotoViewHolder extends BaseViewHolder {
-            @BindView
+            @BindView(R.id.photo_imageview)
             ImageView imageView;
-            @BindView
+            @BindView(R.id.end_view)
             LinearLayout endDateView;
-            @BindView
+            @BindView(R.id.end_date_textview)
             TextView endDateTextView;
 
             public YourPhotoViewHolder(View v) {
@@ -541,7 +541,7 @@ public class FeedbackChatActivity extends AMActivity {
         }
 
         class MyViewHolder extends BaseViewHolder {
-            @BindView
+            @BindView(R.id.message_textview)
             TextView messageTextView;
 
             public MyViewHolder(View itemView) {
@@ -556,7 +556,7 @@ public class FeedbackChatActivity extends AMActivity {
         }
 
         class MyPhotoViewHolder extends BaseViewHolder {
-            @BindView
+            @BindView(R.id.photo_imageview)
             ImageView imageView;
 
             public MyPhotoViewHolder(View v) {

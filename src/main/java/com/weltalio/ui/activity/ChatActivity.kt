@@ -68,7 +68,7 @@ import java.util.Locale
  */
 class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
 
-    companion object Starter {
+    companion object {
         /**
          * A null or empty channelId is accepted here, but onCreate then calls onFinish and skips
          * setup. CLEAR_TOP reuses a ChatActivity already in the task instead of stacking a second

@@ -34,7 +34,7 @@ class DailyRewardCallback extends ApiCallback<AMResponse<ResponseBody>> {
     }
 
     private Object showDailyRewardDialog(Grade grade, DailyReward dailyReward) {
-        activity.userPrefs.setHasChatroomGovToast(true);
+        activity.userPrefs.setChatroomGovToast(true);
         // The day's pin is added to both the session user and the prefs copy, and both get the
         // server's time as the last login.
         UserSession.getInstance().user.setPin(UserSession.getInstance().user.getPin() + dailyReward.getDayPin());
@@ -67,6 +67,10 @@ class DailyRewardCallback extends ApiCallback<AMResponse<ResponseBody>> {
         return null;
     }
 
+    static Object access$3300(Exception exception) {
+        return null;
+    }
+
     private Unit subscribeReward(Grade grade, Result result) {
         result.fold(e -> null, reward -> onDailyReward(grade, (DailyReward) reward));
         return null;
@@ -94,7 +98,7 @@ class DailyRewardCallback extends ApiCallback<AMResponse<ResponseBody>> {
         // through to the dialog.
         Grade grade = this.activity.userPrefs.getUser().getGrade();
 
-        this.activity.taskExecutor.invoke2(new BaseUseCase.None(), result -> onSubscribeReward(grade, (Result) result)
+        this.activity.taskExecutor.invoke(new BaseUseCase.None(), result -> onSubscribeReward(grade, (Result) result)
         );
 
         this.activity.langUpdatePending = true;

@@ -11,10 +11,10 @@ import kr.co.weltalio.amasia.util.Grade;
  * owner.onDailyReward.
  */
 public final class DailyRewardHandler implements Function1 {
-    public final MainActivity.DailyRewardCallback owner;
+    public final DailyRewardCallback owner;
     public final Grade grade;
 
-    public DailyRewardHandler(MainActivity.DailyRewardCallback dailyRewardCallback, Grade grade) {
+    public DailyRewardHandler(DailyRewardCallback dailyRewardCallback, Grade grade) {
         this.owner = dailyRewardCallback;
         this.grade = grade;
     }

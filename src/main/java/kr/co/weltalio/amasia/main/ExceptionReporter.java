@@ -14,7 +14,7 @@ public final class ExceptionReporter implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        MainActivity.DailyRewardCallback.access$3300((Exception) p1);
+        DailyRewardCallback.access$3300((Exception) p1);
         return null;
     }
 }

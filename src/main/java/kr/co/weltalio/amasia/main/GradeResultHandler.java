@@ -10,10 +10,10 @@ import kr.co.weltalio.amasia.util.Grade;
  * Keeps a Grade so that a later Result reaches onSubscribeReward together with it.
  */
 public final class GradeResultHandler implements Function1 {
-    public final MainActivity.DailyRewardCallback owner;
+    public final DailyRewardCallback owner;
     public final Grade grade;
 
-    public GradeResultHandler(MainActivity.DailyRewardCallback dailyRewardCallback, Grade grade) {
+    public GradeResultHandler(DailyRewardCallback dailyRewardCallback, Grade grade) {
         this.owner = dailyRewardCallback;
         this.grade = grade;
     }

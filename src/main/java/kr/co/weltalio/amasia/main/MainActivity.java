@@ -31,10 +31,10 @@ import com.weltalio.socket.AppRabbitMq;
 import com.weltalio.socket.AppSocket;
 import com.weltalio.socket.SystemSocket;
 import com.weltalio.ui.activity.ChatActivity;
-import com.weltalio.ui.activity.MainViewPagerActivity;
+import kr.co.weltalio.amasia.main.MainViewPagerActivity;
 import com.weltalio.ui.activity.SplashActivity;
 import com.weltalio.ui.activity.WebViewActivity;
-import com.weltalio.ui.dialog.HomeFragment;
+import com.weltalio.ui.dialog.IlrangHomeFragment;
 import com.weltalio.usecase.BaseUseCase;
 import com.weltalio.usecase.DailyRewardUseCase;
 import com.weltalio.usecase.DeviceInfoUseCase;
@@ -220,7 +220,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
 
         connectSocketAndMq();
 
-        eventBus.invoke2(new BaseUseCase.None(), result -> null);
+        eventBus.invoke(new BaseUseCase.None(), result -> null);
     }
 
     @Override
@@ -279,10 +279,10 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
             return;
         }
         userPrefs.saveUser(user);
-        userPrefs.setToken(user.getToken());
+        userPrefs.setAuthToken(user.getToken());
         userPrefs.setUserId(user.getUserId());
-        userPrefs.setPin(user.getPin());
-        userPrefs.setGenderFemale(user.getGender() == Gender.FEMALE);
+        userPrefs.setPinCount(user.getPin());
+        userPrefs.setGenderIsFemale(user.getGender() == Gender.FEMALE);
     }
 
     /**
@@ -298,7 +298,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
      * result ends in resetSocketSession.
      */
     private void handleSocketEvent(com.github.nkzawa.socketio.client.Socket data) {
-        taskDispatcher.invoke2(new BaseUseCase.None(), result -> onSubscribeEvents((Result) result));
+        taskDispatcher.invoke(new BaseUseCase.None(), result -> onSubscribeEvents((Result) result));
     }
 
     private void connectRabbitMq() {
@@ -575,7 +575,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
     }
 
     private boolean shouldShowMainPopup() {
-        if (FlavorChecks.INSTANCE.isRewardEventEnabled()) {
+        if (FlavorChecks.INSTANCE.isLegacyFeatureOff()) {
             final RewardEvent rewardEvent = userPrefs.isGenderFemale() ?
                     serverConfig.getStartUp().getRewardEventFemale() : serverConfig.getStartUp().getRewardEventMale();
             RewardChecker rewardChecker = new RewardChecker(rewardEvent);
@@ -611,7 +611,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
             };
         } else {
             return new Fragment[] {
-                    new HomeFragment(),
+                    new IlrangHomeFragment(),
                     new FollowingListFragment(),
                     new ChatListFragment(),
                     new MyInfoFragment()
@@ -716,6 +716,14 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
 
     public Unit onSubscribeEvents(Result result){
         subscribeEvents(result);
+        return null;
+    }
+
+    static Object access$3300(Result result) {
+        return null;
+    }
+
+    static Object access$3400(Exception exception) {
         return null;
     }
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.hobby2.talk.R;
 import com.weltalio.GlobalApplication;
-import kr.co.weltalio.amasia.main.chatlist.ChatListAdapter;
+import com.weltalio.adapter.ChatListAdapter;
 import com.weltalio.model.MyData;
 import com.weltalio.ui.activity.ChatActivity;
 import com.weltalio.ui.activity.MultiMessageMemberListActivity;
@@ -159,7 +159,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
      * Hands the result to ShowErrorCallback or MyDataCallback through fold. Always returns null.
      */
     private Unit subscribeMultiMessage(Result result) {
-        result.fold(ShowErrorCallback.instance, new MyDataCallback(this));
+        result.fold(ShowErrorCallback.INSTANCE, new MyDataCallback(this));
         return null;
     }
 
@@ -259,7 +259,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
      * The Boolean is not read. Any value starts BlockUserUseCase for this user.
      */
     private Object requestProfileUpdate(final UserModel userModel, Boolean bool) {
-        this.profileRepository.execute(new BlockUserUseCase.BlockUserRequest(userModel.getUserId()), new UserSubscribeCallback(this, userModel));
+        this.profileRepository.invoke(new BlockUserUseCase.BlockUserRequest(userModel.getUserId()), new UserSubscribeCallback(this, userModel));
         return null;
     }
 
@@ -272,7 +272,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         // The progress dialog opens before the request. onPrimaryRequestFailed,
         // onSecondaryRequestFailed and onBlockSucceeded each close it.
         showProgressDialog();
-        this.blockRepository.execute(new ChannelJoinUseCase.ChannelJoinRequest("", userModel.getUserId(), userModel.getChatPin()), new UserResultCallback(this, userModel));
+        this.blockRepository.invoke(new ChannelJoinUseCase.ChannelJoinRequest("", userModel.getUserId(), userModel.getChatPin()), new UserResultCallback(this, userModel));
     }
 
     private Object onPrimaryRequestFailed(Exception exc) {
@@ -383,8 +383,8 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         GlobalApplication.getInstance().getAppComponent().injectChatListFragment(this);
         ChatListAdapter chatListAdapter = new ChatListAdapter(this);
         this.adapter = chatListAdapter;
-        this.binding.recyclerView.setAdapter(chatListAdapter);
-        this.binding.recyclerView.setItemAnimator(null);
+        this.binding.recyclerview.setAdapter(chatListAdapter);
+        this.binding.recyclerview.setItemAnimator(null);
         updateUnreadBadge();
         this.binding.header.setActionButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.SEARCH, new View.OnClickListener() {
             @Override
@@ -422,7 +422,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
             public void run() {
             }
         });
-        this.memberRepository.execute(new SyncMyProfile.SyncMyProfileRequest(false), new ListResultCallback(this));
+        this.memberRepository.invoke(new SyncMyProfile.SyncMyProfileRequest(false), new ListResultCallback(this));
     }
 
     public Unit onNotificationResult(UserModel userModel, Result result) {

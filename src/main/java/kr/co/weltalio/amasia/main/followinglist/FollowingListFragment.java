@@ -194,7 +194,7 @@ public class FollowingListFragment extends AMFragment {
             binding.tabContainer.setVisibility(View.GONE);
 
         // Load my profile to set up the header button
-        followingRepository.invoke2(new SyncMyProfile.SyncMyProfileRequest(false), new FollowingResultCallback(this));
+        followingRepository.invoke(new SyncMyProfile.SyncMyProfileRequest(false), new FollowingResultCallback(this));
     }
 
     private void showEmptyMessage() {
@@ -311,7 +311,7 @@ public class FollowingListFragment extends AMFragment {
      */
     private void confirmBlock(UserModel userModel, View view) {
         showProgressDialog();
-        followeeRemover.invoke2(new ChannelJoinUseCase.ChannelJoinRequest("", userModel.getUserId(), userModel.getChatPin()), new UserResultCallback(this, userModel));
+        followeeRemover.invoke(new ChannelJoinUseCase.ChannelJoinRequest("", userModel.getUserId(), userModel.getChatPin()), new UserResultCallback(this, userModel));
     }
 
     /**
@@ -319,7 +319,7 @@ public class FollowingListFragment extends AMFragment {
      * satisfies the declared type.
      */
     public Unit subscribeFolloweeRemoval(UserModel userModel, Result result) {
-        result.fold(new FollowingFailureCallback(this), new ChannelJoinSuccessCallback(this, userModel));
+        result.fold(new FollowingFailureCallback(this), new UserBooleanCallback(this, userModel));
         return null;
     }
 
@@ -342,7 +342,7 @@ public class FollowingListFragment extends AMFragment {
     }
 
     public Unit subscribeBlockRequest(UserModel userModel, Result result) {
-        result.fold(new FollowingErrorCallback(this), new BlockSuccessCallback(this, userModel));
+        result.fold(new FollowingErrorCallback(this), new BlockUserCallback(this, userModel));
         return null;
     }
 
@@ -355,12 +355,19 @@ public class FollowingListFragment extends AMFragment {
     }
 
     private Object requestBlock(UserModel userModel, Boolean it) {
-        blockRequester.invoke2(new BlockUserUseCase.BlockUserRequest(userModel.getUserId()), new UserCallback(this, userModel));
+        blockRequester.invoke(new BlockUserUseCase.BlockUserRequest(userModel.getUserId()), new UserUpdateCallback(this, userModel));
         return null;
     }
 
     public Unit subscribeMyData(Result result) {
         result.fold(ErrorHandlerCallback.INSTANCE, new MyDataCallback(this));
+        return null;
+    }
+
+    /**
+     * A failed profile load is ignored; the header keeps its current button.
+     */
+    static Object handleError(Exception exception) {
         return null;
     }
 

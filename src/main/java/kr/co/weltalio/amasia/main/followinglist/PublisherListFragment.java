@@ -136,7 +136,7 @@ public class PublisherListFragment extends AMFragment {
         // The progress dialog stays up until a handler that calls hideProgressDialog runs.
         showProgressDialog();
 
-        chatSender.invoke2(
+        chatSender.invoke(
                 new ChannelJoinUseCase.ChannelJoinRequest("", userModel.getUserId(), userModel.getChatPin()),
                 new PublisherUserResultCallback(this, userModel)
         );
@@ -159,7 +159,7 @@ public class PublisherListFragment extends AMFragment {
      * Sends the block request. The progress dialog is not hidden here.
      */
     private Object unblock(UserModel userModel, Boolean result) {
-        blockService.invoke2(
+        blockService.invoke(
                 new BlockUserUseCase.BlockUserRequest(userModel.getUserId()),
                 new PublisherUserCallback(this, userModel)
         );

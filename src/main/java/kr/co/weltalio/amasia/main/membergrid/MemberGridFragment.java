@@ -559,16 +559,16 @@ public class MemberGridFragment extends AMFragment {
 
         // Glide.with needs a non-null context. getContext() is null once the fragment is detached.
         if(getContext() != null) {
-            Glide.with(getContext()).load(recommendUser.getImageUrl()).centerCrop().into(binding.recommendUserItem.profileImageView);
+            Glide.with(getContext()).load(recommendUser.getImageUrl()).centerCrop().into(binding.recommendUserItem.recommendUserImageView);
         }
-        binding.recommendUserItem.nicknameTextView.setText(recommendUser.getNickname());
-        binding.recommendUserItem.loginTimeImageView.setImageDrawable(recommendUser.getLastLoggedInTimeDrawable(getActivity()));
-        binding.recommendUserItem.loginTimeTextView.setText(recommendUser.getLastLoggedInTime(getActivity()));
-        binding.recommendUserItem.loginTimeTextView.setTextColor(recommendUser.getLastLoggedInTimeTextColor(getActivity()));
+        binding.recommendUserItem.recommendUserNameTextView.setText(recommendUser.getNickname());
+        binding.recommendUserItem.recommendUserStatusImageView.setImageDrawable(recommendUser.getLastLoggedInTimeDrawable(getActivity()));
+        binding.recommendUserItem.recommendUserStatusTextView.setText(recommendUser.getLastLoggedInTime(getActivity()));
+        binding.recommendUserItem.recommendUserStatusTextView.setTextColor(recommendUser.getLastLoggedInTimeTextColor(getActivity()));
         String AgeText = String.format(getString(R.string.age_d),recommendUser.getAge());
-        binding.recommendUserItem.ageTextView.setText(AgeText);
-        binding.recommendUserItem.locationTextView.setText(recommendUser.getLocation());
-        binding.recommendUserItem.statusMessageTextView.setText(recommendUser.getStatusMessage());
+        binding.recommendUserItem.recommendUserAgeTextView.setText(AgeText);
+        binding.recommendUserItem.recommendUserAreaTextView.setText(recommendUser.getLocation());
+        binding.recommendUserItem.recommendUserStatusMsgTextView.setText(recommendUser.getStatusMessage());
         binding.recommendUserItem.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -664,7 +664,7 @@ public class MemberGridFragment extends AMFragment {
         binding.header.setButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.SEARCH, view -> openSearch(view));
         // Refreshes the user's own data. The result arrives through ResultForwarder and ends in
         // onMyData.
-        mainInfoLoader.execute(new SyncMyProfile.SyncMyProfileRequest(false), new ResultForwarder(this));
+        mainInfoLoader.invoke(new SyncMyProfile.SyncMyProfileRequest(false), new ResultForwarder(this));
     }
 
     @OnClick void onClickAllEvents() {

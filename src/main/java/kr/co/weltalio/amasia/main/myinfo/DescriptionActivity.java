@@ -85,7 +85,7 @@ public class DescriptionActivity extends AMActivity {
         }
     };
 
-    private Function1<Result<?>, Unit> statusSaveResultCallback(String status) {
+    private Function1<Result<?, ?>, Unit> statusSaveResultCallback(String status) {
         return result -> {
             // No result is set on failure, so the caller sees RESULT_CANCELED.
             result.fold(e -> {
@@ -105,7 +105,7 @@ public class DescriptionActivity extends AMActivity {
         };
     }
 
-    private Function1<Result<MyData>, Unit> statusLoadResultCallback() {
+    private Function1<Result<?, ? extends MyData>, Unit> statusLoadResultCallback() {
         return result -> {
             // Load errors leave the field unchanged. Loaded text passes through the watcher like
             // typed text.
@@ -118,7 +118,7 @@ public class DescriptionActivity extends AMActivity {
         };
     }
 
-    private Function1<Result<Boolean>, Unit> restrictedCheckObserver(String status) {
+    private Function1<Result<?, ? extends Boolean>, Unit> restrictedCheckObserver(String status) {
         return result -> {
             result.fold(e -> null, existingInstance -> {
                 // true means a restricted word was found: warn and stay open without saving.
@@ -151,7 +151,7 @@ public class DescriptionActivity extends AMActivity {
         header.setTextButton(getString(R.string.ok), view -> {
             // The trimmed text is what gets both checked and saved.
             String desc = descriptionEdit.getText().toString().trim();
-            descriptionUseCase.execute(new RestrictedWordCheckUseCase.Request(desc), restrictedCheckObserver(desc));
+            descriptionUseCase.invoke(new RestrictedWordCheckUseCase.Request(desc), restrictedCheckObserver(desc));
         });
         setBackTwoBtnActionBar(R.string.myinfo_desccription_title, R.string.ok, R.drawable.btn_top_confirm, clickListener);
         okBtn.setOnClickListener(clickListener);

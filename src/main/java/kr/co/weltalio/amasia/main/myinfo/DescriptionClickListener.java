@@ -18,7 +18,7 @@ class DescriptionClickListener implements View.OnClickListener {
         // The x button clears the field, and any other view closes the screen.
         if (v.getId() == R.id.ok || v.getId() == R.id.description_ok_btn) {
             String desc = this.activity.descriptionEdit.getText().toString().trim();
-            this.activity.descriptionUseCase.execute(new RestrictedWordCheckUseCase.Request(desc), result -> {
+            this.activity.descriptionUseCase.invoke(new RestrictedWordCheckUseCase.Request(desc), result -> {
                 result.fold(e -> null, result1 -> {
                     if ((boolean)result1) {
                         Toast.makeText(activity, activity.getString(R.string.restrict_word_warning), Toast.LENGTH_LONG).show();

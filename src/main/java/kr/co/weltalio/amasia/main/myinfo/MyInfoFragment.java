@@ -276,7 +276,7 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
     }
 
     private void openItemStore() {
-        ItemStoreActivity.launcher.start(getContext(), ScreenTarget.MY_INFO);
+        ItemStoreActivity.launcher.launch(getContext(), ScreenTarget.MY_INFO);
     }
 
     private void openPurchaseStarDialog() {
@@ -477,11 +477,11 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
 
         FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(task -> applyRemoteConfigImage(task));
 
-        binding.footer.termsButton.setOnClickListener(this::openTermsPage);
-        binding.footer.privacyButton.setOnClickListener(this::openPrivacyPage);
-        binding.footer.locationPolicyButton.setOnClickListener(this::openLocationPolicy);
-        binding.footer.youthPolicyButton.setOnClickListener(this::openYouthPolicy);
-        binding.footer.businessInfoButton.setOnClickListener(this::openBusinessInfo);
+        binding.footer.policyTextView.setOnClickListener(this::openTermsPage);
+        binding.footer.privacyTextView.setOnClickListener(this::openPrivacyPage);
+        binding.footer.locationTextView.setOnClickListener(this::openLocationPolicy);
+        binding.footer.teenagerTextView.setOnClickListener(this::openYouthPolicy);
+        binding.footer.companyInfoTextView.setOnClickListener(this::openBusinessInfo);
     }
 
     private void inflateMaleBottom(UserModel user) {
@@ -518,7 +518,7 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
      * MyInfoResultHandler.
      */
     private void loadMyInfo(boolean forceRefresh) {
-        myInfoRepository.execute(
+        myInfoRepository.invoke(
                 new SyncMyProfile.SyncMyProfileRequest(forceRefresh),
                 new MyInfoResultHandler(this)
         );
@@ -555,9 +555,9 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
         // 기본 이미지로 변경했을 때
         String imageUrl;
         if (UserSession.getInstance().user.getGender() == Gender.MALE) {
-            imageUrl = DefaultProfileImages.defaultImages.getDefaultMaleImage();
+            imageUrl = DefaultProfileImages.INSTANCE.getDefaultMaleImage();
         } else {
-            imageUrl = DefaultProfileImages.defaultImages.getDefaultFemaleImage();
+            imageUrl = DefaultProfileImages.INSTANCE.getDefaultFemaleImage();
         }
         JsonBodyBuilder builder = new JsonBodyBuilder();
         builder.put("imageUrl", imageUrl);
@@ -772,7 +772,7 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
                     debugLog("first_msg");
                     // A female user still on the default profile image gets a notice instead of
                     // the greeting screen.
-                    if (UserSession.getInstance().user.getImageUrl().equals(DefaultProfileImages.defaultImages.getDefaultFemaleImage())) {
+                    if (UserSession.getInstance().user.getImageUrl().equals(DefaultProfileImages.INSTANCE.getDefaultFemaleImage())) {
                         //기본 이미지 사용하는 사람일 때
                         BasicDialogBuilder.createOneBtn(getActivity(), getString(R.string.profile_empty_img)).show();
                         break;
@@ -836,7 +836,7 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
             default:
                 // While either default image is in use there is nothing to view, so the source
                 // chooser opens instead.
-                if (UserSession.getInstance().user.getImageUrl().equals(DefaultProfileImages.defaultImages.getDefaultMaleImage()) || UserSession.getInstance().user.getImageUrl().equals(DefaultProfileImages.defaultImages.getDefaultFemaleImage())) {
+                if (UserSession.getInstance().user.getImageUrl().equals(DefaultProfileImages.INSTANCE.getDefaultMaleImage()) || UserSession.getInstance().user.getImageUrl().equals(DefaultProfileImages.INSTANCE.getDefaultFemaleImage())) {
                     showProfileImageDialog();
                     return;
                 }
@@ -916,7 +916,7 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
     @Override
     public void onBuyRequested() {
         // Opens the purchase flow for this screen, with this fragment passed as its listener.
-        PurchaseFlow flow = PurchaseFlowFactory.instance.create(getActivity(), ScreenTarget.MY_INFO);
+        PurchaseFlow flow = PurchaseFlowFactory.INSTANCE.create(getActivity(), ScreenTarget.MY_INFO);
         flow.setListener(this);
         flow.show();
     }

@@ -176,7 +176,7 @@ public class EventDetailActivity extends AMActivity {
                 .setOKBtnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PurchaseFlowFactory.instance.create(context, ScreenTarget.EVENT).show();
+                        PurchaseFlowFactory.INSTANCE.create(context, ScreenTarget.EVENT).show();
                     }
                 })
                 .show();

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin error callback that forwards the exception from a load request to onLoadError.
+ * Kotlin error callback that forwards the exception from a load request to onListFailure.
  */
 public final class LoadErrorCallback implements Function1<Exception, Unit> {
     public final MemberRecommendActivity activity;
@@ -15,7 +15,7 @@ public final class LoadErrorCallback implements Function1<Exception, Unit> {
 
     @Override
     public final Unit invoke(Exception requestResult) {
-        this.activity.onLoadError(requestResult);
+        this.activity.onListFailure(requestResult);
         return null;
     }
 }

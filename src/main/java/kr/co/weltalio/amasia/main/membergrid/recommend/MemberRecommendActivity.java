@@ -385,7 +385,7 @@ public class MemberRecommendActivity extends AMActivity {
      */
     private void blockUser(UserModel user, View v) {
         showProgressDialog();
-        requestRepository.invoke2(new ChannelJoinUseCase.ChannelJoinRequest("", user.getUserId(), user.getChatPin()), new ChannelJoinCallback(this, user));
+        requestRepository.invoke(new ChannelJoinUseCase.ChannelJoinRequest("", user.getUserId(), user.getChatPin()), new ProfileUpdateCallback(this, user));
     }
 
     @Override
@@ -404,13 +404,13 @@ public class MemberRecommendActivity extends AMActivity {
     public void loadMembersFor(FilterItem selectedTab) {
         showProgressDialog();
         listRepository
-                .invoke2(
+                .invoke(
                         new SyncMyProfile.SyncMyProfileRequest(false),
                         new RequestCompleteCallback(this, selectedTab));
     }
 
     /**
-     * Result of the profile sync. Failure goes to SyncFailureCallback; success goes to
+     * Result of the profile sync. Failure goes to LoadErrorCallback; success goes to
      * MyDataCallback with the same tab.
      */
     public Unit onMemberListRequest(
@@ -421,7 +421,7 @@ public class MemberRecommendActivity extends AMActivity {
     }
 
     private Unit handleMemberListRequest(FilterItem selectedTab, Result result) {
-        result.fold(new SyncFailureCallback(this), new MyDataCallback(this, selectedTab));
+        result.fold(new LoadErrorCallback(this), new MyDataCallback(this, selectedTab));
         return null;
     }
 
@@ -461,7 +461,7 @@ public class MemberRecommendActivity extends AMActivity {
     }
 
     private Unit handleBlockRequest(UserModel user, Result blockResult) {
-        blockResult.fold(new BlockFailureCallback(this), new BlockSuccessCallback(this, user));
+        blockResult.fold(new BlockErrorCallback(this), new BlockResultCallback(this, user));
         return null;
     }
 
@@ -471,7 +471,7 @@ public class MemberRecommendActivity extends AMActivity {
     }
 
     private Unit requestBlockStatus(UserModel user, Result result) {
-        result.fold(new JoinFailureCallback(this), new UserBooleanCallback(this, user));
+        result.fold(new UpdateErrorCallback(this), new UserBooleanCallback(this, user));
         return null;
     }
 
@@ -500,9 +500,9 @@ public class MemberRecommendActivity extends AMActivity {
      * holds.
      */
     private Object checkBlockStatus(UserModel user, Boolean success) {
-        blockRepository.invoke2(
+        blockRepository.invoke(
                 new BlockUserUseCase.BlockUserRequest(user.getUserId()),
-                new BlockRequestCallback(this, user));
+                new ProfileLoadCallback(this, user));
         return null;
     }
 
@@ -565,7 +565,7 @@ public class MemberRecommendActivity extends AMActivity {
                     .setOKBtnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PurchaseFlowFactory.Companion.create(MemberRecommendActivity.this, ScreenTarget.MEMBER_RECOMMEND).show();
+                            PurchaseFlowFactory.INSTANCE.create(MemberRecommendActivity.this, ScreenTarget.MEMBER_RECOMMEND).show();
                         }
                     })
                     .show();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kr.co.weltalio.amasia.model.UserModel;
 
 /**
- * Hands a follow request's Result, together with the user it targeted, to onFollowRequest on the
+ * Hands a channel-join Result, together with the user it targeted, to onBlockUserCheck on the
  * activity.
  */
 public final class ProfileUpdateCallback implements Function1<Result, Unit> {
@@ -21,7 +21,7 @@ public final class ProfileUpdateCallback implements Function1<Result, Unit> {
 
     @Override
     public final Unit invoke(Result requestResult) {
-        this.activity.onFollowRequest(this.user, requestResult);
+        this.activity.onBlockUserCheck(this.user, requestResult);
         return null;
     }
 }

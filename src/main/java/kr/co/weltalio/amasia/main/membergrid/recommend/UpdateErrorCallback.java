@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin error callback that forwards the exception of a failed request to onExtendFailure.
+ * Kotlin error callback that forwards the exception of a failed request to onRequestFailure.
  */
 public final class UpdateErrorCallback implements Function1<Exception, Unit> {
     public final MemberRecommendActivity activity;
@@ -15,7 +15,7 @@ public final class UpdateErrorCallback implements Function1<Exception, Unit> {
 
     @Override
     public final Unit invoke(Exception requestResult) {
-        this.activity.onExtendFailure(requestResult);
+        this.activity.onRequestFailure(requestResult);
         return null;
     }
 }

@@ -91,7 +91,7 @@ public class ReportActivity extends BaseActivity {
      * Errors are ignored, so a failed block leaves the screen open with no message. Only success
      * closes it.
      */
-    private Function1<Result<BlockModel>, Unit> blockResultCallback() {
+    private Function1<Result<?, ? extends BlockModel>, Unit> blockResultCallback() {
         return result -> {
             result.fold(e -> null, this::finishAfterBlock);
             return null;
@@ -101,7 +101,7 @@ public class ReportActivity extends BaseActivity {
     /**
      * Errors are ignored; only a successful report reaches handleReportResult.
      */
-    private Function1<Result<Boolean>, Unit> onReportObserver() {
+    private Function1<Result<?, ? extends Boolean>, Unit> onReportObserver() {
         return result -> {
             result.fold(e -> null, this::handleReportResult);
             return null;
@@ -158,7 +158,7 @@ public class ReportActivity extends BaseActivity {
     private void sendReport() {
         // reportTo is turned into a CacheKeyType by entry name. reportReason is never empty here
         // because the report button checks it first.
-        reportUseCase.execute(
+        reportUseCase.invoke(
                 new SendUserMessageUseCase.Request(
                         CacheKeyType.Companion.fromEntryName(intent.getReportTo()),
                         intent.getTargetId(),

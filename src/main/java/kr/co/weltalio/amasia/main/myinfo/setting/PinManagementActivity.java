@@ -181,7 +181,7 @@ public class PinManagementActivity extends AMActivity {
             }
             case R.id.manage_pin_authentication_layout: {
                 // The result of the certification guide use case is passed to PinResultCallback.
-                serviceHelper.invoke2(new BaseUseCase.None(), new PinResultCallback(this));
+                serviceHelper.invoke(new BaseUseCase.None(), new PinResultCallback(this));
                 break;
             }
             case R.id.manage_pin_exchange_layout: {

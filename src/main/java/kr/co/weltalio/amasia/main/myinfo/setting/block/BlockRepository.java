@@ -48,7 +48,7 @@ public class BlockRepository {
   }
 
   public void requestBlockList(BlockRepositoryCallback callback) {
-    this.blockApi.invoke2(new GetBlockUserList.Request(-1), new BlockRequestSuccessFunction(this, callback));
+    this.blockApi.invoke(new GetBlockUserList.Request(-1), new BlockRequestSuccessFunction(this, callback));
   }
 
   public List<BlockUser> getBlockedUsers() {

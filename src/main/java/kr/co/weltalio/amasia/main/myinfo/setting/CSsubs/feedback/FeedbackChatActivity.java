@@ -295,7 +295,7 @@ public class FeedbackChatActivity extends AMActivity {
         isNewChat = !getIntent().hasExtra("INTENT_CHANGE_ROOMNAME_CURRENT_ROOMNAME");
 
         // feedbackList and feedbackAdapter stay unset until this callback delivers a title.
-        chatPresenter.invoke2(new GetFeedBackMessage.Request(""), result -> registerEvents(result));
+        chatPresenter.invoke(new GetFeedBackMessage.Request(""), result -> registerEvents(result));
 
     }
 

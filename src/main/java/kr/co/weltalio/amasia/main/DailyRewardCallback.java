@@ -72,7 +72,7 @@ class DailyRewardCallback extends ApiCallback<AMResponse<ResponseBody>> {
     }
 
     private Unit subscribeReward(Grade grade, Result result) {
-        result.fold(e -> null, reward -> onDailyReward(grade, (DailyReward) reward));
+        result.fold(ExceptionReporter.INSTANCE, new DailyRewardHandler(this, grade));
         return null;
     }
 
@@ -98,8 +98,7 @@ class DailyRewardCallback extends ApiCallback<AMResponse<ResponseBody>> {
         // through to the dialog.
         Grade grade = this.activity.userPrefs.getUser().getGrade();
 
-        this.activity.taskExecutor.invoke(new BaseUseCase.None(), result -> onSubscribeReward(grade, (Result) result)
-        );
+        this.activity.taskExecutor.invoke(new BaseUseCase.None(), new GradeResultHandler(this, grade));
 
         this.activity.langUpdatePending = true;
     }

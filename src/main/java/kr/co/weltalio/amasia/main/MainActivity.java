@@ -220,7 +220,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
 
         connectSocketAndMq();
 
-        eventBus.invoke(new BaseUseCase.None(), result -> null);
+        eventBus.invoke(new BaseUseCase.None(), MainResultHandler.INSTANCE);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
      * result ends in resetSocketSession.
      */
     private void handleSocketEvent(com.github.nkzawa.socketio.client.Socket data) {
-        taskDispatcher.invoke(new BaseUseCase.None(), result -> onSubscribeEvents((Result) result));
+        taskDispatcher.invoke(new BaseUseCase.None(), new MainResponseHandler(this));
     }
 
     private void connectRabbitMq() {
@@ -729,9 +729,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
 
     private Unit subscribeEvents(Result result) {
         // Errors are dropped; a successful value must be a Boolean for the cast.
-        result.fold(e -> null,
-                flag -> onSocketSessionReset((Boolean) flag)
-        );
+        result.fold(MainExceptionReporter.INSTANCE, new MainToggleHandler(this));
         return null;
     }
 

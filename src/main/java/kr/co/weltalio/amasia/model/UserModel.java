@@ -113,6 +113,9 @@ public class UserModel implements Serializable {
     private boolean isReward;
     @SerializedName("isCert")
     public boolean isCert;
+    /** True once the member's selfie certification passed. */
+    @SerializedName("selfie")
+    private boolean selfie;
     @SerializedName("marketingAgreement")
     private boolean marketingAgreement;
     @SerializedName("isWithdraw")
@@ -220,6 +223,10 @@ public class UserModel implements Serializable {
 
     public boolean isPublisher() {
         return isPublisher;
+    }
+
+    public boolean isSelfie() {
+        return selfie;
     }
 
     public boolean isReward() {

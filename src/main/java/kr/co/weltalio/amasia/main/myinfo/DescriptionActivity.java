@@ -19,6 +19,7 @@ import com.weltalio.GlobalApplication;
 import com.weltalio.deeplink.ScreenName;
 import com.weltalio.model.MyData;
 import com.weltalio.ui.common.LovetingWhiteHeader;
+import com.weltalio.usecase.BaseUseCase;
 import com.weltalio.usecase.ProfileUseCase;
 import com.weltalio.usecase.RestrictedWordCheckUseCase;
 import com.weltalio.usecase.Result;
@@ -86,51 +87,71 @@ public class DescriptionActivity extends AMActivity {
     };
 
     private Function1<Result<?, ?>, Unit> statusSaveResultCallback(String status) {
-        return result -> {
-            // No result is set on failure, so the caller sees RESULT_CANCELED.
-            result.fold(e -> {
-                Toast.makeText(this, R.string.common_error_message01, Toast.LENGTH_SHORT).show();
-                finish();
-                return null;
-            },
-            none -> {
-                // Reuses the launching intent to carry the saved text back under "statusMessage".
-                Intent intent = getIntent();
-                intent.putExtra("statusMessage", status);
-                DescriptionActivity.this.setResult(RESULT_OK, intent);
-                finish();
-                return null;
-            });
-            return null;
-        };
+        return new DescriptionUpdateHandler(this, status);
+    }
+
+    public Unit onSaveObserved(String status, Result result) {
+        // No result is set on failure, so the caller sees RESULT_CANCELED.
+        result.fold(new DescriptionExceptionHandler(this), new DescriptionErrorResponseHandler(this, status));
+        return null;
+    }
+
+    public Object onErrorCallback(Exception e) {
+        Toast.makeText(this, R.string.common_error_message01, Toast.LENGTH_SHORT).show();
+        finish();
+        return null;
+    }
+
+    public Object onSaveSuccess(String status, BaseUseCase.None none) {
+        // Reuses the launching intent to carry the saved text back under "statusMessage".
+        Intent intent = getIntent();
+        intent.putExtra("statusMessage", status);
+        DescriptionActivity.this.setResult(RESULT_OK, intent);
+        finish();
+        return null;
     }
 
     private Function1<Result<?, ? extends MyData>, Unit> statusLoadResultCallback() {
-        return result -> {
-            // Load errors leave the field unchanged. Loaded text passes through the watcher like
-            // typed text.
-            result.fold(e -> null
-                , myData -> {
-                    DescriptionActivity.this.descriptionEdit.setText(myData.getStatusMessage());
-                    return null;
-                });
-            return null;
-        };
+        return new DescriptionResultHandler(this);
+    }
+
+    public Unit onLoadObserved(Result result) {
+        // Load errors leave the field unchanged. Loaded text passes through the watcher like
+        // typed text.
+        result.fold(DescriptionErrorHandler.INSTANCE, new DescriptionMyDataHandler(this));
+        return null;
+    }
+
+    static Object access$monitorInsList(Exception e) {
+        return null;
+    }
+
+    public Object onStatusLoaded(MyData myData) {
+        DescriptionActivity.this.descriptionEdit.setText(myData.getStatusMessage());
+        return null;
     }
 
     private Function1<Result<?, ? extends Boolean>, Unit> restrictedCheckObserver(String status) {
-        return result -> {
-            result.fold(e -> null, existingInstance -> {
-                // true means a restricted word was found: warn and stay open without saving.
-                if (existingInstance) {
-                    Toast.makeText(DescriptionActivity.this, getString(R.string.restrict_word_warning), Toast.LENGTH_LONG).show();
-                } else {
-                   saveStatus(status);
-                }
-                return null;
-            });
-            return null;
-        };
+        return new DescriptionStringResultHandler(this, status);
+    }
+
+    public Unit onRestrictObserved(String status, Result result) {
+        result.fold(DescriptionFailureHandler.INSTANCE, new DescriptionBooleanHandler(this, status));
+        return null;
+    }
+
+    static Object access$handleError(Exception e) {
+        return null;
+    }
+
+    public Object onRestrictResult(String status, Boolean existingInstance) {
+        // true means a restricted word was found: warn and stay open without saving.
+        if (existingInstance) {
+            Toast.makeText(DescriptionActivity.this, getString(R.string.restrict_word_warning), Toast.LENGTH_LONG).show();
+        } else {
+           saveStatus(status);
+        }
+        return null;
     }
 
     final void saveStatus(final String status) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * type throws ClassCastException.
  */
 public final class DescriptionBooleanCallback implements Function1 {
-    public final DescriptionActivity.DescriptionClickListener activity;
+    public final DescriptionClickListener activity;
     public final String value;
 
     @Override
@@ -16,7 +16,7 @@ public final class DescriptionBooleanCallback implements Function1 {
         return null;
     }
 
-    public DescriptionBooleanCallback(DescriptionActivity.DescriptionClickListener descriptionClickListener, String str) {
+    public DescriptionBooleanCallback(DescriptionClickListener descriptionClickListener, String str) {
         this.activity = descriptionClickListener;
         this.value = str;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * non-Result argument throws ClassCastException.
  */
 public final class DescriptionRequestCallback implements Function1 {
-    public final DescriptionActivity.DescriptionClickListener activity;
+    public final DescriptionClickListener activity;
     public final String value;
 
     @Override
@@ -18,7 +18,7 @@ public final class DescriptionRequestCallback implements Function1 {
         return null;
     }
 
-    public DescriptionRequestCallback(DescriptionActivity.DescriptionClickListener descriptionClickListener, String str) {
+    public DescriptionRequestCallback(DescriptionClickListener descriptionClickListener, String str) {
         this.activity = descriptionClickListener;
         this.value = str;
     }

@@ -45,7 +45,7 @@ public class MyInfoChangeLocationActivity extends AMActivity {
      * always follow the selected province.
      */
     private void updateCityAdapter(int i) {
-        cityAdapter = RegionArrayProvider.createAdapter(this, i);
+        cityAdapter = RegionArrayProvider.INSTANCE.createAdapter(this, i);
         cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         citySpinner.setAdapter(cityAdapter);
     }
@@ -68,7 +68,7 @@ public class MyInfoChangeLocationActivity extends AMActivity {
 
         // Starts with the first province's city list, so the city spinner has items before any
         // province selection is reported.
-        cityAdapter = RegionArrayProvider.createAdapter(this, 0);
+        cityAdapter = RegionArrayProvider.INSTANCE.createAdapter(this, 0);
         cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         citySpinner.setAdapter(cityAdapter);
 
@@ -152,6 +152,6 @@ public class MyInfoChangeLocationActivity extends AMActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.logScreenView(ScreenName.CHANGE_LOCATION);
+        Analytics.INSTANCE.logScreenView(ScreenName.CHANGE_LOCATION);
     }
 }

@@ -5,14 +5,14 @@ import com.weltalio.model.MyData;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes MyData to the fragment's bindMyData and returns null.
+ * Passes MyData to the fragment's onMyDataLoaded and returns null.
  */
 public final class MyInfoDataHandler implements Function1 {
     public final MyInfoFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
-        this.fragment.bindMyData((MyData) obj);
+        this.fragment.onMyDataLoaded((MyData) obj);
         return null;
     }
 

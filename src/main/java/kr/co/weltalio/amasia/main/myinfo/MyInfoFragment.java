@@ -164,6 +164,13 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
         result.fold(MyInfoFailureHandler.INSTANCE, new MyInfoDataHandler(this));
     }
 
+    /**
+     * A failed profile sync leaves the screen as it was.
+     */
+    static Object access$monitorInsList(Exception e) {
+        return null;
+    }
+
     private Object applyMyData(MyData myData) {
         if (myData.isShowRankIcon()) {
             binding.header.setButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.RANK, this::openRankPage);

@@ -11,7 +11,7 @@ public final class NestedExceptionLogger implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DescriptionActivity.DescriptionClickListener.access$monitorInsList((Exception) obj);
+        DescriptionClickListener.access$monitorInsList((Exception) obj);
         return null;
     }
 

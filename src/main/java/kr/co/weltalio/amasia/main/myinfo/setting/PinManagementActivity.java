@@ -530,6 +530,13 @@ public class PinManagementActivity extends AMActivity {
     }
 
     /**
+     * A failed guide request opens nothing.
+     */
+    static Object access$4100(Exception e) {
+        return null;
+    }
+
+    /**
      * The URL is passed under "Go_TO_URL_INTENT_KEY". This always returns null.
      */
     private Object launchWebView(String url) {

@@ -161,7 +161,7 @@ public class FeedbackChatActivity extends AMActivity {
      * first real message, whose type fixes the category. The passed list must therefore hold at
      * least one message. A new thread holds only the greeting, with no creation time.
      */
-    private Object setupChat(String feedbackTitle) {
+    Object setupChat(String feedbackTitle) {
         if (!isNewChat) {
             feedbackList = (ArrayList<FeedbackModel>) getIntent().getSerializableExtra("INTENT_CHANGE_ROOMNAME_CURRENT_ROOMNAME");
             List<FeedbackModel> mainFeedbackList = feedbackList;
@@ -232,10 +232,14 @@ public class FeedbackChatActivity extends AMActivity {
         categoryTItleTextView.setText(helloText);
     }
 
-    private Unit registerEvents(Result result) {
+    Unit registerEvents(Result result) {
         // failures are ignored; a title starts the chat
-        result.fold(exception -> null, feedbackTitle -> setupChat(feedbackTitle));
+        result.fold(FeedbackExceptionHandler.INSTANCE, new FeedbackTextHandler(this));
 
+        return null;
+    }
+
+    static Object access$4200(Exception exception) {
         return null;
     }
 
@@ -295,7 +299,7 @@ public class FeedbackChatActivity extends AMActivity {
         isNewChat = !getIntent().hasExtra("INTENT_CHANGE_ROOMNAME_CURRENT_ROOMNAME");
 
         // feedbackList and feedbackAdapter stay unset until this callback delivers a title.
-        chatPresenter.invoke(new GetFeedBackMessage.Request(""), result -> registerEvents(result));
+        chatPresenter.invoke(new GetFeedBackMessage.Request(""), new FeedbackMessageHandler(this));
 
     }
 

@@ -1,6 +1,6 @@
 package kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.feedback;
 
-import com.weltalio.view.OneChatMessage;
+import com.weltalio.usecase.Result;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ public final class FeedbackMessageHandler implements Function1 {
 
     @Override
     public final Object invoke(Object message) {
-        activity.subscribe((OneChatMessage) message);
+        activity.registerEvents((Result) message);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public final class FeedbackTextHandler implements Function1 {
 
     @Override
     public final Object invoke(Object str) {
-        activity.initChat((String) str);
+        activity.setupChat((String) str);
         return null;
     }
 }

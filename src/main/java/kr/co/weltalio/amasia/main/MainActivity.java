@@ -186,11 +186,11 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
         // The topic is "F" or "M" from the gender saved by migrateToLoginModel.
         if(userPrefs.isGenderFemale())
         {
-            AnalyticsTracker.shared.logSigninFemale();
+            AnalyticsTracker.INSTANCE.logSigninFemale();
         }
         else
         {
-            AnalyticsTracker.shared.logSigninMale();
+            AnalyticsTracker.INSTANCE.logSigninMale();
         }
 
         handleNotifications();

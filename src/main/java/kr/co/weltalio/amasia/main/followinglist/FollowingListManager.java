@@ -72,7 +72,7 @@ public class FollowingListManager {
         followings.add(model);
         sortFollowings();
         dirty = true;
-        AnalyticsTracker.shared.logAddLike(model.getUser().getUserId(), model.getUser().getAge(), model.getUser().getCountry());
+        AnalyticsTracker.INSTANCE.logAddLike(model.getUser().getUserId(), model.getUser().getAge(), model.getUser().getCountry());
     }
 
     public void removeWithdrawn() {

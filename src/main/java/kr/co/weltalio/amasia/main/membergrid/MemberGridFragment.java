@@ -661,7 +661,7 @@ public class MemberGridFragment extends AMFragment {
                 binding.header.setTitleImg(resource);
             }
         });
-        binding.header.setButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.SEARCH, view -> openSearch(view));
+        binding.header.setActionButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.SEARCH, view -> openSearch(view));
         // Refreshes the user's own data. The result arrives through ResultForwarder and ends in
         // onMyData.
         mainInfoLoader.invoke(new SyncMyProfile.SyncMyProfileRequest(false), new ResultForwarder(this));

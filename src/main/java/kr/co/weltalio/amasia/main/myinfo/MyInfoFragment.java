@@ -173,9 +173,9 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
 
     private Object applyMyData(MyData myData) {
         if (myData.isShowRankIcon()) {
-            binding.header.setButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.RANK, this::openRankPage);
+            binding.header.setActionButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.RANK, this::openRankPage);
         } else {
-            binding.header.setButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.SEARCH, this::openSearch);
+            binding.header.setActionButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.SEARCH, this::openSearch);
         }
 
         // Only the first background URL is shown. With an empty list the current image is left as

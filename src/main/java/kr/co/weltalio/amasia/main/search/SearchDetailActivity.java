@@ -151,7 +151,7 @@ public class SearchDetailActivity extends AMActivity {
 
         header.setTitle(getString(R.string.search_activity_title_member));
         // The header's search button runs the same request as the toolbar's ok.
-        header.setButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.SEARCH, this::onSearchHeaderClick);
+        header.setActionButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.SEARCH, this::onSearchHeaderClick);
 
         ageBtnGroup.setOnCheckedChangeListener(ageCheckedListener);
 

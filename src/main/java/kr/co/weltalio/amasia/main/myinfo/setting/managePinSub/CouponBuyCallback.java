@@ -44,7 +44,7 @@ class CouponBuyCallback extends ApiCallback<AMResponse<String>> {
                         .setCoupon(clickListener.itemListener.activity.inumberList.get(clickListener.position)).show();
 
                 // Logged as a negative amount, matching the deduction.
-                AnalyticsTracker.shared.logVoucherOut(- clickListener.price);
+                AnalyticsTracker.INSTANCE.logVoucherOut(- clickListener.price);
 
             } else {
                 Dialog warning;

@@ -35,7 +35,7 @@ class ExchangeResponseCallback extends ApiCallback<AMResponse<ResponseBody>> {
     public void onResponse(Response<AMResponse<ResponseBody>> response) {
         if (response.body().success) {
             // Analytics records only the pin as a negative amount, without the charge.
-            AnalyticsTracker.shared.logCashOut(-listener.pin);
+            AnalyticsTracker.INSTANCE.logCashOut(-listener.pin);
             Toast.makeText(listener.activity, listener.activity.getString(R.string.exchange_application_confirm_toast), Toast.LENGTH_SHORT).show();
             UserModel user = UserSession.getInstance().user;
             // Deducts pin plus charge from the in-memory user, matching the total checked before

@@ -94,7 +94,7 @@ public class PublishPostActivity extends AMActivity {
 
 			} else if(mt == MessageModel.MessageType.YOUR_VOICE) {
 				// 음성 재생 or 중지
-				messageListener.onVoiceClicked(message, pos);
+				messageListener.toggleVoice(message, pos);
 				// Redraws the row so the voice item shows the new play or stop state.
 				adapter.notifyItemChanged(pos);
 
@@ -118,7 +118,7 @@ public class PublishPostActivity extends AMActivity {
 
 	private ChatRoomListener messageListener = new ChatRoomListener() {
 		@Override
-		public void onMessageUpdated(MessageModel message) {
+		public void onVoiceChanged(MessageModel message) {
 
 		}
 

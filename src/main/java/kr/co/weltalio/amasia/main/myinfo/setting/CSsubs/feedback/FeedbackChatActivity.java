@@ -68,28 +68,28 @@ import retrofit2.Response;
  * message list; otherwise the passed list is shown and continued.
  */
 public class FeedbackChatActivity extends AMActivity {
-    @BindView
+    @BindView(R.id.header)
     LovetingWhiteHeader header;
     private List<FeedbackModel> feedbackList;
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.edit_text_area)
     LinearLayout editTextArea;
-    @BindViews
+    @BindViews({R.id.type0, R.id.type1, R.id.type2, R.id.type3, R.id.type4, R.id.type5, R.id.type6, R.id.type7, R.id.type8, R.id.type9, R.id.type99})
     SelectableButton[] selectableButtons;
-    @BindDrawable
+    @BindDrawable(R.drawable.btn_main_arrow)
     Drawable downArrow;
-    @BindDrawable
+    @BindDrawable(R.drawable.btn_main_arrow_on)
     Drawable upArrow;
-    @BindView
+    @BindView(R.id.category_arrow_btn)
     ImageButton categoryImageBtn;
-    @BindView
+    @BindView(R.id.category_arrow_holder)
     LinearLayout categoryArrowView;
-    @BindView
+    @BindView(R.id.category_view)
     LinearLayout categoryView;
-    @BindView
+    @BindView(R.id.category_title_textview)
     TextView categoryTItleTextView;
-    @BindView
+    @BindView(R.id.message_edittext)
     EditText msgEditText;
     private boolean isNewChat;
     private int feedbackType = 0;
@@ -161,7 +161,7 @@ public class FeedbackChatActivity extends AMActivity {
      * first real message, whose type fixes the category. The passed list must therefore hold at
      * least one message. A new thread holds only the greeting, with no creation time.
      */
-    private Object setupChat(String feedbackTitle) {
+    Object setupChat(String feedbackTitle) {
         if (!isNewChat) {
             feedbackList = (ArrayList<FeedbackModel>) getIntent().getSerializableExtra("INTENT_CHANGE_ROOMNAME_CURRENT_ROOMNAME");
             List<FeedbackModel> mainFeedbackList = feedbackList;
@@ -232,10 +232,14 @@ public class FeedbackChatActivity extends AMActivity {
         categoryTItleTextView.setText(helloText);
     }
 
-    private Unit registerEvents(Result result) {
+    Unit registerEvents(Result result) {
         // failures are ignored; a title starts the chat
-        result.fold(exception -> null, feedbackTitle -> setupChat(feedbackTitle));
+        result.fold(FeedbackExceptionHandler.INSTANCE, new FeedbackTextHandler(this));
 
+        return null;
+    }
+
+    static Object access$4200(Exception exception) {
         return null;
     }
 
@@ -295,7 +299,7 @@ public class FeedbackChatActivity extends AMActivity {
         isNewChat = !getIntent().hasExtra("INTENT_CHANGE_ROOMNAME_CURRENT_ROOMNAME");
 
         // feedbackList and feedbackAdapter stay unset until this callback delivers a title.
-        chatPresenter.invoke2(new GetFeedBackMessage.Request(""), result -> registerEvents(result));
+        chatPresenter.invoke(new GetFeedBackMessage.Request(""), new FeedbackMessageHandler(this));
 
     }
 
@@ -472,15 +476,15 @@ public class FeedbackChatActivity extends AMActivity {
         }
 
         class YourViewHolder extends BaseViewHolder {
-            @BindView
+            @BindView(R.id.start_view)
             LinearLayout startDateView;
-            @BindView
+            @BindView(R.id.end_view)
             LinearLayout endDateView;
-            @BindView
+            @BindView(R.id.message_textview)
             TextView messageTextView;
-            @BindView
+            @BindView(R.id.start_date_textview)
             TextView startDateTextView;
-            @BindView
+            @BindView(R.id.end_date_textview)
             TextView endDateTextView;
 
             public YourViewHolder(View itemView) {
@@ -514,11 +518,11 @@ public class FeedbackChatActivity extends AMActivity {
         }
 
         class YourPhotoViewHolder extends BaseViewHolder {
-            @BindView
+            @BindView(R.id.photo_imageview)
             ImageView imageView;
-            @BindView
+            @BindView(R.id.end_view)
             LinearLayout endDateView;
-            @BindView
+            @BindView(R.id.end_date_textview)
             TextView endDateTextView;
 
             public YourPhotoViewHolder(View v) {
@@ -541,7 +545,7 @@ public class FeedbackChatActivity extends AMActivity {
         }
 
         class MyViewHolder extends BaseViewHolder {
-            @BindView
+            @BindView(R.id.message_textview)
             TextView messageTextView;
 
             public MyViewHolder(View itemView) {
@@ -556,7 +560,7 @@ public class FeedbackChatActivity extends AMActivity {
         }
 
         class MyPhotoViewHolder extends BaseViewHolder {
-            @BindView
+            @BindView(R.id.photo_imageview)
             ImageView imageView;
 
             public MyPhotoViewHolder(View v) {

@@ -212,8 +212,8 @@ public final class CommonCertificationActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         });
-        // Failures reach handleFailure through FailureHandler.
-        LiveDataExtensionsKt.observeError(this, commonCertViewModel.getFailure(), new FailureHandler(this));
+        // Failures reach handleFailure through CommonCertificationFailureHandler.
+        LiveDataExtensionsKt.observeError(this, commonCertViewModel.getFailure(), new CommonCertificationFailureHandler(this));
         // This must be set before setupViews, whose listeners read the field. The observers above
         // use the local instead.
         this.viewModel = commonCertViewModel;

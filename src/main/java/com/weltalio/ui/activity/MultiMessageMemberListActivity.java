@@ -250,7 +250,7 @@ public final class MultiMessageMemberListActivity extends BaseActivity implement
 				return Unit.INSTANCE;
 			}
 		});
-		LiveDataExtensionsKt.observeError(this, viewModel.getFailure(), new FailureHandler(this));
+		LiveDataExtensionsKt.observeError(this, viewModel.getFailure(), new MultiMessageMemberListFailureHandler(this));
 
 		// Must be set before the onTabClick call at the end of onCreate, which calls into the view
 		// model.

@@ -195,7 +195,7 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         });
-        LiveDataExtensionsKt.observeError(this, presenter.getFailure(), new FailureHandlerRef(this));
+        LiveDataExtensionsKt.observeError(this, presenter.getFailure(), new RecordVoiceProfileFailureHandler(this));
 
         setViewModel(presenter);
 

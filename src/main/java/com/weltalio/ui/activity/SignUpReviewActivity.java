@@ -261,7 +261,7 @@ public final class SignUpReviewActivity extends BaseActivity {
             return Unit.INSTANCE;
         });
 
-        LiveDataExtensionsKt.observeError(this, viewModel.getFailure(), new FailureHandlerRef(this));
+        LiveDataExtensionsKt.observeError(this, viewModel.getFailure(), new SignUpReviewFailureHandler(this));
 
         // The field is set before onCreate is forwarded, so dialog callbacks and getViewModel can
         // read it. The observers above use the local reference.

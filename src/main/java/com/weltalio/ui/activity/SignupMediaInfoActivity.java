@@ -172,8 +172,8 @@ public final class SignupMediaInfoActivity extends BaseActivity {
             }
             return Unit.INSTANCE;
         });
-        // Failures are routed to handleFailure through FailureHandler.
-        LiveDataExtensionsKt.observeError(this, viewModel2.getFailure(), new FailureHandler(this));
+        // Failures are routed to handleFailure through SignupMediaInfoFailureHandler.
+        LiveDataExtensionsKt.observeError(this, viewModel2.getFailure(), new SignupMediaInfoFailureHandler(this));
         // Must run before the onCreate action below and before any click, because getViewModel
         // throws while the field is unset.
         setViewModel(viewModel2);

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference that forwards view-model failures to a SignUpReviewActivity receiver's
  * handleFailure. Any other receiver type fails on the cast.
  */
-final class FailureHandlerRef extends FunctionReferenceImpl implements Function1<Exception, Unit> {
-    FailureHandlerRef(Object receiver) {
+final class SignUpReviewFailureHandler extends FunctionReferenceImpl implements Function1<Exception, Unit> {
+    SignUpReviewFailureHandler(Object receiver) {
         super(1, receiver, SignUpReviewActivity.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
     }
 

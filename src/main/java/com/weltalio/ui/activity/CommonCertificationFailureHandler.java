@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Wraps handleFailure of the given activity as a Function1, so observeError can pass each failure
  * to it.
  */
-final class FailureHandler extends FunctionReferenceImpl implements Function1<Exception, Unit> {
-    FailureHandler(CommonCertificationActivity commonCertificationActivity) {
+final class CommonCertificationFailureHandler extends FunctionReferenceImpl implements Function1<Exception, Unit> {
+    CommonCertificationFailureHandler(CommonCertificationActivity commonCertificationActivity) {
         super(1, commonCertificationActivity, CommonCertificationActivity.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
     }
 

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference to the activity's handleFailure, with that activity as the receiver.
  */
-final class FailureHandlerRef extends FunctionReferenceImpl implements Function1 {
-    FailureHandlerRef(RecordVoiceProfileActivity recordVoiceProfileActivity) {
+final class RecordVoiceProfileFailureHandler extends FunctionReferenceImpl implements Function1 {
+    RecordVoiceProfileFailureHandler(RecordVoiceProfileActivity recordVoiceProfileActivity) {
         // The name and signature here must match handleFailure(Exception).
         super(1, recordVoiceProfileActivity, RecordVoiceProfileActivity.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
     }

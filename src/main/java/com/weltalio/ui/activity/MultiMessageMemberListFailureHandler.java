@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Forwards view model failures to the activity's handleFailure.
-final class FailureHandler extends FunctionReferenceImpl implements Function1 {
+final class MultiMessageMemberListFailureHandler extends FunctionReferenceImpl implements Function1 {
 	@Override
 	public Object invoke(Object obj) {
 		forwardFailure((Exception) obj);
@@ -16,7 +16,7 @@ final class FailureHandler extends FunctionReferenceImpl implements Function1 {
 	 * The receiver must be a MultiMessageMemberListActivity, since forwardFailure casts it and
 	 * casts the argument to Exception.
 	 */
-	FailureHandler(Object dummy) {
+	MultiMessageMemberListFailureHandler(Object dummy) {
 		super(1, dummy, MultiMessageMemberListActivity.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
 	}
 

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference that forwards each view-model failure to the activity's handleFailure.
  */
-final class FailureHandler extends FunctionReferenceImpl implements Function1<Exception, Unit> {
-    FailureHandler(Object p) {
+final class SignupMediaInfoFailureHandler extends FunctionReferenceImpl implements Function1<Exception, Unit> {
+    SignupMediaInfoFailureHandler(Object p) {
         super(1, p, SignupMediaInfoActivity.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
     }
 

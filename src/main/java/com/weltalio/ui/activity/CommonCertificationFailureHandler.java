@@ -8,14 +8,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Wraps handleFailure of the given activity as a Function1, so observeError can pass each failure
  * to it.
  */
-final class CommonCertificationFailureHandler extends FunctionReferenceImpl implements Function1<Exception, Unit> {
+final class CommonCertificationFailureHandler extends FunctionReferenceImpl implements Function1 {
     CommonCertificationFailureHandler(CommonCertificationActivity commonCertificationActivity) {
         super(1, commonCertificationActivity, CommonCertificationActivity.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
     }
 
     @Override
-    public Unit invoke(Exception exc) {
-        ((CommonCertificationActivity) this.receiver).handleFailure(exc);
+    public Object invoke(Object exc) {
+        ((CommonCertificationActivity) this.receiver).handleFailure((Exception) exc);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference bound to a receiver, used as the failure branch of the dormancy result. Any
  * error goes to that receiver's handleFailure.
  */
-final class FailureRef extends FunctionReferenceImpl implements Function1<Exception, Unit> {
+final class FailureRef extends FunctionReferenceImpl implements Function1 {
     FailureRef(Object receiver) {
         super(1, receiver, SettingsActivity.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
     }
@@ -21,8 +21,8 @@ final class FailureRef extends FunctionReferenceImpl implements Function1<Except
     }
 
     @Override
-    public Unit invoke(Exception e) {
-        handleFailure(e);
+    public Object invoke(Object e) {
+        handleFailure((Exception) e);
         return Unit.INSTANCE;
     }
 }

@@ -130,14 +130,14 @@ public final class FirstGreetingActivity extends BaseActivity {
 
         FirstGreetingViewModel viewModel = new ViewModelProvider(FirstGreetingActivity.this, getViewModelFactory()).get(FirstGreetingViewModel.class);
 
-        LiveDataExtensionsKt.observe(this, viewModel.getOutputs().getFirstMessage(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().getFirstMessage(), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
                 getBinding().myinfoChangeFirstMsgEdit.setText(it);
                 return Unit.INSTANCE;
             }
         });
-        LiveDataExtensionsKt.observe(this, viewModel.getOutputs().getTextCount(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().getTextCount(), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
                 getBinding().firstMsgTextCount.setText(it);
@@ -145,7 +145,7 @@ public final class FirstGreetingActivity extends BaseActivity {
             }
         });
         // A completed save shows a confirmation toast and closes the screen.
-        LiveDataExtensionsKt.observe(this, viewModel.getOutputs().getChangeDone(), new Function1<Unit, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().getChangeDone(), new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit it) {
                 ToastKt.showToast$default(FirstGreetingActivity.this, getString(R.string.change_ok), 0, 2, null);
@@ -153,7 +153,7 @@ public final class FirstGreetingActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         });
-        LiveDataExtensionsKt.observe(this, viewModel.getOutputs().getVoiceUrl(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().getVoiceUrl(), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String url) {
                 // A null URL is ignored, so nothing plays and any current playback continues.
@@ -164,7 +164,7 @@ public final class FirstGreetingActivity extends BaseActivity {
             }
         });
 
-        LiveDataExtensionsKt.observe(this, viewModel.getOutputs().getTextGreetingVisible(), new Function1<Boolean, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().getTextGreetingVisible(), new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean visible) {
                 if (visible != null) {
@@ -176,7 +176,7 @@ public final class FirstGreetingActivity extends BaseActivity {
 
         // The two control sets are mutually exclusive. With a greeting, play and delete are shown;
         // without one, the mic and plus controls are shown.
-        LiveDataExtensionsKt.observe(this, viewModel.getOutputs().getVoiceGreeting(), new Function1<VoiceGreetingMessage, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().getVoiceGreeting(), new Function1<VoiceGreetingMessage, Unit>() {
             @Override
             public Unit invoke(VoiceGreetingMessage it) {
                 if (it != null) {
@@ -195,7 +195,7 @@ public final class FirstGreetingActivity extends BaseActivity {
         });
         // Failures from the view model are routed to handleFailure through
         // FirstGreetingFailureHandler.
-        LiveDataExtensionsKt.observeFailure(this, viewModel.getFailure(), new FirstGreetingFailureHandler(this));
+        LiveDataExtensionsKt.observeError(this, viewModel.getFailure(), new FirstGreetingFailureHandler(this));
         // Must be set before load() below, which reads it through getViewModel().
         setViewModel(viewModel);
         FirstGreetingViewModel viewModel2 = getViewModel();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Toggles the voice area. A message shows the play and delete buttons and hides the empty
  * placeholder, and null does the reverse.
  */
-final class GreetingVisibilityHandler extends Lambda implements Function1<VoiceGreetingMessage, Unit> {
+final class GreetingVisibilityHandler extends Lambda<Unit> implements Function1<VoiceGreetingMessage, Unit> {
     final SignupMediaInfoActivity $this_apply;
     final SignupViewModel $viewModel;
 

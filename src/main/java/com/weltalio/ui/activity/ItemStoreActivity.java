@@ -81,7 +81,7 @@ public final class ItemStoreActivity extends BaseActivity {
 
         final PurchaseViewModel viewModel = new ViewModelProvider(this, getViewModelFactory()).get(PurchaseViewModel.class);
 
-        LiveDataExtensionsKt.observe(this, viewModel.getBannerView().getCount(), new Function1<Integer, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getBannerView().getCount(), new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer count) {
                 if (count != null) {
@@ -92,7 +92,7 @@ public final class ItemStoreActivity extends BaseActivity {
             }
         });
 
-        LiveDataExtensionsKt.observe(this, viewModel.getBannerView().getPins(), new Function1<List<PurchasePin>, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getBannerView().getPins(), new Function1<List<PurchasePin>, Unit>() {
             @Override
             public Unit invoke(List<PurchasePin> pins) {
                 if (pins != null) {
@@ -104,7 +104,7 @@ public final class ItemStoreActivity extends BaseActivity {
 
         // Only the first value of the pair is used. It is formatted with US grouping (1500 →
         // "1,500") and placed into the pin_buy_done text shown in a one-button dialog.
-        LiveDataExtensionsKt.observe(this, viewModel.getBannerView().getPageRange(), new Function1<Pair<Integer, Integer>, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getBannerView().getPageRange(), new Function1<Pair<Integer, Integer>, Unit>() {
             @Override
             public Unit invoke(Pair<Integer, Integer> pair) {
                 if (pair != null) {
@@ -121,7 +121,7 @@ public final class ItemStoreActivity extends BaseActivity {
         });
 
 
-        LiveDataExtensionsKt.observe(this, viewModel.getBannerView().getBanners(), new Function1<List<Banner>, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getBannerView().getBanners(), new Function1<List<Banner>, Unit>() {
             @Override
             public Unit invoke(List<Banner> banners) {
 
@@ -156,7 +156,7 @@ public final class ItemStoreActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         });
-        LiveDataExtensionsKt.observe(this, viewModel.getBannerView().getWebLink(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getBannerView().getWebLink(), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String link) {
                 if (link != null) {
@@ -168,7 +168,7 @@ public final class ItemStoreActivity extends BaseActivity {
             }
         });
 
-        LiveDataExtensionsKt.observeFailure(this, viewModel.getFailure(), new ItemStoreFailureHandler(this));
+        LiveDataExtensionsKt.observeError(this, viewModel.getFailure(), new ItemStoreFailureHandler(this));
         // Must be set before getListAdapter() below, whose lazy initializer calls getViewModel().
         setViewModel(viewModel);
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference that forwards view-model failures to a SignUpReviewActivity receiver's
  * handleFailure. Any other receiver type fails on the cast.
  */
-final class SignUpReviewFailureHandler extends FunctionReferenceImpl implements Function1<Exception, Unit> {
+final class SignUpReviewFailureHandler extends FunctionReferenceImpl implements Function1 {
     SignUpReviewFailureHandler(Object receiver) {
         super(1, receiver, SignUpReviewActivity.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
     }
@@ -18,8 +18,8 @@ final class SignUpReviewFailureHandler extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public Unit invoke(Exception e) {
-        handleFailure(e);
+    public Object invoke(Object e) {
+        handleFailure((Exception) e);
         return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference that forwards each view-model failure to the activity's handleFailure.
  */
-final class SignupMediaInfoFailureHandler extends FunctionReferenceImpl implements Function1<Exception, Unit> {
+final class SignupMediaInfoFailureHandler extends FunctionReferenceImpl implements Function1 {
     SignupMediaInfoFailureHandler(Object p) {
         super(1, p, SignupMediaInfoActivity.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
     }
 
-    public final Unit invoke(Exception p) {
-        ((SignupMediaInfoActivity) this.receiver).handleFailure(p);
+    public final Object invoke(Object p) {
+        ((SignupMediaInfoActivity) this.receiver).handleFailure((Exception) p);
         return Unit.INSTANCE;
     }
 }

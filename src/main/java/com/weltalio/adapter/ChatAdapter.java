@@ -34,7 +34,7 @@ import kr.co.weltalio.amasia.binding.ChatNoticeBinding;
 import kr.co.weltalio.amasia.binding.ChatOtherEmoticonViewBinding;
 import kr.co.weltalio.amasia.binding.ChatOtherGiftViewBinding;
 import kr.co.weltalio.amasia.binding.ChatOtherPhotoBinding;
-import kr.co.weltalio.amasia.binding.ChatOtherTextBinding;
+import kr.co.weltalio.amasia.binding.ChatTranslatedTextItemBinding;
 import kr.co.weltalio.amasia.binding.ChatPhotoItemBinding;
 import kr.co.weltalio.amasia.binding.ChatTextItemBinding;
 import kr.co.weltalio.amasia.binding.DateSeparatorBinding;
@@ -104,7 +104,7 @@ public final class ChatAdapter extends ListAdapter<Chat, BaseViewHolder<? super 
             viewHolder = new GiftMessageViewHolder(binding);
         }
         else if (viewType == MessageModel.MessageType.YOUR.ordinal()) {
-            final ChatOtherTextBinding binding = ChatOtherTextBinding.inflate(
+            final ChatTranslatedTextItemBinding binding = ChatTranslatedTextItemBinding.inflate(
                     inflater, parent, false);
             // Only this holder and the YOUR_VOICE one receive the listener. The others report
             // nothing back beyond the row click set in onBindViewHolder.

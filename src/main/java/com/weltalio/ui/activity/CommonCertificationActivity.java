@@ -54,7 +54,7 @@ public final class CommonCertificationActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.commoncert_header)");
         lovetingWhiteHeader.setTitle(string);
         binding.cellPhoneTitleTextView.setText(getString(R.string.commoncert_subject01));
-        VerifyCodeBinding verifyCodeBinding = binding.cellPhoneInput;
+        VerifyCodeBinding verifyCodeBinding = binding.inputCellPhone;
         verifyCodeBinding.inputEditText.setHint(getString(R.string.commoncert_hint01));
         AppCompatEditText appCompatEditText = verifyCodeBinding.inputEditText;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "inputEditText");
@@ -77,7 +77,7 @@ public final class CommonCertificationActivity extends BaseActivity {
         defaultButton.setTitle(string2);
         verifyCodeBinding.submitButton.setOnClickListener(view -> onRequestButtonClick(verifyCodeBinding, this, view));
         binding.certCodeTitleTextView.setText(getString(R.string.commoncert_subject02));
-        InputTimerBinding inputTimerBinding = binding.certCodeInput;
+        InputTimerBinding inputTimerBinding = binding.inputCertCode;
         inputTimerBinding.inputEditText.setHint(getString(R.string.commoncert_hint02));
         AppCompatEditText appCompatEditText2 = inputTimerBinding.inputEditText;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "inputEditText");
@@ -154,7 +154,7 @@ public final class CommonCertificationActivity extends BaseActivity {
             @Override
             public Unit invoke(DefaultButton.DefaultButtonState state) {
                 if (state != null) {
-                    getBinding().cellPhoneInput.submitButton.setState(state);
+                    getBinding().inputCellPhone.submitButton.setState(state);
                 }
                 return Unit.INSTANCE;
             }
@@ -188,8 +188,8 @@ public final class CommonCertificationActivity extends BaseActivity {
                     long longValue = remaining.longValue();
                     TextView timerTextView = null;
                     CommonCertificationBinding binding = getBinding();
-                    if (binding != null && binding.cellPhoneInput != null) {
-                        timerTextView = binding.cellPhoneInput.timerTextView;
+                    if (binding != null && binding.inputCellPhone != null) {
+                        timerTextView = binding.inputCellPhone.timerTextView;
                     }
                     // Zero or negative remaining time clears the timer text instead of showing
                     // "00:00".

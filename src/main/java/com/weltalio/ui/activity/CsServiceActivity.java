@@ -115,8 +115,8 @@ public final class CsServiceActivity extends BaseActivity {
         AppFlavor appFlavor = AppFlavor.INSTANCE;
         // A flavor store URL is opened without a catch, so a missing handler for it is not caught
         // here.
-        if (appFlavor.hasStoreUrl()) {
-            csServiceActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appFlavor.getStoreUrl())));
+        if (appFlavor.isOneStore()) {
+            csServiceActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appFlavor.getOneStoreUrl())));
         } else {
             // falls back to the web store page when no market app handles the link
             try {

@@ -98,20 +98,20 @@ public final class FirstGreetingActivity extends BaseActivity {
     private void setupListeners() {
         // Input is capped at 60 characters as it is typed or pasted; longer text is truncated, not
         // rejected.
-        getBinding().myinfoChangeFirstMsgEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
-        TextViewKt.setTextChangedListener(getBinding().myinfoChangeFirstMsgEdit, it -> {
-            getViewModel().getInputs().onTextChanged(it);
+        getBinding().firstMsgEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
+        TextViewKt.setTextChangedListener(getBinding().firstMsgEditText, it -> {
+            getViewModel().getSelf().onInputChanged(it);
             return Unit.INSTANCE;
         });
-        getBinding().firstMsgXButton.setOnClickListener(v -> getViewModel().getInputs().onClearClick());
-        getBinding().header.setOnClickTextButtonListener(v -> getViewModel().getInputs().onSaveClick());
-        getBinding().voicePlayView.setOnClickListener(v -> getViewModel().getInputs().onPlayVoiceClick());
-        getBinding().voiceDeleteView.setOnClickListener(v -> getViewModel().getInputs().onDeleteVoiceClick());
+        getBinding().firstMsgXButton.setOnClickListener(v -> getViewModel().getSelf().clearText());
+        getBinding().header.setOnClickTextButtonListener(v -> getViewModel().getSelf().submit());
+        getBinding().voicePlayView.setOnClickListener(v -> getViewModel().getSelf().selectVoiceUrl());
+        getBinding().voiceDeleteView.setOnClickListener(v -> getViewModel().getSelf().clearVoiceGreeting());
         // The dialog shares this screen's view model, so a finished recording updates the same
         // state the screen observes. "00" is the fragment tag.
         getBinding().recordView.setOnClickListener(v -> {
             VoiceRecordDialog dialog = new VoiceRecordDialog();
-            dialog.setViewModel(getViewModel());
+            dialog.setListener(getViewModel());
             dialog.show(getSupportFragmentManager(), "00");
         });
 
@@ -130,14 +130,14 @@ public final class FirstGreetingActivity extends BaseActivity {
 
         FirstGreetingViewModel viewModel = new ViewModelProvider(FirstGreetingActivity.this, getViewModelFactory()).get(FirstGreetingViewModel.class);
 
-        LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().getFirstMessage(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getSelfAlias().getText(), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
-                getBinding().myinfoChangeFirstMsgEdit.setText(it);
+                getBinding().firstMsgEditText.setText(it);
                 return Unit.INSTANCE;
             }
         });
-        LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().getTextCount(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getSelfAlias().getTextLength(), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
                 getBinding().firstMsgTextCount.setText(it);
@@ -145,7 +145,7 @@ public final class FirstGreetingActivity extends BaseActivity {
             }
         });
         // A completed save shows a confirmation toast and closes the screen.
-        LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().getChangeDone(), new Function1<Unit, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getSelfAlias().getCompleteEvent(), new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit it) {
                 ToastKt.showToast$default(FirstGreetingActivity.this, getString(R.string.change_ok), 0, 2, null);
@@ -153,7 +153,7 @@ public final class FirstGreetingActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         });
-        LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().getVoiceUrl(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getSelfAlias().getVoiceUrl(), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String url) {
                 // A null URL is ignored, so nothing plays and any current playback continues.
@@ -164,7 +164,7 @@ public final class FirstGreetingActivity extends BaseActivity {
             }
         });
 
-        LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().getTextGreetingVisible(), new Function1<Boolean, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getSelfAlias().getFemaleState(), new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean visible) {
                 if (visible != null) {
@@ -176,7 +176,7 @@ public final class FirstGreetingActivity extends BaseActivity {
 
         // The two control sets are mutually exclusive. With a greeting, play and delete are shown;
         // without one, the mic and plus controls are shown.
-        LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().getVoiceGreeting(), new Function1<VoiceGreetingMessage, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getSelfAlias().getVoiceGreetingMessage(), new Function1<VoiceGreetingMessage, Unit>() {
             @Override
             public Unit invoke(VoiceGreetingMessage it) {
                 if (it != null) {
@@ -199,7 +199,7 @@ public final class FirstGreetingActivity extends BaseActivity {
         // Must be set before load() below, which reads it through getViewModel().
         setViewModel(viewModel);
         FirstGreetingViewModel viewModel2 = getViewModel();
-        viewModel2.getInputs().load();
+        viewModel2.getSelf().loadGreeting();
     }
 
     /**

@@ -156,7 +156,7 @@ public final class ItemStoreActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         });
-        LiveDataExtensionsKt.observeValue(this, viewModel.getBannerView().getWebLink(), new Function1<String, Unit>() {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getBannerView().getTitle(), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String link) {
                 if (link != null) {

@@ -96,14 +96,14 @@ public final class MultiMessageMemberListActivity extends BaseActivity implement
 		binding.header.setTitle(getString(R.string.group_message_title));
 		binding.header.setTextButton(getString(R.string.group_message_selectall), view ->onSelectAllClick(this, view));
 
-		binding.tabList.setAdapter(getTabAdapter());
-		binding.tabList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+		binding.tabRecyclerview.setAdapter(getTabAdapter());
+		binding.tabRecyclerview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-		binding.memberList.setAdapter(getListAdapter());
-		binding.memberList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+		binding.recyclerView.setAdapter(getListAdapter());
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 		// Without an item animator, rows redraw at once when a member's selection changes.
-		binding.memberList.setItemAnimator(null);
-		binding.memberList.addItemDecoration(new DividerItemDecoration(binding.memberList.getContext(), DividerItemDecoration.VERTICAL));
+		binding.recyclerView.setItemAnimator(null);
+		binding.recyclerView.addItemDecoration(new DividerItemDecoration(binding.recyclerView.getContext(), DividerItemDecoration.VERTICAL));
 
 		binding.submitButton.setTitle(getString(R.string.group_message_submit_button_title_01));
 		binding.submitButton.setOnClickListener((View v)->onSubmitClick(this, v));
@@ -131,12 +131,12 @@ public final class MultiMessageMemberListActivity extends BaseActivity implement
 		}
 		getTabAdapter().submitList(tabs);
 
-		_viewModel.getInputs().selectTab(tab, index);
+		_viewModel.getActions().openTab(tab, index);
 	}
 
 	@Override
 	public void onUserClick(SectionMultiMessageUser user, int position) {
-		_viewModel.getInputs().selectUser(user, position);
+		_viewModel.getActions().openUser(user, position);
 	}
 
 	@Override
@@ -173,7 +173,7 @@ public final class MultiMessageMemberListActivity extends BaseActivity implement
 		ViewModelProvider.Factory factory = getViewModelFactory();
 		MultiMessagePresenter viewModel = new ViewModelProvider(this, factory).get(MultiMessagePresenter.class);
 
-		LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().isLoading(), new Function1<Boolean, Unit>() {
+		LiveDataExtensionsKt.observeValue(this, viewModel.getState().isLoading(), new Function1<Boolean, Unit>() {
 			@Override
 			public Unit invoke(Boolean value) {
 				// A null value leaves the progress dialog as it is.
@@ -189,7 +189,7 @@ public final class MultiMessageMemberListActivity extends BaseActivity implement
 			}
 		});
 		// The observers below skip null values, so the view keeps its previous content.
-		LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().userList(), new Function1<List<SectionMultiMessageUser>, Unit>() {
+		LiveDataExtensionsKt.observeValue(this, viewModel.getState().getUsers(), new Function1<List<SectionMultiMessageUser>, Unit>() {
 			@Override
 			public Unit invoke(List<SectionMultiMessageUser> value) {
 				if (value != null) {
@@ -200,7 +200,7 @@ public final class MultiMessageMemberListActivity extends BaseActivity implement
 			}
 		});
 
-		LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().headerButtonText(), new Function1<String, Unit>() {
+		LiveDataExtensionsKt.observeValue(this, viewModel.getState().getTitle(), new Function1<String, Unit>() {
 			@Override
 			public Unit invoke(String value) {
 				if (value != null) {
@@ -210,19 +210,19 @@ public final class MultiMessageMemberListActivity extends BaseActivity implement
 				return Unit.INSTANCE;
 			}
 		});
-		LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().statusText(), new Function1<String, Unit>() {
+		LiveDataExtensionsKt.observeValue(this, viewModel.getState().getFooter(), new Function1<String, Unit>() {
 			@Override
 			public Unit invoke(String value) {
 				if (value != null) {
-					getBinding().statusText.setText(value);
+					getBinding().noticeTextView.setText(value);
 				}
 
 				return Unit.INSTANCE;
 			}
 		});
-		LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().buttonState(), new Function1<DefaultButton.State, Unit>() {
+		LiveDataExtensionsKt.observeValue(this, viewModel.getState().getButton(), new Function1<DefaultButton.DefaultButtonState, Unit>() {
 			@Override
-			public Unit invoke(DefaultButton.State value) {
+			public Unit invoke(DefaultButton.DefaultButtonState value) {
 				if (value != null) {
 					getBinding().submitButton.applyState(value);
 				}
@@ -230,17 +230,17 @@ public final class MultiMessageMemberListActivity extends BaseActivity implement
 				return Unit.INSTANCE;
 			}
 		});
-		LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().infoText(), new Function1<String, Unit>() {
+		LiveDataExtensionsKt.observeValue(this, viewModel.getState().getMessage(), new Function1<String, Unit>() {
 			@Override
 			public Unit invoke(String value) {
 				if (value != null) {
-					getBinding().infoText.setText(value);
+					getBinding().freeTextView.setText(value);
 				}
 
 				return Unit.INSTANCE;
 			}
 		});
-		LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().buttonTitle(), new Function1<String, Unit>() {
+		LiveDataExtensionsKt.observeValue(this, viewModel.getState().getSubtitle(), new Function1<String, Unit>() {
 			@Override
 			public Unit invoke(String value) {
 				if (value != null) {
@@ -288,7 +288,7 @@ public final class MultiMessageMemberListActivity extends BaseActivity implement
 	private static final void onSubmitClick(MultiMessageMemberListActivity activity, View v) {
 		// The view model is told first. Selected ids are then read from the adapter's current
 		// list, in display order.
-		activity._viewModel.getInputs().submit();
+		activity._viewModel.getActions().dismiss();
 
 		Intent intent = new Intent(activity, MultiMessageSendActivity.class);
 
@@ -308,6 +308,6 @@ public final class MultiMessageMemberListActivity extends BaseActivity implement
 	}
 
 	private static final void onSelectAllClick(MultiMessageMemberListActivity activity, View v) {
-		activity._viewModel.getInputs().selectAll();
+		activity._viewModel.getActions().refresh();
 	}
 }

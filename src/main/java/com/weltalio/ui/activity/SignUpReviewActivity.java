@@ -97,7 +97,7 @@ public final class SignUpReviewActivity extends BaseActivity {
                 public void onSubmit() {
                     // Submit with a null URI does nothing.
                     if (uri != null) {
-                        getViewModel().asInput().onUriSelected(uri);
+                        getViewModel().asInputView().onUriSelected(uri);
                     }
                 }
             });
@@ -119,7 +119,7 @@ public final class SignUpReviewActivity extends BaseActivity {
         getBinding().explainTextView03.setText(getString(R.string.signupreview_content_ready_explain03));
         getBinding().button.setOnClickListener(view -> {
             // Clicks are ignored while the button is disabled.
-            if (getBinding().button.getState() == DefaultButton.State.Disable) {
+            if (getBinding().button.getState() == DefaultButton.DefaultButtonState.Disable) {
                 return;
             }
 
@@ -174,7 +174,7 @@ public final class SignUpReviewActivity extends BaseActivity {
                     block.getAlertMessage()
             ).setOKBtnClickListener(view -> {
                 AmasiaPreferences.getInstance().reset();
-                getUserPref().clear();
+                getUserPref().clearAll();
                 Intent intent = new Intent(this, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
@@ -205,7 +205,7 @@ public final class SignUpReviewActivity extends BaseActivity {
         ViewModelProvider.Factory viewModelFactory = getViewModelFactory();
         ReviewViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(ReviewViewModel.class);
 
-        LiveDataExtensionsKt.observeValue(this, viewModel.asOutput().getButtonState(), state -> {
+        LiveDataExtensionsKt.observeValue(this, viewModel.asOutputView().getButtonState(), state -> {
             if (state != null) {
                 DefaultButton button = getBinding().button;
                 // Disable maps to the waiting title and Normal to the ready title. Any other state
@@ -229,7 +229,7 @@ public final class SignUpReviewActivity extends BaseActivity {
         // Switches to the waiting layout and replaces the ready click listener. From then on the
         // button opens the registration form built from the stored base URL, with an empty header
         // title.
-        LiveDataExtensionsKt.observeValue(this, viewModel.asOutput().getPendingEvent(), event -> {
+        LiveDataExtensionsKt.observeValue(this, viewModel.asOutputView().getPendingEvent(), event -> {
             getBinding().logoImageView.setImageResource(R.drawable.img_signupreview_waiting);
             getBinding().explainTextView01.setText(
                     getString(R.string.signupreview_content_waiting_explain01));
@@ -245,14 +245,14 @@ public final class SignUpReviewActivity extends BaseActivity {
             return Unit.INSTANCE;
         });
 
-        LiveDataExtensionsKt.observeValue(this, viewModel.asOutput().getErrorEvent(), event -> {
+        LiveDataExtensionsKt.observeValue(this, viewModel.asOutputView().getErrorEvent(), event -> {
             bindReadyState();
             return Unit.INSTANCE;
         });
 
         // Opens the main screen with "fromRegister" set, clearing the task so back cannot return
         // to the review flow.
-        LiveDataExtensionsKt.observeValue(this, viewModel.asOutput().getDoneEvent(), event -> {
+        LiveDataExtensionsKt.observeValue(this, viewModel.asOutputView().getDoneEvent(), event -> {
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("fromRegister", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -266,7 +266,7 @@ public final class SignUpReviewActivity extends BaseActivity {
         // The field is set before onCreate is forwarded, so dialog callbacks and getViewModel can
         // read it. The observers above use the local reference.
         setViewModel(viewModel);
-        getViewModel().asInput().onCreate();
+        getViewModel().asInputView().onCreate();
     }
 
     public final UserPrefs getUserPref() {

@@ -143,8 +143,8 @@ public final class SignupAgreementActivity extends BaseActivity {
                 getViewModel().getActions().onAgreementToggled(isChecked));
 
         binding.getValue().submitBtn.setTitle(getString(R.string.next));
-        // Taps only act in the Normal state, which the submitEnabled observer sets. The progress
-        // dialog shown here is hidden when requiredAgreed emits.
+        // Taps only act in the Normal state, which the allAgreed observer sets. The progress
+        // dialog shown here is hidden when finished emits.
         binding.getValue().submitBtn.setOnClickListener(v -> {
             if (binding.getValue().submitBtn.getState() == DefaultButton.DefaultButtonState.Normal) {
                 showProgressDialog();
@@ -199,7 +199,7 @@ public final class SignupAgreementActivity extends BaseActivity {
             return Unit.INSTANCE;
         });
 
-        LiveDataExtensionsKt.observeValue(this, viewModel.getState().getSubmitEnabled(), enabled -> {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getState().getAllAgreed(), enabled -> {
             if (enabled != null) {
                 if (enabled) {
                     binding.getValue().submitBtn.applyState(DefaultButton.DefaultButtonState.Normal);
@@ -212,7 +212,7 @@ public final class SignupAgreementActivity extends BaseActivity {
 
         // Each row whose state changes fires its own listener and pushes that value to the view
         // model. Rows already at the value do not fire, so this does not loop.
-        LiveDataExtensionsKt.observeValue(this, viewModel.getState().getAllAgreed(), checked -> {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getState().getRequiredAgreed(), checked -> {
             if (checked != null) {
                 setChecked(checked);
             }
@@ -221,7 +221,7 @@ public final class SignupAgreementActivity extends BaseActivity {
 
         // Any emission, null included, moves on. The activity's intent is replaced and started,
         // and this screen is finished so back does not return to it.
-        LiveDataExtensionsKt.observeValue(this, viewModel.getState().getRequiredAgreed(), it -> {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getState().getFinished(), it -> {
             hideProgressDialog();
             setIntent(new Intent(getBaseContext(), SignupInfoActivity.class));
             startActivity(getIntent());
@@ -229,7 +229,7 @@ public final class SignupAgreementActivity extends BaseActivity {
             return Unit.INSTANCE;
         });
 
-        LiveDataExtensionsKt.observeValue(this, viewModel.getState().getFinished(), checked -> {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getState().getAllAgreed(), checked -> {
             if (checked != null) {
                 binding.getValue().allAgreeButton.setChecked(checked);
             }

@@ -85,7 +85,7 @@ public final class SignupMediaInfoActivity extends BaseActivity {
         SignupViewModel viewModel2 = signupViewModel;
         LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getProfileImage(), url -> {
             // The profile image is always drawn with GRADE5, whatever the user's own grade is.
-            getBinding().profileImage.setImage(url, Grade.GRADE5);
+            getBinding().profileImage.setGrade(url, Grade.GRADE5);
             return Unit.INSTANCE;
         });
         LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getGender(), gender -> {
@@ -264,7 +264,7 @@ public final class SignupMediaInfoActivity extends BaseActivity {
         // Navigation waits for the subscription fetch. On failure nothing happens and the user
         // stays on this screen.
         AnalyticsTracker.INSTANCE.logSignupMale();
-        SubscribeManager.getInstance().fetchSubscribes(new SubscribeManager.Callback() {
+        SubscribeManager.getInstance().fetchSubscribes(new SubscribeManager.SubscribeCallback() {
             @Override
             public void onSuccess() {
                 Intent intent;

@@ -59,23 +59,23 @@ public final class TermsActivity extends BaseActivity {
         LovetingWhiteHeader lovetingWhiteHeader = getBinding().header;
         String string = getString(R.string.terms_header_title);
         lovetingWhiteHeader.setTitle(string);
-        getBinding().termsRow.titleText.setText(getString(R.string.terms_title01));
+        getBinding().termsRow.menuTextView.setText(getString(R.string.terms_title01));
         getBinding().termsRow.getRoot().setOnClickListener(view -> onTermsClick(this, view));
-        getBinding().privacyPolicyRow.titleText.setText(getString(R.string.terms_title02));
+        getBinding().privacyPolicyRow.menuTextView.setText(getString(R.string.terms_title02));
         getBinding().privacyPolicyRow.getRoot().setOnClickListener(view -> onPrivacyPolicyClick(this, view));
-        getBinding().locationRow.titleText.setText(getString(R.string.terms_title03));
+        getBinding().locationRow.menuTextView.setText(getString(R.string.terms_title03));
         getBinding().locationRow.getRoot().setOnClickListener(view -> onLocationClick(this, view));
-        getBinding().youthProtectionRow.titleText.setText(getString(R.string.terms_title04));
+        getBinding().youthProtectionRow.menuTextView.setText(getString(R.string.terms_title04));
         getBinding().youthProtectionRow.getRoot().setOnClickListener(view -> onYouthProtectionClick(this, view));
         // This row and marketingRow are hidden with GONE but still get their title and listener,
         // so showing them again only needs the visibility changed.
         getBinding().privacyConsentRow.getRoot().setVisibility(8);
-        getBinding().privacyConsentRow.titleText.setText(getString(R.string.terms_title05));
+        getBinding().privacyConsentRow.menuTextView.setText(getString(R.string.terms_title05));
         getBinding().privacyConsentRow.getRoot().setOnClickListener(view -> onPrivacyConsentClick(this, view));
         getBinding().marketingRow.getRoot().setVisibility(8);
-        getBinding().marketingRow.titleText.setText(getString(R.string.terms_title06));
+        getBinding().marketingRow.menuTextView.setText(getString(R.string.terms_title06));
         getBinding().marketingRow.getRoot().setOnClickListener(view -> onMarketingClick(this, view));
-        getBinding().businessInfoRow.titleText.setText(getString(R.string.terms_title07));
+        getBinding().businessInfoRow.menuTextView.setText(getString(R.string.terms_title07));
         getBinding().businessInfoRow.getRoot().setOnClickListener(view -> onBusinessInfoClick(this, view));
     }
 

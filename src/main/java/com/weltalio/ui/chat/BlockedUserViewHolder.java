@@ -47,13 +47,13 @@ public final class BlockedUserViewHolder extends BaseViewHolder<BlockUser> {
 
     @Override
     public void bind(@NotNull final BlockUser data, final int position) {
-        binding.userNameTextView.setText(data.getNickName());
-        binding.localTextView.setText(data.getAddress());
-        binding.ageTextView.setText(String.valueOf(data.getAge()));
+        binding.itemSettingBlockUserName.setText(data.getNickName());
+        binding.itemSettingBlockLocal.setText(data.getAddress());
+        binding.itemSettingBlockAge.setText(String.valueOf(data.getAge()));
         Glide.with(getContext())
                 .load(data.getProfileImageUrl())
                 .circleCrop()
-                .into(binding.userImageView);
+                .into(binding.itemSettingBlockUserImage);
 
         // The listener is reassigned on every bind, so it reports the data and position from the
         // latest bind.

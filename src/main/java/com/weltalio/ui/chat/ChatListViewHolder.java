@@ -67,76 +67,76 @@ public final class ChatListViewHolder extends BaseViewHolder<ChatListModel> {
             bindPublisherItem(data, position);
         }else {
 
-            binding.roomName.setText(data.getRoomNameForUI() );
-            binding.lastMessage.setText(data.getLastMessage(getContext()) );
-            binding.lastMessageTime.setText(data.getLastMessageTime() );
+            binding.nameTextview.setText(data.getRoomNameForUI() );
+            binding.lastmsgTextview.setText(data.getLastMessage(getContext()) );
+            binding.timeTextview.setText(data.getLastMessageTime() );
             // When the last message is the user's own, the unread badge and star are hidden.
             if(Objects.equals(data.getLastMessageSender(), getUserPref().getUserId())) {
 
-                binding.newMessageCount.setText(null);
-                binding.newMessageCount.setVisibility(View.INVISIBLE);
-                binding.star.setVisibility(View.INVISIBLE);
+                binding.unreadTextview.setText(null);
+                binding.unreadTextview.setVisibility(View.INVISIBLE);
+                binding.starImageview.setVisibility(View.INVISIBLE);
             } else {
                 // Badge rule: 1 to 99 shows the count, 100 or more shows "99+", and 0 or less
                 // hides it.
                 if( 1 <= data.getUnReadMessageCount() && data.getUnReadMessageCount() < 100) {
 
-                    binding.newMessageCount.setVisibility(View.VISIBLE);
-                    binding.newMessageCount.setText(String.valueOf(data.getUnReadMessageCount()) );
+                    binding.unreadTextview.setVisibility(View.VISIBLE);
+                    binding.unreadTextview.setText(String.valueOf(data.getUnReadMessageCount()) );
                 } else if(data.getUnReadMessageCount() > 99) {
 
-                    binding.newMessageCount.setVisibility(View.VISIBLE);
-                    binding.newMessageCount.setText("99+");
+                    binding.unreadTextview.setVisibility(View.VISIBLE);
+                    binding.unreadTextview.setText("99+");
                 } else {
-                    binding.newMessageCount.setVisibility(View.INVISIBLE);
+                    binding.unreadTextview.setVisibility(View.INVISIBLE);
                 }
                 if(data.hasStar()) {
-                    binding.star.setVisibility(View.VISIBLE);
+                    binding.starImageview.setVisibility(View.VISIBLE);
                 } else {
-                    binding.star.setVisibility(View.INVISIBLE);
+                    binding.starImageview.setVisibility(View.INVISIBLE);
                 }
             }
 
             // Publisher receivers are shown with the publisher grade in place of their stored
             // grade.
             if(data.getReceiverInfo().isPublisher()) {
-                binding.profileImage.setProfile(data.getReceiverInfo().getImageUrl(), Grade.GRADE_PUBLISHER, data.getReceiverInfo().getGender());
+                binding.profileImageview.setProfile(data.getReceiverInfo().getImageUrl(), Grade.GRADE_PUBLISHER, data.getReceiverInfo().getGender());
             }else {
-                binding.profileImage.setProfile(data.getReceiverInfo().getImageUrl(), data.getReceiverInfo().getGrade(), data.getReceiverInfo().getGender());
+                binding.profileImageview.setProfile(data.getReceiverInfo().getImageUrl(), data.getReceiverInfo().getGrade(), data.getReceiverInfo().getGender());
             }
 
 
             // 차단 유저
             if(BlockRepository.getInstance().isBlocked(data.getReceiverInfo().getUserId())) {
-                binding.chatItem.setBackgroundColor(getContext().getResources().getColor(R.color.text_distance));
+                binding.profileImageLayout.setBackgroundColor(getContext().getResources().getColor(R.color.text_distance));
             } else if( data.getListColor() == null) {
 
-                binding.chatItem.setBackgroundColor(Color.WHITE);
+                binding.profileImageLayout.setBackgroundColor(Color.WHITE);
             } else {
 
-                binding.chatItem.setBackgroundColor(Color.parseColor(data.getListColor()));
+                binding.profileImageLayout.setBackgroundColor(Color.parseColor(data.getListColor()));
             }
             // Publisher post rows show the remaining subscription days, and their "N" or hidden
             // badge replaces the unread count set above.
             if(data.isForPublisherPost()) {
                 // 관찰중인 Publisher ID
                 final SubscribeModel subscribeModel = SubscribeManager.getInstance().findSubscribe(data.getReceiverInfo().getUserId());
-                String remainDays = subscribeModel.getRemainDays(binding.subscribeRemainDays.getContext());
+                String remainDays = subscribeModel.getRemainDays(binding.publishRemainDaysTextview.getContext());
 
-                binding.subscribeRemainDays.setText(remainDays);
-                binding.publishLblGroup.setVisibility(View.VISIBLE);
-                binding.subscribeRemainDays.setVisibility(View.VISIBLE);
+                binding.publishRemainDaysTextview.setText(remainDays);
+                binding.publishImageview.setVisibility(View.VISIBLE);
+                binding.publishRemainDaysTextview.setVisibility(View.VISIBLE);
                 if(!subscribeModel.getPublisher().getLastPost().isRead()) {
-                    binding.newMessageCount.setVisibility(View.VISIBLE);
-                    binding.newMessageCount.setText("N");
+                    binding.unreadTextview.setVisibility(View.VISIBLE);
+                    binding.unreadTextview.setText("N");
                 } else {
-                    binding.newMessageCount.setVisibility(View.GONE);
+                    binding.unreadTextview.setVisibility(View.GONE);
                 }
             } else {
                 // Labels are hidden here so a recycled row does not keep them from an earlier
                 // publisher post.
-                binding.publishLblGroup.setVisibility(View.GONE);
-                binding.subscribeRemainDays.setVisibility(View.GONE);
+                binding.publishImageview.setVisibility(View.GONE);
+                binding.publishRemainDaysTextview.setVisibility(View.GONE);
             }
         }
     }
@@ -157,13 +157,13 @@ public final class ChatListViewHolder extends BaseViewHolder<ChatListModel> {
         final PublishModel publish = UserSession.getInstance().publisher;
         if(publish != null) {
             String format = getContext().getString(R.string.publish_chatlist);
-            binding.roomName.setText(String.format(format, publish.getFanCount()));
-            binding.lastMessage.setText(publish.getLastMessageText(getContext()));
-            binding.lastMessageTime.setText(publish.getformattedCreatedAt());
+            binding.nameTextview.setText(String.format(format, publish.getFanCount()));
+            binding.lastmsgTextview.setText(publish.getLastMessageText(getContext()));
+            binding.timeTextview.setText(publish.getformattedCreatedAt());
         }
-        binding.profileImage.setProfile(getUserPref().getUserMainImgUrl(), Grade.GRADE_PUBLISHER, Gender.fromString(getUserPref().getGenderCode()));
-        binding.newMessageCount.setVisibility(View.INVISIBLE);
-        binding.star.setVisibility(View.INVISIBLE);
-        binding.chatItem.setBackgroundColor(Color.WHITE);
+        binding.profileImageview.setProfile(getUserPref().getUserMainImgUrl(), Grade.GRADE_PUBLISHER, Gender.fromString(getUserPref().getGenderCode()));
+        binding.unreadTextview.setVisibility(View.INVISIBLE);
+        binding.starImageview.setVisibility(View.INVISIBLE);
+        binding.profileImageLayout.setBackgroundColor(Color.WHITE);
     }
 }

@@ -74,15 +74,15 @@ public final class ChatMessageViewHolder extends BaseViewHolder<Chat> {
     @Override
     public void bind(final Chat data, int position) {
 
-        binding.otherUserPhoto.setVisibility(data.isSame() ? View.INVISIBLE : View.VISIBLE);
-        binding.userName.setVisibility(data.isSame() ? View.GONE : View.VISIBLE);
+        binding.profileImageView.setVisibility(data.isSame() ? View.INVISIBLE : View.VISIBLE);
+        binding.nicknameTextView.setVisibility(data.isSame() ? View.GONE : View.VISIBLE);
 
         // UserModel
         final UserModel receiver = data.getReceiver();
         if(receiver != null) {
-            binding.userName.setText(receiver.getNickname());
-            Glide.with(getContext()).asBitmap().load(receiver.getImageUrl()).circleCrop().into(binding.otherUserPhoto);
-            binding.otherUserPhoto.setOnClickListener(v -> {
+            binding.nicknameTextView.setText(receiver.getNickname());
+            Glide.with(getContext()).asBitmap().load(receiver.getImageUrl()).circleCrop().into(binding.profileImageView);
+            binding.profileImageView.setOnClickListener(v -> {
                 final Intent intent = new Intent(getContext(), ProfileActivity.class);
                 intent.putExtra("INTENT_PROFILE_ACTIVITY", receiver.getUserId());
 
@@ -97,8 +97,8 @@ public final class ChatMessageViewHolder extends BaseViewHolder<Chat> {
             return ;
         }
         // The voice controls are shown only for messages that have an expiry set.
-        binding.voiceGroup.setVisibility(message.isSetExpired() ?  View.VISIBLE : View.INVISIBLE);
-        binding.datetime.setText(message.getFormattedCreatedTime());
+        binding.autoDeleteImageView.setVisibility(message.isSetExpired() ?  View.VISIBLE : View.INVISIBLE);
+        binding.timeTextView.setText(message.getFormattedCreatedTime());
 
         // voice 정보를 갱신합니다.
         MediaPlayer player = new MediaPlayer();
@@ -111,7 +111,7 @@ public final class ChatMessageViewHolder extends BaseViewHolder<Chat> {
         countDownTimer = new CountDownTimer(message.getVoiceTime(), 1) {
             @Override
             public void onFinish() {
-                binding.progressView.setProgress(100);
+                binding.progressBar.setProgress(100);
                 // Only messages with an expiry set become EXPIRED after one full play, and only
                 // those are reported to the listener.
                 if (message.isSetExpired()) {
@@ -130,13 +130,13 @@ public final class ChatMessageViewHolder extends BaseViewHolder<Chat> {
                 elapsedSeconds++;
                 // Progress is the elapsed share of the clip, e.g. 4000 ms total with 1000 ms left
                 // gives 3000 / 4000 * 100 = 75.
-                binding.progressView.setProgress((int)((double)(message.getVoiceTime()-millisUntilFinished) / message.getVoiceTime() * 100));
+                binding.progressBar.setProgress((int)((double)(message.getVoiceTime()-millisUntilFinished) / message.getVoiceTime() * 100));
 
 
             }
         };
         refreshVoiceInfo(message);
-        binding.voiceStartButton.setOnClickListener(v -> {
+        binding.contentArea.setOnClickListener(v -> {
 
             // Once a message is expired, the button no longer starts playback or the countdown.
             if(!message.isExpired()) {
@@ -156,14 +156,14 @@ public final class ChatMessageViewHolder extends BaseViewHolder<Chat> {
         int seconds = (int) (originSeconds > maxSeconds ? maxSeconds : originSeconds);
         seconds = seconds < 0 ? 0 : seconds;
         final String secondString = seconds >= 10 ? String.valueOf(seconds) : "0" + seconds;
-        binding.voiceTime.setText("00:" + secondString);
-        binding.progressView.setProgress(0);
+        binding.playerStateTextView.setText("00:" + secondString);
+        binding.progressBar.setProgress(0);
 
         MessageModel.VoiceStatus status = model.getVoiceStatus();
         // For an expired clip, the expired text replaces the time label set above.
         if(status == MessageModel.VoiceStatus.EXPIRED) {
-            binding.voiceTime.setText(resources.getString(R.string.chat_room_photo_expired));
-            binding.voiceIcon.setImageResource(R.drawable.icon_chatroom_mute);
+            binding.playerStateTextView.setText(resources.getString(R.string.chat_room_photo_expired));
+            binding.playerStateImageView.setImageResource(R.drawable.icon_chatroom_mute);
         }
     }
 }

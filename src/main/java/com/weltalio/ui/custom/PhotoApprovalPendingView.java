@@ -46,7 +46,7 @@ public final class PhotoApprovalPendingView extends ConstraintLayout {
 
         getBinding().getRoot().setVisibility(VISIBLE);
         // The delete button starts hidden and shows only after showPhoto.
-        getBinding().deleteButton.setVisibility(View.GONE);
+        getBinding().deleteBtn.setVisibility(View.GONE);
     }
 
     // Looks a child view up by id and keeps it in the cache
@@ -68,14 +68,14 @@ public final class PhotoApprovalPendingView extends ConstraintLayout {
      * shown.
      */
     public final void clearPhoto() {
-        getBinding().image.setImageURI(null);
-        getBinding().deleteButton.setVisibility(View.GONE);
+        getBinding().imageView.setImageURI(null);
+        getBinding().deleteBtn.setVisibility(View.GONE);
     }
 
     public final void showPhoto(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        getBinding().image.setImageURI(uri);
-        getBinding().deleteButton.setVisibility(View.VISIBLE);
+        getBinding().imageView.setImageURI(uri);
+        getBinding().deleteBtn.setVisibility(View.VISIBLE);
     }
 
     private final Lazy binding;

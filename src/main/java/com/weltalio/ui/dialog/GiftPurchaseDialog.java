@@ -64,7 +64,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             presenter = null;
         }
-        presenter.asGiftActions().onPurchaseClicked();
+        presenter.getActions().confirm();
     }
 
     public static final GiftAdapter access$getAdapter$p(GiftPurchaseDialog dialog) {
@@ -112,9 +112,9 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             presenter = null;
         }
-        presenter.asGiftActions().release();
+        presenter.getActions().reset();
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExtensionsKt.observeValue(this, presenter.asGiftStates().gifts(), new GiftListObserver());
+        LiveDataExtensionsKt.observeValue(this, presenter.getLiveDataSource().getGiftsLive(), new GiftListObserver());
 
         final class GiftSelectionObserver extends Lambda implements Function1 {
             GiftSelectionObserver() {
@@ -192,7 +192,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
             }
         }
         // complete() carries the gift to buy; each emission opens its own confirmation dialog.
-        LiveDataExtensionsKt.observeValue(this, presenter.asGiftStates().complete(), new GiftSelectionObserver());
+        LiveDataExtensionsKt.observeValue(this, presenter.getLiveDataSource().complete(), new GiftSelectionObserver());
 
         final class PurchasableObserver extends Lambda implements Function1 {
             PurchasableObserver() {
@@ -209,14 +209,14 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    DefaultButton submitButton = binding.submitButton;
+                    DefaultButton submitButton = binding.submitBtn;
                     DefaultButton.DefaultButtonState state;
                     if (booleanValue) {
                         state = DefaultButton.DefaultButtonState.Normal;
                     } else {
                         state = DefaultButton.DefaultButtonState.Disable;
                     }
-                    submitButton.setButtonState(state);
+                    submitButton.applyState(state);
                 }
             }
 
@@ -226,7 +226,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExtensionsKt.observeValue(this, presenter.asGiftStates().purchasable(), new PurchasableObserver());
+        LiveDataExtensionsKt.observeValue(this, presenter.getLiveDataSource().getSelectedLive(), new PurchasableObserver());
 
         final class PointObserver extends Lambda implements Function1 {
             PointObserver() {
@@ -242,7 +242,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
                         binding = null;
                     }
                     // Locale.US fixes comma grouping on every device, so 12345 shows "12,345P".
-                    binding.pointTextView.setText(NumberFormat.getNumberInstance(Locale.US).format(intValue) + "P");
+                    binding.ownedPinTextView.setText(NumberFormat.getNumberInstance(Locale.US).format(intValue) + "P");
                 }
             }
 
@@ -252,7 +252,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExtensionsKt.observeValue(this, presenter.asGiftStates().points(), new PointObserver());
+        LiveDataExtensionsKt.observeValue(this, presenter.getLiveDataSource().getPinCountLive(), new PointObserver());
         LiveDataExtensionsKt.observeError(this, presenter.getFailure(), new GiftPurchaseFailureHandler(this));
         // onSubmitClick and onDestroyView read this field, so it must be set here.
         this.viewModel = presenter;
@@ -292,7 +292,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
         }
         // Called after observers and adapter are in place, so the first gift list has a grid to
         // land in.
-        giftListPresenter.asGiftActions().onCreate();
+        giftListPresenter.getActions().onCreate();
         PurchaseGiftDialogBinding purchaseGiftDialogBinding5 = this.binding;
         if (purchaseGiftDialogBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -301,7 +301,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
         }
         // Tapping submit only asks the presenter to buy. The result comes back through the
         // complete() observer.
-        purchaseGiftDialogBinding2.submitButton.setOnClickListener(view2 -> onSubmitClick(GiftPurchaseDialog.this, view2));
+        purchaseGiftDialogBinding2.submitBtn.setOnClickListener(view2 -> onSubmitClick(GiftPurchaseDialog.this, view2));
     }
 
     public interface OnGiftSelectedListener {
@@ -311,7 +311,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
     public Map<Integer, View> cachedViews = new LinkedHashMap();
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         this.cachedViews.clear();
     }
 }

@@ -14,7 +14,7 @@ final class GiftPurchaseFailureHandler extends FunctionReferenceImpl implements 
     }
 
     public final void invoke(Exception exc) {
-        ((GiftPurchaseDialog) this.receiver).handleFailure(exc);
+        ((GiftPurchaseDialog) this.receiver).showErrorDialog(exc);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class NoticePopupDialog extends ActionBottomSheet {
     public void onDestroyView() {
         super.onDestroyView();
         // Dropping cached views keeps lookups from returning views of the destroyed layout.
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -85,19 +85,19 @@ public final class NoticePopupDialog extends ActionBottomSheet {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainBottomSheetBinding = null;
         }
-        mainBottomSheetBinding.pager.setAdapter(this.adapter);
+        mainBottomSheetBinding.loopingViewPager.setAdapter(this.adapter);
         MainBottomSheetBinding mainBottomSheetBinding3 = this.binding;
         if (mainBottomSheetBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainBottomSheetBinding3 = null;
         }
-        mainBottomSheetBinding3.bottomArea.firstButton.setOnClickListener(view2 -> onFirstButtonClick(view2));
+        mainBottomSheetBinding3.bottomArea.firstButtonTextView.setOnClickListener(view2 -> onFirstButtonClick(view2));
         MainBottomSheetBinding mainBottomSheetBinding4 = this.binding;
         if (mainBottomSheetBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainBottomSheetBinding4 = null;
         }
-        mainBottomSheetBinding4.bottomArea.secondButton.setOnClickListener(view3 -> onSecondButtonClick(view3));
+        mainBottomSheetBinding4.bottomArea.secondButtonTextView.setOnClickListener(view3 -> onSecondButtonClick(view3));
         MainBottomSheetBinding mainBottomSheetBinding5 = this.binding;
         if (mainBottomSheetBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,11 +105,11 @@ public final class NoticePopupDialog extends ActionBottomSheet {
             mainBottomSheetBinding2 = mainBottomSheetBinding5;
         }
         // The close button dismisses the sheet.
-        mainBottomSheetBinding2.bottomArea.closeButton.setOnClickListener(view4 -> onCloseClick(NoticePopupDialog.this, view4));
+        mainBottomSheetBinding2.bottomArea.thirdButtonTextView.setOnClickListener(view4 -> onCloseClick(NoticePopupDialog.this, view4));
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         this.cachedViews.clear();
     }
 

@@ -74,21 +74,21 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
 
     private static final void onSubmitClick(VoiceRecordDialog voiceRecordDialog, View view) {
         Intrinsics.checkNotNullParameter(voiceRecordDialog, "this$0");
-        voiceRecordDialog.getViewModel().asRecordingActions().onSubmitClicked();
+        voiceRecordDialog.getViewModel().asRecordingActions().onResume();
     }
 
     private static final void onRedoClick(VoiceRecordDialog voiceRecordDialog, View view) {
         Intrinsics.checkNotNullParameter(voiceRecordDialog, "this$0");
-        voiceRecordDialog.getViewModel().asRecordingActions().onRedoClicked();
+        voiceRecordDialog.getViewModel().asRecordingActions().onRetry();
     }
 
     private static final void onPlayClick(VoiceRecordDialog voiceRecordDialog, View view) {
         Intrinsics.checkNotNullParameter(voiceRecordDialog, "this$0");
-        voiceRecordDialog.getViewModel().asRecordingActions().onPlayClicked();
+        voiceRecordDialog.getViewModel().asRecordingActions().onStart();
     }
 
     @Override
-    public void handleFailure(Exception failure) {
+    public void showErrorDialog(Exception failure) {
         // Only VoiceTooShort is shown, as a short toast (duration 0). Every other failure is
         // ignored here.
         if (Intrinsics.areEqual(failure, CommonException.VoiceTooShort.INSTANCE)) {
@@ -116,7 +116,7 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
         getViewModel().asRecordingActions().onDestroy();
         super.onDestroyView();
         // Dropping cached views keeps lookups from returning views of the destroyed layout.
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExtensionsKt.observeValue(this, signupVoiceGreetingPresenter2.asRecordingStates().recordState(), new RecordStateObserver());
+        LiveDataExtensionsKt.observeValue(this, signupVoiceGreetingPresenter2.asGreetingActions().getFindResult(), new RecordStateObserver());
 
         final class RecordingFlagObserver extends Lambda implements Function1 {
             RecordingFlagObserver() {
@@ -180,7 +180,7 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExtensionsKt.observeValue(this, signupVoiceGreetingPresenter2.asRecordingStates().isRecording(), new RecordingFlagObserver());
+        LiveDataExtensionsKt.observeValue(this, signupVoiceGreetingPresenter2.asGreetingActions().getTimerActive(), new RecordingFlagObserver());
 
         final class SubmitStateObserver extends Lambda implements Function1 {
             SubmitStateObserver() {
@@ -194,7 +194,7 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
-                    binding.submitButton.setButtonState(state);
+                    binding.submitButton.applyState(state);
                 }
             }
 
@@ -204,7 +204,7 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExtensionsKt.observeValue(this, signupVoiceGreetingPresenter2.asRecordingStates().submitButtonState(), new SubmitStateObserver());
+        LiveDataExtensionsKt.observeValue(this, signupVoiceGreetingPresenter2.asGreetingActions().getButtonState(), new SubmitStateObserver());
 
         final class ElapsedTimeObserver extends Lambda implements Function1 {
             ElapsedTimeObserver() {
@@ -242,7 +242,7 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExtensionsKt.observeValue(this, signupVoiceGreetingPresenter2.asRecordingStates().elapsedTime(), new ElapsedTimeObserver());
+        LiveDataExtensionsKt.observeValue(this, signupVoiceGreetingPresenter2.asGreetingActions().getRemainingTime(), new ElapsedTimeObserver());
 
         final class GreetingMessageObserver extends Lambda implements Function1 {
             GreetingMessageObserver() {
@@ -268,13 +268,13 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExtensionsKt.observeValue(this, signupVoiceGreetingPresenter2.asRecordingStates().greetingMessage(), new GreetingMessageObserver());
-        // Failures are sent to handleFailure above.
+        LiveDataExtensionsKt.observeValue(this, signupVoiceGreetingPresenter2.asGreetingActions().getGreetingMessage(), new GreetingMessageObserver());
+        // Failures are sent to showErrorDialog above.
         LiveDataExtensionsKt.observeError(this, signupVoiceGreetingPresenter2.getFailure(), new VoiceRecordFailureHandler(this));
         setViewModel(signupVoiceGreetingPresenter2);
         // Switches the shared presenter to UPDATE mode after all observers are attached, so their
         // callbacks follow the mode change.
-        getViewModel().asRecordingActions().setMode(SignupVoiceGreetingPresenter.SignupMode.UPDATE);
+        getViewModel().onResult(SignupVoiceGreetingPresenter.SignupMode.UPDATE);
         setViewModel(signupVoiceGreetingPresenter);
     }
 
@@ -366,7 +366,7 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
     public Map<Integer, View> cachedViews = new LinkedHashMap();
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         this.cachedViews.clear();
     }
 

@@ -14,7 +14,7 @@ final class VoiceRecordFailureHandler extends FunctionReferenceImpl implements F
     }
 
     public final void invoke(Exception exc) {
-        ((VoiceRecordDialog) this.receiver).handleFailure(exc);
+        ((VoiceRecordDialog) this.receiver).showErrorDialog(exc);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ChangeEmailActivity extends BaseActivity {
         setContentView(getBinding().getRoot());
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         // replace removes any fragment already in the container before adding the new one.
-        beginTransaction.replace(getBinding().fragmentContainer.getId(), EmailVerifyFragment.companion.create(EmailVerifyFragment.ViewType.ChangeEmail));
+        beginTransaction.replace(getBinding().fragmentContainer.getId(), EmailVerifyFragment.Companion.newInstance(EmailVerifyFragment.ViewType.ChangeEmail));
         beginTransaction.commit();
     }
 }

@@ -45,7 +45,7 @@ public final class EmailVerifyActivity extends BaseActivity {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         int id = getBinding().fragmentContainer.getId();
         EmailVerifyFragment.Companion companion = EmailVerifyFragment.Companion;
-        beginTransaction.replace(id, companion.create(EmailVerifyFragment.ViewType.Verify));
+        beginTransaction.replace(id, companion.newInstance(EmailVerifyFragment.ViewType.Verify));
         beginTransaction.commit();
     }
 

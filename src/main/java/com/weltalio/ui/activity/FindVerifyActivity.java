@@ -64,7 +64,7 @@ public final class FindVerifyActivity extends BaseActivity {
         int id = findVerifyActivity.getBinding().fragmentContainer.getId();
         EmailVerifyFragment.Companion companion = EmailVerifyFragment.Companion;
 
-        beginTransaction.replace(id, companion.create(EmailVerifyFragment.ViewType.FindID));
+        beginTransaction.replace(id, companion.newInstance(EmailVerifyFragment.ViewType.FindID));
 
         beginTransaction.commit();
     }
@@ -86,7 +86,7 @@ public final class FindVerifyActivity extends BaseActivity {
         int id = findVerifyActivity.getBinding().fragmentContainer.getId();
         EmailVerifyFragment.Companion companion = EmailVerifyFragment.Companion;
 
-        beginTransaction.replace(id, companion.create(EmailVerifyFragment.ViewType.FindPW));
+        beginTransaction.replace(id, companion.newInstance(EmailVerifyFragment.ViewType.FindPW));
 
         beginTransaction.commit();
     }
@@ -120,7 +120,7 @@ public final class FindVerifyActivity extends BaseActivity {
         // Opens on Find ID, but the tab highlight is not set here, so it comes from the layout.
         // Any restored fragment is replaced on recreation.
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.replace(getBinding().fragmentContainer.getId(), EmailVerifyFragment.Companion.create(EmailVerifyFragment.ViewType.FindID));
+        beginTransaction.replace(getBinding().fragmentContainer.getId(), EmailVerifyFragment.Companion.newInstance(EmailVerifyFragment.ViewType.FindID));
         beginTransaction.commit();
 
         getBinding().findIdTab.setText(getString(R.string.findverify_header_title_id));

@@ -241,7 +241,7 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
     }
 
     private void bindListeners() {
-        ((TextView) getBinding().header._$_findCachedViewById(ResourceIds.back_btn)).setOnClickListener(view -> {
+        ((TextView) getBinding().header.findCachedViewById(R.id.rightTextBtn)).setOnClickListener(view -> {
             getViewModel().asRecordingActions().onStop();
         });
 
@@ -263,7 +263,7 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
      * keeps the existing task. Otherwise MainActivity opens with "fromRegister" set.
      */
     private final void navigateAfterSignup() {
-        AnalyticsTracker.Companion.logSignupFemale();
+        AnalyticsTracker.INSTANCE.logSignupFemale();
         if (AppFlavor.INSTANCE.isOneStore()) {
             if (UserSession.getInstance().user.isCert) {
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
@@ -286,7 +286,7 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
      * application context because this activity is finished by then.
      */
     private final void publishAndNavigate() {
-        AnalyticsTracker.Companion.logSignupMale();
+        AnalyticsTracker.INSTANCE.logSignupMale();
         SubscribeManager.getInstance().fetchSubscribes(new SubscribeManager.SubscribeCallback() {
 
             @Override

@@ -3,9 +3,7 @@ package kr.co.weltalio.amasia.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,47 +16,47 @@ import com.weltalio.ui.common.DefaultButton;
 import kr.co.weltalio.amasia.ui.GradeImageView;
 
 /**
- * Views of activity_signup_media_info: the profile photo with its add button, the voice greeting
- * buttons (record, play, delete) with the empty state shown while there is no greeting, and the
- * next button.
+ * Binds activity_signup_media_info, the sign-up step for the profile photo and the voice
+ * greeting. The empty views show while no greeting is recorded; play and delete replace them
+ * once one is.
  */
 public final class ActivitySignupMediaInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton addPhotoButton;
+  public final ImageView addPhotoButton;
 
   @NonNull
-  public final ImageButton deleteVoiceButton;
+  public final ImageView deleteVoiceButton;
 
   @NonNull
   public final TextView emptyVoiceText;
 
   @NonNull
-  public final View emptyVoiceView;
+  public final ImageView emptyVoiceView;
 
   @NonNull
   public final DefaultButton nextButton;
 
   @NonNull
-  public final ImageButton playVoiceButton;
+  public final ImageView playVoiceButton;
 
   @NonNull
   public final GradeImageView profileImage;
 
   @NonNull
-  public final FrameLayout profileImageLayout;
+  public final ConstraintLayout profileImageLayout;
 
   @NonNull
-  public final Button recordVoiceButton;
+  public final ImageView recordVoiceButton;
 
   private ActivitySignupMediaInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageButton addPhotoButton, @NonNull ImageButton deleteVoiceButton,
-      @NonNull TextView emptyVoiceText, @NonNull View emptyVoiceView,
-      @NonNull DefaultButton nextButton, @NonNull ImageButton playVoiceButton,
-      @NonNull GradeImageView profileImage, @NonNull FrameLayout profileImageLayout,
-      @NonNull Button recordVoiceButton) {
+      @NonNull ImageView addPhotoButton, @NonNull ImageView deleteVoiceButton,
+      @NonNull TextView emptyVoiceText, @NonNull ImageView emptyVoiceView,
+      @NonNull DefaultButton nextButton, @NonNull ImageView playVoiceButton,
+      @NonNull GradeImageView profileImage, @NonNull ConstraintLayout profileImageLayout,
+      @NonNull ImageView recordVoiceButton) {
     this.rootView = rootView;
     this.addPhotoButton = addPhotoButton;
     this.deleteVoiceButton = deleteVoiceButton;
@@ -83,8 +81,8 @@ public final class ActivitySignupMediaInfoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivitySignupMediaInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivitySignupMediaInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_signup_media_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -94,16 +92,17 @@ public final class ActivitySignupMediaInfoBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySignupMediaInfoBinding bind(@NonNull View rootView) {
+    // Looks up each required view in order and reports the first one that is missing.
     int id;
     missingId: {
       id = R.id.addPhotoButton;
-      ImageButton addPhotoButton = rootView.findViewById(id);
+      ImageView addPhotoButton = rootView.findViewById(id);
       if (addPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.deleteVoiceButton;
-      ImageButton deleteVoiceButton = rootView.findViewById(id);
+      ImageView deleteVoiceButton = rootView.findViewById(id);
       if (deleteVoiceButton == null) {
         break missingId;
       }
@@ -115,7 +114,7 @@ public final class ActivitySignupMediaInfoBinding implements ViewBinding {
       }
 
       id = R.id.emptyVoiceView;
-      View emptyVoiceView = rootView.findViewById(id);
+      ImageView emptyVoiceView = rootView.findViewById(id);
       if (emptyVoiceView == null) {
         break missingId;
       }
@@ -127,7 +126,7 @@ public final class ActivitySignupMediaInfoBinding implements ViewBinding {
       }
 
       id = R.id.playVoiceButton;
-      ImageButton playVoiceButton = rootView.findViewById(id);
+      ImageView playVoiceButton = rootView.findViewById(id);
       if (playVoiceButton == null) {
         break missingId;
       }
@@ -139,13 +138,13 @@ public final class ActivitySignupMediaInfoBinding implements ViewBinding {
       }
 
       id = R.id.profileImageLayout;
-      FrameLayout profileImageLayout = rootView.findViewById(id);
+      ConstraintLayout profileImageLayout = rootView.findViewById(id);
       if (profileImageLayout == null) {
         break missingId;
       }
 
       id = R.id.recordVoiceButton;
-      Button recordVoiceButton = rootView.findViewById(id);
+      ImageView recordVoiceButton = rootView.findViewById(id);
       if (recordVoiceButton == null) {
         break missingId;
       }

@@ -13,44 +13,42 @@ import com.hobby2.talk.R;
 import com.weltalio.ui.common.LovetingWhiteHeader;
 
 /**
- * Views of activity_terms: the header and one include_button_default row per document, each bound
- * as ButtonDefaultViewBinding.
+ * Binds activity_terms: the header and one menu row per policy document. Each row is an
+ * included menu item, bound through MenuItemBinding.
  */
 public final class ActivityTermsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ButtonDefaultViewBinding businessInfoRow;
+  public final MenuItemBinding businessInfoRow;
 
   @NonNull
   public final LovetingWhiteHeader header;
 
   @NonNull
-  public final ButtonDefaultViewBinding locationRow;
+  public final MenuItemBinding locationRow;
 
   @NonNull
-  public final ButtonDefaultViewBinding marketingRow;
+  public final MenuItemBinding marketingRow;
 
   @NonNull
-  public final ButtonDefaultViewBinding privacyConsentRow;
+  public final MenuItemBinding privacyConsentRow;
 
   @NonNull
-  public final ButtonDefaultViewBinding privacyPolicyRow;
+  public final MenuItemBinding privacyPolicyRow;
 
   @NonNull
-  public final ButtonDefaultViewBinding termsRow;
+  public final MenuItemBinding termsRow;
 
   @NonNull
-  public final ButtonDefaultViewBinding youthProtectionRow;
+  public final MenuItemBinding youthProtectionRow;
 
   private ActivityTermsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ButtonDefaultViewBinding businessInfoRow, @NonNull LovetingWhiteHeader header,
-      @NonNull ButtonDefaultViewBinding locationRow, @NonNull ButtonDefaultViewBinding marketingRow,
-      @NonNull ButtonDefaultViewBinding privacyConsentRow,
-      @NonNull ButtonDefaultViewBinding privacyPolicyRow,
-      @NonNull ButtonDefaultViewBinding termsRow,
-      @NonNull ButtonDefaultViewBinding youthProtectionRow) {
+      @NonNull MenuItemBinding businessInfoRow, @NonNull LovetingWhiteHeader header,
+      @NonNull MenuItemBinding locationRow, @NonNull MenuItemBinding marketingRow,
+      @NonNull MenuItemBinding privacyConsentRow, @NonNull MenuItemBinding privacyPolicyRow,
+      @NonNull MenuItemBinding termsRow, @NonNull MenuItemBinding youthProtectionRow) {
     this.rootView = rootView;
     this.businessInfoRow = businessInfoRow;
     this.header = header;
@@ -74,8 +72,8 @@ public final class ActivityTermsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityTermsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_terms, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,15 +83,15 @@ public final class ActivityTermsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityTermsBinding bind(@NonNull View rootView) {
-    // Each row is an include; a title missing inside one is reported by ButtonDefaultViewBinding.bind.
+    // Looks up each required view in order and reports the first one that is missing.
     int id;
     missingId: {
       id = R.id.businessInfoRow;
-      View businessInfoRowView = rootView.findViewById(id);
-      if (businessInfoRowView == null) {
+      View businessInfoRow = rootView.findViewById(id);
+      if (businessInfoRow == null) {
         break missingId;
       }
-      ButtonDefaultViewBinding binding_businessInfoRow = ButtonDefaultViewBinding.bind(businessInfoRowView);
+      MenuItemBinding binding_businessInfoRow = MenuItemBinding.bind(businessInfoRow);
 
       id = R.id.header;
       LovetingWhiteHeader header = rootView.findViewById(id);
@@ -102,46 +100,46 @@ public final class ActivityTermsBinding implements ViewBinding {
       }
 
       id = R.id.locationRow;
-      View locationRowView = rootView.findViewById(id);
-      if (locationRowView == null) {
+      View locationRow = rootView.findViewById(id);
+      if (locationRow == null) {
         break missingId;
       }
-      ButtonDefaultViewBinding binding_locationRow = ButtonDefaultViewBinding.bind(locationRowView);
+      MenuItemBinding binding_locationRow = MenuItemBinding.bind(locationRow);
 
       id = R.id.marketingRow;
-      View marketingRowView = rootView.findViewById(id);
-      if (marketingRowView == null) {
+      View marketingRow = rootView.findViewById(id);
+      if (marketingRow == null) {
         break missingId;
       }
-      ButtonDefaultViewBinding binding_marketingRow = ButtonDefaultViewBinding.bind(marketingRowView);
+      MenuItemBinding binding_marketingRow = MenuItemBinding.bind(marketingRow);
 
       id = R.id.privacyConsentRow;
-      View privacyConsentRowView = rootView.findViewById(id);
-      if (privacyConsentRowView == null) {
+      View privacyConsentRow = rootView.findViewById(id);
+      if (privacyConsentRow == null) {
         break missingId;
       }
-      ButtonDefaultViewBinding binding_privacyConsentRow = ButtonDefaultViewBinding.bind(privacyConsentRowView);
+      MenuItemBinding binding_privacyConsentRow = MenuItemBinding.bind(privacyConsentRow);
 
       id = R.id.privacyPolicyRow;
-      View privacyPolicyRowView = rootView.findViewById(id);
-      if (privacyPolicyRowView == null) {
+      View privacyPolicyRow = rootView.findViewById(id);
+      if (privacyPolicyRow == null) {
         break missingId;
       }
-      ButtonDefaultViewBinding binding_privacyPolicyRow = ButtonDefaultViewBinding.bind(privacyPolicyRowView);
+      MenuItemBinding binding_privacyPolicyRow = MenuItemBinding.bind(privacyPolicyRow);
 
       id = R.id.termsRow;
-      View termsRowView = rootView.findViewById(id);
-      if (termsRowView == null) {
+      View termsRow = rootView.findViewById(id);
+      if (termsRow == null) {
         break missingId;
       }
-      ButtonDefaultViewBinding binding_termsRow = ButtonDefaultViewBinding.bind(termsRowView);
+      MenuItemBinding binding_termsRow = MenuItemBinding.bind(termsRow);
 
       id = R.id.youthProtectionRow;
-      View youthProtectionRowView = rootView.findViewById(id);
-      if (youthProtectionRowView == null) {
+      View youthProtectionRow = rootView.findViewById(id);
+      if (youthProtectionRow == null) {
         break missingId;
       }
-      ButtonDefaultViewBinding binding_youthProtectionRow = ButtonDefaultViewBinding.bind(youthProtectionRowView);
+      MenuItemBinding binding_youthProtectionRow = MenuItemBinding.bind(youthProtectionRow);
 
       return new ActivityTermsBinding((ConstraintLayout) rootView, binding_businessInfoRow, header,
           binding_locationRow, binding_marketingRow, binding_privacyConsentRow,

@@ -3,35 +3,33 @@ package kr.co.weltalio.amasia.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.hobby2.talk.R;
 
 /**
- * Views of item_chat_system_pin, the system row that tells a changed chat pin price: title, pin
- * count and date.
+ * Binds item_chat_system_pin, the chat row that reports a change of the room's pin price.
  */
 public final class SystemPinBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView dateTextView;
+  public final TextView dateTextView;
 
   @NonNull
-  public final AppCompatTextView pinCountTextView;
+  public final TextView pinCountTextView;
 
   @NonNull
-  public final AppCompatTextView titleTextView;
+  public final TextView titleTextView;
 
-  private SystemPinBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView dateTextView, @NonNull AppCompatTextView pinCountTextView,
-      @NonNull AppCompatTextView titleTextView) {
+  private SystemPinBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dateTextView,
+      @NonNull TextView pinCountTextView, @NonNull TextView titleTextView) {
     this.rootView = rootView;
     this.dateTextView = dateTextView;
     this.pinCountTextView = pinCountTextView;
@@ -45,8 +43,13 @@ public final class SystemPinBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SystemPinBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static SystemPinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SystemPinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_chat_system_pin, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,22 +59,23 @@ public final class SystemPinBinding implements ViewBinding {
 
   @NonNull
   public static SystemPinBinding bind(@NonNull View rootView) {
+    // Looks up each required view in order and reports the first one that is missing.
     int id;
     missingId: {
       id = R.id.dateTextView;
-      AppCompatTextView dateTextView = rootView.findViewById(id);
+      TextView dateTextView = rootView.findViewById(id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.pinCountTextView;
-      AppCompatTextView pinCountTextView = rootView.findViewById(id);
+      TextView pinCountTextView = rootView.findViewById(id);
       if (pinCountTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      AppCompatTextView titleTextView = rootView.findViewById(id);
+      TextView titleTextView = rootView.findViewById(id);
       if (titleTextView == null) {
         break missingId;
       }

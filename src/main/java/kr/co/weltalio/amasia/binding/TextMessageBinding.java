@@ -3,39 +3,37 @@ package kr.co.weltalio.amasia.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.hobby2.talk.R;
 
 /**
- * Views of item_chat_system_star, the row for a message sent with stars: date, message, the star
- * line and the read state.
+ * Binds item_chat_system_star, the chat row for stars sent in the room.
  */
 public final class TextMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView dateTextView;
+  public final TextView dateTextView;
 
   @NonNull
-  public final AppCompatTextView messageTextView;
+  public final TextView messageTextView;
 
   @NonNull
-  public final AppCompatTextView readStatusTextView;
+  public final TextView readStatusTextView;
 
   @NonNull
-  public final AppCompatTextView starMessageTextView;
+  public final TextView starMessageTextView;
 
-  private TextMessageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView dateTextView, @NonNull AppCompatTextView messageTextView,
-      @NonNull AppCompatTextView readStatusTextView,
-      @NonNull AppCompatTextView starMessageTextView) {
+  private TextMessageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dateTextView,
+      @NonNull TextView messageTextView, @NonNull TextView readStatusTextView,
+      @NonNull TextView starMessageTextView) {
     this.rootView = rootView;
     this.dateTextView = dateTextView;
     this.messageTextView = messageTextView;
@@ -50,8 +48,13 @@ public final class TextMessageBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static TextMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_chat_system_star, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,28 +64,29 @@ public final class TextMessageBinding implements ViewBinding {
 
   @NonNull
   public static TextMessageBinding bind(@NonNull View rootView) {
+    // Looks up each required view in order and reports the first one that is missing.
     int id;
     missingId: {
       id = R.id.dateTextView;
-      AppCompatTextView dateTextView = rootView.findViewById(id);
+      TextView dateTextView = rootView.findViewById(id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      AppCompatTextView messageTextView = rootView.findViewById(id);
+      TextView messageTextView = rootView.findViewById(id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.readStatusTextView;
-      AppCompatTextView readStatusTextView = rootView.findViewById(id);
+      TextView readStatusTextView = rootView.findViewById(id);
       if (readStatusTextView == null) {
         break missingId;
       }
 
       id = R.id.starMessageTextView;
-      AppCompatTextView starMessageTextView = rootView.findViewById(id);
+      TextView starMessageTextView = rootView.findViewById(id);
       if (starMessageTextView == null) {
         break missingId;
       }

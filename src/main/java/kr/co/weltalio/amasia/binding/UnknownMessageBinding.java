@@ -3,27 +3,27 @@ package kr.co.weltalio.amasia.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.hobby2.talk.R;
 
 /**
- * Views of item_chat_unknown, the row shown for a message type the adapter does not know.
+ * Binds item_chat_unknown, the chat row for a message type this version does not know.
  */
 public final class UnknownMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView unknownTextView;
+  public final TextView unknownTextView;
 
   private UnknownMessageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView unknownTextView) {
+      @NonNull TextView unknownTextView) {
     this.rootView = rootView;
     this.unknownTextView = unknownTextView;
   }
@@ -35,8 +35,13 @@ public final class UnknownMessageBinding implements ViewBinding {
   }
 
   @NonNull
-  public static UnknownMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static UnknownMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UnknownMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_chat_unknown, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,10 +51,11 @@ public final class UnknownMessageBinding implements ViewBinding {
 
   @NonNull
   public static UnknownMessageBinding bind(@NonNull View rootView) {
+    // Looks up each required view in order and reports the first one that is missing.
     int id;
     missingId: {
       id = R.id.unknownTextView;
-      AppCompatTextView unknownTextView = rootView.findViewById(id);
+      TextView unknownTextView = rootView.findViewById(id);
       if (unknownTextView == null) {
         break missingId;
       }

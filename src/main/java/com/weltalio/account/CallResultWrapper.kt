@@ -10,7 +10,7 @@ open class CallResultWrapper {
     /**
      * Blocks the calling thread until the call completes.
      */
-    fun <T, R> callAndWrap(call: Call<T>, transform: (T?) -> R, defaultValue: T? = null): Result<Exception, R> {
+    fun <T, R> callAndWrap(call: Call<T>, transform: (T) -> R, defaultValue: T? = null): Result<ResponseError, R> {
         return try {
             val response = call.execute()
             if (response.isSuccessful) {
@@ -24,7 +24,7 @@ open class CallResultWrapper {
                         } else if (!baseResponse.oldErrorMessage.isNullOrEmpty()) {
                             Result.Fail(ResponseError.Toast2(baseResponse.oldErrorMessage))
                         } else {
-                            Result.Success(transform(response.body() ?: defaultValue))
+                            Result.Success(transform((response.body() ?: defaultValue)!!))
                         }
                     } else {
                         // The structured error outranks the legacy fields, and a circuit break
@@ -40,20 +40,20 @@ open class CallResultWrapper {
                         } else if (!baseResponse.oldErrorMessage.isNullOrEmpty()) {
                             Result.Fail(ResponseError.Toast2(baseResponse.oldErrorMessage))
                         } else {
-                            Result.Fail(ResponseError.Empty)
+                            Result.Fail(ResponseError.Empty.INSTANCE)
                         }
                     }
                 } else {
                     // Bodies that aren't BaseResponse skip all error checks; a null body reaches
                     // transform as defaultValue.
-                    Result.Success(transform(response.body() ?: defaultValue))
+                    Result.Success(transform((response.body() ?: defaultValue)!!))
                 }
             } else {
-                Result.Fail(ResponseError.Empty)
+                Result.Fail(ResponseError.Empty.INSTANCE)
             }
         } catch (ex: Throwable) {
             Log.e("exception", ex.stackTraceToString())
-            Result.Fail(ResponseError.Unknown)
+            Result.Fail(ResponseError.Unknown.INSTANCE)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.weltalio.account
 
 import com.weltalio.deeplink.ChatViewType
 import com.weltalio.deeplink.UploadPurpose
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.mapper.GiftMapper
 import com.weltalio.model.Gift
 import com.weltalio.model.response.BaseResponse

@@ -1,6 +1,6 @@
 package com.weltalio.account
 
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.model.VerifyGoogleRequest
 import com.weltalio.model.response.BaseResponse
 import com.weltalio.model.response.ItemStoreResponse

@@ -13,13 +13,13 @@ public abstract sealed class AccountAccessException extends Exception {
      */
     private AccountAccessException() {}
 
-    public static final class Generic extends AccountAccessException {
+    public static final class LoginFailed extends AccountAccessException {
         /**
          * This one instance is shared. Equality is by identity, and its stack trace is recorded
          * once at class initialization, not where it is thrown.
          */
-        public static final Generic INSTANCE = new Generic();
-        private Generic() {}
+        public static final LoginFailed INSTANCE = new LoginFailed();
+        private LoginFailed() {}
     }
 
     public static final class NoData extends AccountAccessException {

@@ -156,33 +156,34 @@ public abstract sealed class ProfileReviewException extends Exception {
         }
     }
 
-    public static final class Other extends ProfileReviewException {
+    public static final class DuplicateId extends ProfileReviewException {
         /**
-         * Other, Generic, Plain, Basic and Simple carry no data and compare by identity. Each
-         * stack trace is captured once at class initialization, not at the throw site.
+         * DuplicateId, DuplicateNickname, DuplicateEmail, UnderReview and InvalidScreenStatus carry
+         * no data and compare by identity. Each stack trace is captured once at class
+         * initialization, not at the throw site.
          */
-        public static final Other INSTANCE = new Other();
-        private Other() {}
+        public static final DuplicateId INSTANCE = new DuplicateId();
+        private DuplicateId() {}
     }
 
-    public static final class Generic extends ProfileReviewException {
-        public static final Generic INSTANCE = new Generic();
-        private Generic() {}
+    public static final class DuplicateNickname extends ProfileReviewException {
+        public static final DuplicateNickname INSTANCE = new DuplicateNickname();
+        private DuplicateNickname() {}
     }
 
-    public static final class Plain extends ProfileReviewException {
-        public static final Plain INSTANCE = new Plain();
-        private Plain() {}
+    public static final class DuplicateEmail extends ProfileReviewException {
+        public static final DuplicateEmail INSTANCE = new DuplicateEmail();
+        private DuplicateEmail() {}
     }
 
-    public static final class Basic extends ProfileReviewException {
-        public static final Basic INSTANCE = new Basic();
-        private Basic() {}
+    public static final class UnderReview extends ProfileReviewException {
+        public static final UnderReview INSTANCE = new UnderReview();
+        private UnderReview() {}
     }
 
-    public static final class Simple extends ProfileReviewException {
-        public static final Simple INSTANCE = new Simple();
-        private Simple() {}
+    public static final class InvalidScreenStatus extends ProfileReviewException {
+        public static final InvalidScreenStatus INSTANCE = new InvalidScreenStatus();
+        private InvalidScreenStatus() {}
     }
 
     // 프로필 배경 사진 업로드 실패

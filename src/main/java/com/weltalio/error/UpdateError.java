@@ -82,6 +82,10 @@ public abstract class UpdateError extends Exception {
             this.info = info;
         }
 
+        public Maintenance(String info) {
+            this(null, info, 1, (DefaultConstructorMarker)null);
+        }
+
         public String toString() { return "Maintenance(message=" + this.getMessage() + ", info=" + this.info + ')'; }
 
         public int hashCode() {

@@ -37,7 +37,7 @@ class AccountVerificationUseCase(
          */
         return result.fold(
             onFailure = {
-                OnFailure(it) ?: Result.Fail(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
             onSuccess = {
                 Result.Success(true)

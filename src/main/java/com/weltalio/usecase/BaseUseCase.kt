@@ -11,13 +11,13 @@ abstract  class BaseUseCase<out Type, in Params> {
 
     abstract suspend fun execute(params: Params): Result<Exception, Type>
 
-    object None
+    class None
 
     /**
      * Maps a circuit-break failure to a message error. A missing circuit break, or a null or
      * unrecognised action, yields Reason with an empty message.
      */
-    private fun mapFailureToResult(failure: ResponseError.AlertCircuitBreak): Result.Error<Exception> {
+    private fun mapFailureToResult(failure: ResponseError.AlertCircuitBreak): Result.Fail<Exception> {
         var result: MessageError = MessageError.Reason("")
         val circuitBreak = failure.circuitBreak
 
@@ -32,21 +32,21 @@ abstract  class BaseUseCase<out Type, in Params> {
             }
         }
 
-        return Result.Error(result)
+        return Result.Fail(result)
     }
 
     /**
      * Returns null for any failure other than a circuit break or an alerting summary error, so
      * callers must supply their own fallback.
      */
-    fun toResult(failure: Exception): Result.Error<Exception>? {
+    fun toResult(failure: Exception): Result.Fail<Exception>? {
         return if (failure is ResponseError.AlertCircuitBreak) {
             mapFailureToResult(failure)
         } else if (failure is ResponseError.SummaryError) {
             if (failure.summary.isAlert()) {
                 val msg =
                     failure.summary.alert?.message ?: "알 수 없는 오류가 발생하였습니다."
-                Result.Error(ResponseError.Toast2(msg))
+                Result.Fail(ResponseError.Toast2(msg))
             } else {
                 null
             }

@@ -6,13 +6,13 @@ import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockRepository
 
 class BlockUser2(
     private val commonRepository: UserRepository
-): BaseUseCase<BlockUser2.Request, String>() {
+): BaseUseCase<String, BlockUser2.Request>() {
     override suspend fun execute(params: Request): Result<Exception, String> {
         return commonRepository.unblockUser(params.seq, params.targetId)
             .fold({
                 // A failure that yields no result of its own is reported as ResponseError.Empty,
                 // so callers always receive a Fail.
-                it.toResult() ?: Result.Fail(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
                 {
                     // 레포지토리에 저장한 목록도 동기화해라..

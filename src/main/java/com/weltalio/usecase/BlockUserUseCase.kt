@@ -20,7 +20,7 @@ class BlockUserUseCase(
          */
         return commonRepository.blockUser(request.targetId).fold(
             onFailure = {
-                OnFailure(it) ?: Result.Fail(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
             onSuccess = {
                 val blockRepository = BlockRepository.getInstance()

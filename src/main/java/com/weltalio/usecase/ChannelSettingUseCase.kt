@@ -9,7 +9,7 @@ import com.weltalio.error.ResponseError
  */
 class ChannelSettingUseCase(
     private val chatRepository: ChatRepository
-) : BaseUseCase<ChannelSettingUseCase.ChannelSettingRequest, Boolean>() {
+) : BaseUseCase<Boolean, ChannelSettingUseCase.ChannelSettingRequest>() {
 
     /**
      * All three fields take part in equals and hashCode, so requests that differ in any one of
@@ -48,7 +48,7 @@ class ChannelSettingUseCase(
     override suspend fun execute(params: ChannelSettingRequest): Result<Exception, Boolean> {
         // color is passed on as given. Failures toResult cannot map become ResponseError.Empty.
         return chatRepository.updateChatColor(params.channelId, params.color, params.type).fold(
-            { toResult(it) ?: Result.Fail(ResponseError.Empty)},
+            { toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)},
             { Result.Success(true) }
         ) as Result<Exception, Boolean>
     }

@@ -15,7 +15,7 @@ class ChatChannelUseCase(
         return chatRepository.updateIsRead(params.channelId).fold({
             // Failures toResult cannot map, including summary errors without an alert, become
             // ResponseError.Empty.
-            toResult(it)?: Result.Error(ResponseError.Empty)
+            toResult(it)?: Result.Fail(ResponseError.Empty.INSTANCE)
         }, {
             Result.Success(true)
         }) as Result<Exception, None>

@@ -40,7 +40,7 @@ class ChatListUseCase(
 
         return chatRepository.getMessageList(request.channelId, request.receivedMessageCount).fold(
             onFailure = {
-                OnFailure(it) ?: Result.Fail(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
             onSuccess = { list ->
                 val messageModelList = mutableListOf<MessageModel>().apply {
@@ -105,7 +105,7 @@ class ChatListUseCase(
                         chat = Chat()
                         chat.receiver = request.receiver
                         chat.message = messageModel
-                        chat.same = sameMessage
+                        chat.isSame = sameMessage
                         // Left empty when the message has no text or no translation is cached for
                         // it.
                         chat.translatedText = if (!messageModel.message.isNullOrEmpty()) {

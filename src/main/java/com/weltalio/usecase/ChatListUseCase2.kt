@@ -9,7 +9,7 @@ class ChatListUseCase2(private val chatRepository: ChatRepository) : BaseUseCase
         // A failure that toResult cannot map becomes ResponseError.Empty, and a room list is
         // returned unchanged.
         return chatRepository.getRoomList().fold(
-            { toResult(it) ?: Result.Fail(ResponseError.Empty) },
+            { toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE) },
             { Result.Success(it) }
         ) as Result<Exception, List<ChatListModel>>
     }

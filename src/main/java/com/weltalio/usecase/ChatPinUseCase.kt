@@ -23,7 +23,7 @@ class ChatPinUseCase(
             request.changeChatPin
         )
             .fold(
-                {toResult(it) ?: Result.Fail(ResponseError.Empty)},
+                {toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)},
                 ChangePinResultMapper(request)
             ) as Result<Exception, Int>
     }

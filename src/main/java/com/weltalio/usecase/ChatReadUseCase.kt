@@ -1,22 +1,22 @@
 package com.weltalio.usecase
 
 import com.weltalio.account.ChatRepository
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 
 class ChatReadUseCase(
 	private val chatRepository: ChatRepository
 ) : BaseUseCase<Boolean, ChatReadUseCase.Request>() {
 
-	override suspend fun run(params: Request): Result<Exception, Boolean> {
+	override suspend fun execute(params: Request): Result<Exception, Boolean> {
 		return when (params.type) {
 			// ONE deletes the single message by id; ALL goes through deleteAllMessages with the
 			// same id.
 			ReadScope.ONE -> {
 				// Errors that handleError leaves unmapped become Failure.Empty.
-				chatRepository.deleteMessage(params.id).fold({ handleError(it) ?: Result.Fail(Failure.Empty) }, ReadOneTrueMapper)
+				chatRepository.deleteMessage(params.id).fold({ toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE) }, ReadOneTrueMapper)
 			}
 			ReadScope.ALL -> {
-				chatRepository.deleteAllMessages(params.id).fold({ handleError(it) ?: Result.Fail(Failure.Empty) }, ReadAllTrueMapper)
+				chatRepository.deleteAllMessages(params.id).fold({ toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE) }, ReadAllTrueMapper)
 			}
 		}
 	}

@@ -17,7 +17,7 @@ class ChatRoomUseCase(
     override suspend fun execute(params: Request): Result<Exception, ChatRoom> =
         chatRepository.getChannelInfo(params.channelId,params.synced).fold(
             {
-                it.toResult() ?: Result.Error(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
             { chatInfo ->
                 when {
@@ -28,12 +28,12 @@ class ChatRoomUseCase(
                             // The block flag is chosen by the viewer's gender: fIsBlocked for
                             // female users, mIsBlocked otherwise. "== true" treats a null flag as
                             // not blocked.
-                            userPref.isGenderFemale && chatInfo.fIsBlocked == true -> Result.Error(PinError.UserBlocked())
-                            !userPref.isGenderFemale && chatInfo.mIsBlocked == true -> Result.Error(PinError.UserBlocked())
+                            userPref.isGenderFemale && chatInfo.fIsBlocked == true -> Result.Fail(PinError.UserBlocked())
+                            !userPref.isGenderFemale && chatInfo.mIsBlocked == true -> Result.Fail(PinError.UserBlocked())
                             else -> Result.Success(mapper.toChatRoom(chatInfo))
                         }
                     }
-                    else -> Result.Error(JoinError.ChannelNotCreated())
+                    else -> Result.Fail(JoinError.ChannelNotCreated())
                 }
             }
         ) as Result<Exception, ChatRoom>

@@ -6,7 +6,7 @@ import com.weltalio.error.ResponseError
 
 class CheckUserInfo(
     private val repository: AccountRepository2
-): BaseUseCase<CheckUserInfo.Request, Boolean>() {
+): BaseUseCase<Boolean, CheckUserInfo.Request>() {
 
     data class Request(
         val id: String,
@@ -19,15 +19,15 @@ class CheckUserInfo(
         return repository.checkDuplicate(params.id, params.nickname, params.email)
             .fold({
                 // Failures that yield no result of their own fall back to ResponseError.Empty.
-                it.toResult() ?: Result.Fail(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
                 {
                     // Any other answer, including an empty one, means nothing clashes and the
                     // check passes; a clash is reported as a Fail, never Success(false).
                     when(it) {
-                        "email" -> Result.Fail(ProfileReviewException.DuplicateEmail)
-                        "nickname" -> Result.Fail(ProfileReviewException.DuplicateNickname)
-                        "userid" -> Result.Fail(ProfileReviewException.DuplicateUserId)
+                        "email" -> Result.Fail(ProfileReviewException.DuplicateEmail.INSTANCE)
+                        "nickname" -> Result.Fail(ProfileReviewException.DuplicateNickname.INSTANCE)
+                        "userid" -> Result.Fail(ProfileReviewException.DuplicateId.INSTANCE)
                         else -> Result.Success(true)
                     }
                 })

@@ -8,7 +8,7 @@ import com.weltalio.model.DailyReward
 class DailyRewardUseCase(private val repository: AccountRepository) : BaseUseCase<DailyReward, BaseUseCase.None>() {
     override suspend fun execute(param: None): Result<ResponseError, DailyReward> {
         return repository.getDailyReward().fold(
-            { toResult(it) ?: Result.Fail(ResponseError.Empty) },
+            { toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE) },
             { dailyReward ->
                 if (dailyReward.dayPin == 0) {
                     // The request succeeded, but a zero dayPin is still reported as a failure.

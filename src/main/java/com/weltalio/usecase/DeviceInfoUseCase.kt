@@ -17,7 +17,7 @@ class DeviceInfoUseCase(private val repository: AccountRepository, private val u
 
         return repository.updateDeviceInfo(deviceInfo).fold(
             {
-                it.toResult() ?: Result.Error(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
             { user: UserModel? ->
                 user?.let {

@@ -1,6 +1,6 @@
 package com.weltalio.usecase
 
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 
 internal object ErrorConsumer: (Failure) -> Unit {
     override fun invoke(it: Failure) {

@@ -1,9 +1,9 @@
 package com.weltalio.usecase
 
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 
-internal object ErrorMapper : (Exception) -> Result.Error<Failure> {
-    override fun invoke(it: Exception): Result.Error<Failure> {
-        return Result.Error(Failure.Unavailable)
+internal object ErrorMapper : (Exception) -> Result.Fail<Failure> {
+    override fun invoke(it: Exception): Result.Fail<Failure> {
+        return Result.Fail(Failure.Unavailable.INSTANCE)
     }
 }

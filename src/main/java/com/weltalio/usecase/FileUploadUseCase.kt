@@ -13,7 +13,7 @@ class FileUploadUseCase(
             request.path,
         ).fold(
             onFailure = {
-                OnFailure(it) ?: Result.Fail(ProfileReviewException.ProfileVoiceUploadFail())
+                toResult(it) ?: Result.Fail(ProfileReviewException.ProfileVoiceUploadFail())
             },
             onSuccess = {
                 Result.Success(it)

@@ -5,12 +5,12 @@ import com.weltalio.error.ResponseError
 
 class FollowUser(
     private val commonRepository: UserRepository
-): BaseUseCase<FollowUser.Request, Boolean>() {
+): BaseUseCase<Boolean, FollowUser.Request>() {
     override suspend fun execute(params: Request): Result<Exception, Boolean> {
         // Failures without a result of their own become ResponseError.Empty; success carries only
         // true.
         return commonRepository.unfollow(params.followingId).fold({
-            it.toResult() ?: Result.Fail(ResponseError.Empty)
+            toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
         },
             {
                 Result.Success(true)

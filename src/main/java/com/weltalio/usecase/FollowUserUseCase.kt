@@ -13,9 +13,9 @@ class FollowUserUseCase(
 ) : BaseUseCase<Boolean, FollowUserUseCase.Request>() {
 
     override suspend fun execute(params: Request): Result<Exception, Boolean> {
-        return commonRepository.followUser(params.userId).fold({
+        return commonRepository.addFollower(params.userId).fold({
             // Failures toResult cannot map become ResponseError.Empty.
-            toResult(it)?: Result.Error(ResponseError.Empty)
+            toResult(it)?: Result.Fail(ResponseError.Empty.INSTANCE)
         }, {
             // The local following list changes only after the repository call succeeds, using the
             // value it returned.

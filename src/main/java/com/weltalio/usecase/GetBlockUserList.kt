@@ -2,7 +2,7 @@ package com.weltalio.usecase
 
 import com.weltalio.account.UserRepository
 import com.weltalio.deeplink.BannerType
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.mapper.BlockUserMapper
 import com.weltalio.model.BlockUser
 import com.weltalio.model.response.BlockedUseListResponse
@@ -11,19 +11,19 @@ class GetBlockUserList(
     private val commonRepository: UserRepository
 ) : BaseUseCase<GetBlockUserList.Response, GetBlockUserList.Request>() {
 
-    override suspend fun run(request: Request): Result<Failure, Response> =
+    override suspend fun execute(request: Request): Result<Exception, Response> =
         if(request.page == -1) {
 
             // page가 -1이면 차단한 유저 id 목록만 조회
             commonRepository.getBlockUserIds().fold(
-                { it.toResult() ?: Result.Fail(Failure.Empty) },
+                { toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE) },
                 ToBlockUsers(),
             )
         } else {
             // Any other page value is passed to the paged request, including other negative
             // values.
             commonRepository.getBlockedUsers(request.page).fold(
-                { it.toResult() ?: Result.Fail(Failure.Empty) },
+                { toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE) },
                 ParseBlockUserList(),
             )
         }
@@ -43,7 +43,7 @@ class GetBlockUserList(
     class ToBlockUsers : Function1<List<String>, Result.Success<Response>> {
         override fun invoke(blockList: List<String>): Result.Success<Response> {
             // Users fetched by id carry only uid, and totalCount equals the number of ids.
-            val users = blockList.map { BlockUser(uid = it) }
+            val users = blockList.map { BlockUser(id = it) }
 
             return Result.Success(Response(users.size, users))
         }

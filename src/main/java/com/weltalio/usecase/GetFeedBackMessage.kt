@@ -1,7 +1,7 @@
 package com.weltalio.usecase
 
 import com.weltalio.account.UserRepository
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.model.response.FeedBackMessageResponse
 import java.util.Locale
 
@@ -9,10 +9,10 @@ class GetFeedBackMessage(
     private val commonRepository: UserRepository
 ) : BaseUseCase<String, GetFeedBackMessage.Request>() {
 
-    override suspend fun run(params: Request): Result<Exception, String> =
+    override suspend fun execute(params: Request): Result<Exception, String> =
         commonRepository.getNotices().fold(
-            failure = { it.toResult() ?: Result.Fail(Failure.Empty) },
-            success = { SelectFeedBackMessage(it) },
+            onFailure = { toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE) },
+            onSuccess = { SelectFeedBackMessage(it) },
         )
 
     data class Request(

@@ -1,7 +1,7 @@
 package com.weltalio.usecase
 
 import com.weltalio.account.StartUpRepository
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.prefs.AppPrefs
 import kr.co.weltalio.amasia.model.response.HelloDetail
 
@@ -10,7 +10,7 @@ class GetHelloData(
         private val appPref: AppPrefs
 ) : BaseUseCase<HelloDetail, BaseUseCase.None>() {
 
-    override suspend fun run(params: None): Result<Failure, HelloDetail> {
+    override suspend fun execute(params: None): Result<Failure, HelloDetail> {
         return repo.fetchHello().foldResult(
                 ErrorMapper, HelloResponseMapper(appPref)
         ) as Result<Failure, HelloDetail>

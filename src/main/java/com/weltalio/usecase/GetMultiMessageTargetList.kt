@@ -2,16 +2,16 @@ package com.weltalio.usecase
 
 import com.weltalio.account.ChatRepository
 import com.weltalio.deeplink.UserListFilter
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.model.SectionMultiMessageUser
 
 class GetMultiMessageTargetList(
         private val chatRepository: ChatRepository
 ) : BaseUseCase<GetMultiMessageTargetList.Response, GetMultiMessageTargetList.Request>() {
 
-    override suspend fun run(params: Request): Result<Exception, Response> {
+    override suspend fun execute(params: Request): Result<Exception, Response> {
         return chatRepository.getMultiMessageUserList(params.categoryType.path)
-                .fold({ toResult(it) ?: Result.Error(Failure.Empty) }, MultiMessageUserMapper) as Result<Exception, Response>
+                .fold({ toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE) }, MultiMessageUserMapper) as Result<Exception, Response>
     }
 
     data class Request(

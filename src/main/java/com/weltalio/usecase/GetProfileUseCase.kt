@@ -10,7 +10,7 @@ class GetProfileUseCase(
         // Failures toResult cannot map become ResponseError.Empty; on success the refreshed
         // settings string passes straight through.
         return profileRepository.refreshSettings().fold({
-            toResult(it) ?: Result.Error(ResponseError.Empty)
+            toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
         }, {
             Result.Success(it)
         })

@@ -11,14 +11,14 @@ import java.util.Locale
 class GetPurchasePins(
     private val userPref: UserPrefs,
     private val repository: PurchaseRepository
-): BaseUseCase<GetPurchasePins.Request, GetPurchasePins.Response>() {
+): BaseUseCase<GetPurchasePins.Response, GetPurchasePins.Request>() {
 
     override suspend fun execute(params: Request): Result<Exception, Response> {
         // Price and currency follow the device language: a Korean locale gets the KRW price, every
         // other language the USD price.
         val isKorean = Locale.getDefault().language == "ko"
         return (if(params.getAll) repository.getAllItems() else repository.getChatItems()).fold({
-             it.toResult() ?: Result.Fail(ResponseError.Empty)
+             toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
         },
             {
                 val products = it.products.map {

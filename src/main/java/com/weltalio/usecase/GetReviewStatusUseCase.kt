@@ -1,35 +1,35 @@
 package com.weltalio.usecase
 
-import com.weltalio.account.ReviewRepository
+import com.weltalio.account.AccountRepository2
 import com.weltalio.deeplink.ReviewStatus
 import com.weltalio.error.ProfileReviewException
 import com.weltalio.error.ResponseError
 import com.weltalio.prefs.UserPrefs
 
 class GetReviewStatusUseCase(
-    private val repository: ReviewRepository,
+    private val repository: AccountRepository2,
     private val userPref: UserPrefs
 
 ) : BaseUseCase<ReviewStatus, BaseUseCase.None>() {
     override suspend fun execute(params: None): Result<Exception, ReviewStatus> {
         return repository.getScreenStatus().fold({
-            toResult(it) ?: Result.Error(ResponseError.Empty)
+            toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
         }, {
             // Statuses match case-sensitively. REJECT and BLOCK come back as errors carrying the
-            // reject title and message; any unlisted status yields UnexpectedScreenStatus.
+            // reject title and message; any unlisted status yields InvalidScreenStatus.
             when (it.screenStatus) {
                 "READY" -> Result.Success(ReviewStatus.심사제출대기)
                 "ING" -> Result.Success(ReviewStatus.심사중)
                 "PASS" -> {
                     // Only PASS clears the stored reviewProgress flag.
-                    userPref.reviewProgress = false
+                    userPref.isReviewProgress = false
                     Result.Success(ReviewStatus.통과)
                 }
-                "REJECT" -> Result.Error(ProfileReviewException.ReviewResultIsReject(it.rejectTitle, it.rejectMessage))
+                "REJECT" -> Result.Fail(ProfileReviewException.ReviewResultIsReject(it.rejectTitle, it.rejectMessage))
                 "BLOCK" -> {
-                    Result.Error(ProfileReviewException.ReviewResultIsBlock(it.rejectTitle, it.rejectMessage))
+                    Result.Fail(ProfileReviewException.ReviewResultIsBlock(it.rejectTitle, it.rejectMessage))
                 }
-                else -> Result.Error(ProfileReviewException.UnexpectedScreenStatus)
+                else -> Result.Fail(ProfileReviewException.InvalidScreenStatus.INSTANCE)
             }
         })
     }

@@ -1,7 +1,7 @@
 package com.weltalio.usecase
 
 import com.weltalio.account.StartUpRepository
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.error.UpdateError
 import com.weltalio.mapper.StartUpMapper
 import com.weltalio.model.StartUp
@@ -17,10 +17,10 @@ class GetStartUp(
     /**
      * Repository failures go through toResult and fall back to Failure.Empty.
      */
-    override suspend fun run(request: Request): Result<Exception, StartUp> =
+    override suspend fun execute(request: Request): Result<Exception, StartUp> =
         helloRepository.startUp(request.appName).fold(
-            failure = HandleStartUpError(),
-            success = HandleStartUpResponse(),
+            onFailure = HandleStartUpError(),
+            onSuccess = HandleStartUpResponse(),
         )
 
     private fun applyConfig(startUpResponse: StartUpResponse, startUp: StartUp) {
@@ -81,7 +81,7 @@ class GetStartUp(
 
             // Maintenance returns before mapping, so no preferences are written on this path.
             if (startUpResponse.maintenance) {
-                return Result.Fail(UpdateError.Maintenance(maintenanceInfo = startUpResponse.maintenanceInfo))
+                return Result.Fail(UpdateError.Maintenance(startUpResponse.maintenanceInfo))
             }
 
             val startUp = StartUpMapper().toStartUp(startUpResponse)
@@ -108,7 +108,7 @@ class GetStartUp(
 
     private inner class HandleStartUpError : Function1<Exception, Result<Exception, StartUp>> {
         override fun invoke(error: Exception): Result<Exception, StartUp> =
-            error.toResult() ?: Result.Fail(Failure.Empty)
+            toResult(error) ?: Result.Fail(Failure.Empty.INSTANCE)
     }
 
     data class Request(

@@ -7,7 +7,7 @@ class GetTranslationUseCase(
         private val commonRepository: UserRepository
 ) : BaseUseCase<String, GetTranslationUseCase.Request>() {
 
-    override suspend fun run(params: Request): Result<Exception, String> {
+    override suspend fun execute(params: Request): Result<Exception, String> {
         val defaultDataCode = Locale.getDefault().language
         return commonRepository.translate(params.message, defaultDataCode ?: "ko")
                 .fold(ErrorConsumer, StringSuccessMapper) as Result<Exception, String>

@@ -16,14 +16,14 @@ class GetUserProfileUseCase(private val profileRepository: AccountRepository) :
     override suspend fun execute(params: Request): Result<Exception, UserModel> =
         profileRepository.getUserInfo(params.userId).fold(
             {
-                it.toResult() ?: Result.Error(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
             { it: UserModel ->
                 when {
                     // Withdrawal is checked before the local block list, so a user who is both
                     // withdrawn and blocked yields WithdrawError.
-                    it.isWithdraw -> Result.Error(WithdrawError.Withdraw())
-                    BlockRepository.getInstance().isBlocked(it.userId) -> Result.Error(PinError.UserBlocked())
+                    it.isWithdraw -> Result.Fail(WithdrawError.Withdraw())
+                    BlockRepository.getInstance().isBlocked(it.userId) -> Result.Fail(PinError.UserBlocked())
                     else -> Result.Success(it)
                 }
             }

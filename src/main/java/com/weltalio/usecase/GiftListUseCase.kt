@@ -6,14 +6,14 @@ import com.weltalio.model.Gift
 
 class GiftListUseCase(
     private val chatRepository: ChatRepository
-) : BaseUseCase<BaseUseCase.None, List<Gift>>() {
+) : BaseUseCase<List<Gift>, BaseUseCase.None>() {
     /**
      * Passes the gift list through unchanged. Errors toResult cannot map become
      * ResponseError.Empty.
      */
     override suspend fun execute(params: BaseUseCase.None): Result<Exception, List<Gift>> {
         return chatRepository.getGiftList().fold(
-            { toResult(it) ?: Result.Fail(ResponseError.Empty) },
+            { toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE) },
             { Result.Success(it) }
         ) as Result<Exception, List<Gift>>
     }

@@ -28,13 +28,13 @@ class GreetingUseCase(
     override suspend fun execute(keyword: None): Result<Exception, GreetingMessage> {
         return repository.getCurrentUser().fold(
             {
-                toResult(it) ?: Result.Fail(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
             {
                 // A null or blank greeting fails as Unavailable rather than giving an empty
                 // message.
                 if (it.greetingMessage.isNullOrBlank()) {
-                    Result.Fail(ResponseError.Unavailable)
+                    Result.Fail(ResponseError.Unavailable.INSTANCE)
                 } else if (isValidJson(it.greetingMessage)) {
                     val json = JSONObject(it.greetingMessage)
                     // A missing "text" key yields an empty string, but that value is used only

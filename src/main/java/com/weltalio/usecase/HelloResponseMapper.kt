@@ -1,6 +1,6 @@
 package com.weltalio.usecase
 
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.prefs.AppPrefs
 import kr.co.weltalio.amasia.model.response.HelloDetail
 import kr.co.weltalio.amasia.model.response.HelloResponse
@@ -17,7 +17,7 @@ internal class HelloResponseMapper(
                 ?: it.dataList.last()// 기기 언어와 일치하는 항목이 없으면 목록의 마지막 항목을 넘겨준다.
 
         if (detail.alarmYn == "Y") {
-            return Result.Error(Failure.ErrorDialog(detail.alarmTitle, detail.alarmMsg, detail.alarmType, detail.alarmUrl))
+            return Result.Fail(Failure.ErrorDialog(detail.alarmTitle, detail.alarmMsg, detail.alarmType, detail.alarmUrl))
         } else {
             appPref.oldBaseUrl = detail.baseUrl
             ApiProvider.baseUrl = detail.baseUrl

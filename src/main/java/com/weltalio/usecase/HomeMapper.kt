@@ -1,6 +1,6 @@
 package com.weltalio.usecase
 
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.model.Home
 import com.weltalio.model.response.BaseResponse
 import com.weltalio.model.response.HomeResponse

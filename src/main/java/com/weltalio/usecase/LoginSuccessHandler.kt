@@ -16,16 +16,16 @@ internal class LoginSuccessHandler(private val signupUserModel: SignupUserModel,
         (UserModel) -> Result<Exception, Gender> {
 
     override fun invoke(it: UserModel): Result<Exception, Gender> {
-        UserSession.getInstance().loginUserModel = it
-        UserSession.getInstance().loginUserModel.setBgImages(signupUserModel.bgImageList.toString())
+        UserSession.getInstance().user = it
+        UserSession.getInstance().user.setBgImages(signupUserModel.bgImageList.toString())
 
-        val token = UserSession.getInstance().loginUserModel.token
+        val token = UserSession.getInstance().user.token
         useCase.userPref.authToken = token
 
-        val userId = UserSession.getInstance().loginUserModel.userId
+        val userId = UserSession.getInstance().user.userId
         useCase.userPref.userId = userId
 
-        useCase.userPref.genderIsFemale = it.gender == Gender.FEMALE
+        useCase.userPref.setGenderIsFemale(it.gender == Gender.FEMALE)
 
         ChatListManager.getInstance().clear()
         BlockRepository.getInstance().clearBlockedUsers()
@@ -33,14 +33,14 @@ internal class LoginSuccessHandler(private val signupUserModel: SignupUserModel,
         ChatRoomManager.getInstance().clear()
         GlobalUserPool.getInstance().reset()
 
-        AmasiaPreferences.getInstance().setString("userId", UserSession.getInstance().loginUserModel.userId)
-        AmasiaPreferences.getInstance().setString("userPwd", UserSession.getInstance().loginUserModel.password)
+        AmasiaPreferences.getInstance().setString("userId", UserSession.getInstance().user.userId)
+        AmasiaPreferences.getInstance().setString("userPwd", UserSession.getInstance().user.password)
 
         return if (it.isScreen) {
-            useCase.userPref.reviewProgress = true
-            Result.Error(ProfileReviewException.UnderReview)
+            useCase.userPref.isReviewProgress = true
+            Result.Fail(ProfileReviewException.UnderReview.INSTANCE)
         } else {
-            useCase.userPref.reviewProgress = false
+            useCase.userPref.isReviewProgress = false
             Result.Success(it.gender)
         }
     }

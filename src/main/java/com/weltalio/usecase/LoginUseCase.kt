@@ -33,19 +33,19 @@ class LoginUseCase(
             {
                 // An error that toResult() can map is returned as is, without clearing the
                 // session. Only unmapped errors fall through to the message checks below.
-                it.toResult() ?: when (it) {
+                toResult(it) ?: when (it) {
                     is ResponseError.PayloadError -> {
                         when (it.msg) {
                             "loginFail" -> {
                                 clearSession()
-                                Result.Error(AccountAccessException.LoginFailed)
+                                Result.Fail(AccountAccessException.LoginFailed.INSTANCE)
                             }
 
                             "error" -> {
                                 clearSession()
                                 // The payload must be a UserModel here and under "rest". Any other
                                 // type throws ClassCastException.
-                                Result.Error(AccountAccessException.WarningAlert(alertMessage = (it.payload as UserModel).alertMessage))
+                                Result.Fail(AccountAccessException.WarningAlert((it.payload as UserModel).alertMessage))
                             }
 
                             // Keeps the entered credentials and forwards to the URL sent by the server
@@ -65,19 +65,19 @@ class LoginUseCase(
                                         SHA256.createSH256(params.password)
                                     )
                                 }
-                                Result.Error(AccountAccessException.Warning(goToUrl = (it.payload as UserModel).nextUrl))
+                                Result.Fail(AccountAccessException.Warning((it.payload as UserModel).nextUrl))
                             }
 
                             else -> {
                                 clearSession()
-                                Result.Error(AccountAccessException.LoginFailed)
+                                Result.Fail(AccountAccessException.LoginFailed.INSTANCE)
                             }
                         }
                     }
 
                     else -> {
                         clearSession()
-                        Result.Error(AccountAccessException.LoginFailed)
+                        Result.Fail(AccountAccessException.LoginFailed.INSTANCE)
                     }
                 }
             },
@@ -109,10 +109,10 @@ class LoginUseCase(
                 when {
                     // A pending review keeps the saved session. Only a withdrawn account clears
                     // it. A suspension keeps the session too.
-                    userPref.isReviewProgress -> Result.Error(ProfileReviewException.ReviewInProgress)
+                    userPref.isReviewProgress -> Result.Fail(ProfileReviewException.UnderReview.INSTANCE)
                     userModel.isWithdraw -> {
                         clearSession()
-                        Result.Error(AccountAccessException.NoData())
+                        Result.Fail(AccountAccessException.NoData())
                     }
 
                     userModel.isSuspended(AMDateUtil.getTimeMills(userModel.serverTime)) -> {
@@ -122,15 +122,15 @@ class LoginUseCase(
                         // A day count below 10000 is a limited block. A count of 10000 or more is
                         // unlimited.
                         if (suspendedModel.day < 10000) {
-                            Result.Error(
+                            Result.Fail(
                                 AccountAccessException.LimitedBlock(
-                                    suspendedModel = suspendedModel
+                                    suspendedModel
                                 )
                             )
                         } else {
-                            Result.Error(
+                            Result.Fail(
                                 AccountAccessException.UnlimitedBlock(
-                                    suspendedModel = suspendedModel
+                                    suspendedModel
                                 )
                             )
                         }

@@ -15,10 +15,10 @@ class LogoutUseCase(
     override suspend fun execute(params: None): Result<Exception, Boolean> =
         repository.logout().fold(
             {
-                it.toResult() ?: Result.Error(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
             { it: Boolean ->
-                if (userPref.isGenderFemale) AnalyticsTracker.EventTracker.logLogoutFemale() else AnalyticsTracker.EventTracker.logLogoutMale()
+                if (userPref.isGenderFemale) AnalyticsTracker.logLogoutFemale() else AnalyticsTracker.logLogoutMale()
                 // Local data is cleared only after the server logout succeeds. On error, the
                 // stored session stays.
                 clearSession()

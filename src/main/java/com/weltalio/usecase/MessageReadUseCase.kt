@@ -1,16 +1,16 @@
 package com.weltalio.usecase
 
 import com.weltalio.account.ChatRepository
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 
 class MessageReadUseCase(
 	private val chatRepository: ChatRepository
 ) : BaseUseCase<Boolean, MessageReadUseCase.Request>() {
 
-	override suspend fun run(params: Request): Result<Exception, Boolean> {
+	override suspend fun execute(params: Request): Result<Exception, Boolean> {
 		// Unmapped errors become Failure.Empty.
 		return chatRepository.expireMessage(params.messageId)
-			.fold({ handleError(it) ?: Result.Fail(Failure.Empty) }, BooleanResultMapper)
+			.fold({ toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE) }, BooleanResultMapper)
 	}
 
 	data class Request(

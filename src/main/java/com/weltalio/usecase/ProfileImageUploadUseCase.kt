@@ -46,7 +46,7 @@ class ProfileImageUploadUseCase(
             // as its image.
             UploadPurpose.회원가입_여성_인증 -> {
                 repository.uploadProfileImage(newPath).fold(
-                    { toResult(it) ?: Result.Fail(ResponseError.Empty) },
+                    { toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE) },
                     { url ->
                         UserSession.getInstance().signupUser.detectionPath = url
                         Result.Success(url)
@@ -56,7 +56,7 @@ class ProfileImageUploadUseCase(
             else -> {
                 // This returns from execute directly, so no upload is attempted for other
                 // purposes.
-                return Result.Fail(ResponseError.Empty)
+                return Result.Fail(ResponseError.Empty.INSTANCE)
             }
         } as Result<Exception, String>
     }

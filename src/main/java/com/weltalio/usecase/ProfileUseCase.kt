@@ -11,9 +11,9 @@ class ProfileUseCase(private val repository: AccountRepository) :
      * become ResponseError.Empty.
      */
     override suspend fun execute(params: Request): Result<Exception, None> =
-        repository.updateStatusMessage(status = params.message).fold(
+        repository.updateStatusMessage(message = params.message).fold(
             {
-                it.toResult() ?: Result.Error(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
             { _: Boolean -> Result.Success(None()) }
         ) as Result<Exception, None>

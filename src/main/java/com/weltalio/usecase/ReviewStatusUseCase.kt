@@ -54,7 +54,7 @@ class ReviewStatusUseCase(
                             )
                             "READY" -> Result.Success(ReviewStatus.심사제출대기)
                             else -> {
-                                Result.Fail(ProfileReviewException.InvalidScreenStatus)
+                                Result.Fail(ProfileReviewException.InvalidScreenStatus.INSTANCE)
                             }
                         }
                     }

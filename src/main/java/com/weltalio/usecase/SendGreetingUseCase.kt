@@ -10,7 +10,7 @@ class SendGreetingUseCase(private val repository: AccountRepository) : BaseUseCa
         // A missing voice greeting is sent as an empty string rather than omitted.
         val voiceJson = params.voiceGreetingMessage?.makeJsonToString() ?: ""
         return repository.updateGreetingMessage(params.msg, voiceJson).fold({
-            toResult(it) ?: Result.Error(ResponseError.Empty)
+            toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
         }, {
             // The returned greeting is rebuilt from the request parameters, not from the
             // repository's response.

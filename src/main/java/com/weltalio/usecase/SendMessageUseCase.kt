@@ -23,7 +23,7 @@ class SendMessageUseCase(
     private val chatRepository: ChatRepository,
     private val userPref: UserPrefs,
     private val context: Context
-) : BaseUseCase<SendMessageUseCase.SendRequest, Boolean>() {
+) : BaseUseCase<Boolean, SendMessageUseCase.SendRequest>() {
 
     enum class MessageType {
         TEXT, IMAGE, EMOTICON, GIFT_STAR, VOICE, GIFT
@@ -68,7 +68,7 @@ class SendMessageUseCase(
 
     override suspend fun execute(params: SendRequest): Result<Exception, Boolean> {
         return chatRepository.getChannelInfo(params.channelId, false).fold(
-            { toResult(it) ?: Result.Fail(ResponseError.Empty) },
+            { toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE) },
             { data: ChatListModel? ->
                 data?.let { channelInfo: ChatListModel ->
                     if (params.sendType == MessageType.GIFT_STAR) {
@@ -90,10 +90,10 @@ class SendMessageUseCase(
                                 when (it.summary.code) {
                                     195 -> Result.Fail(PinError.InsufficientPins())
                                     495 -> Result.Fail(JoinError.RoomInfoMissing())
-                                    else -> Result.Fail(ResponseError.Empty)
+                                    else -> Result.Fail(ResponseError.Empty.INSTANCE)
                                 }
                             } else {
-                                Result.Fail(ResponseError.Empty)
+                                Result.Fail(ResponseError.Empty.INSTANCE)
                             } },
                             {
                                 if (it) {
@@ -105,7 +105,7 @@ class SendMessageUseCase(
                                     userPref.pinCount -= giftData.price
                                     Result.Success(true)
                                 } else {
-                                    Result.Fail(ResponseError.Empty)
+                                    Result.Fail(ResponseError.Empty.INSTANCE)
                                 }
                             }
                         )
@@ -117,7 +117,7 @@ class SendMessageUseCase(
                     // For example, 5 pins against a pin of 10 fails with JoinError.Unknown before
                     // anything is sent.
                     if (!userPref.isGenderFemale && userPref.pinCount < channelInfo.pin)
-                        return@let Result.Fail(JoinError.Unknown)
+                        return@let Result.Fail(JoinError.Unknown.INSTANCE)
 
                     when(params.sendType) {
                         MessageType.TEXT -> {
@@ -131,7 +131,7 @@ class SendMessageUseCase(
                             val newPath = AMBitmapUtil.resize600(context, params.message)
 
                             chatRepository.uploadImage(newPath).fold(
-                                { toResult(it) ?: Result.Fail(ResponseError.Empty) },
+                                { toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE) },
                                 {
                                     val json = JSONObject()
                                     json.put("url", it)

@@ -35,7 +35,7 @@ class SendMessageUseCase2(
                 // URL.
                 chatRepository.uploadImage(newPath).fold(
                     {
-                        toResult(it) ?: Result.Fail(ResponseError.Empty) },
+                        toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE) },
 
                     { uploadUrl ->
                         val json = JSONObject()
@@ -63,7 +63,7 @@ class SendMessageUseCase2(
                     {toResult(it) ?: if (it is ResponseError.SummaryError && it.summary.code == 235) {
                         Result.Fail(PinError.InsufficientPins())
                     } else {
-                        Result.Fail(ResponseError.Empty)
+                        Result.Fail(ResponseError.Empty.INSTANCE)
                     }},
                     BooleanToResultMapper
                 )

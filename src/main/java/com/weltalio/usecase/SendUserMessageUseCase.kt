@@ -26,7 +26,7 @@ class SendUserMessageUseCase(
             request.message
         ).fold(
             onFailure = {
-                OnFailure(it) ?: Result.Fail(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
             onSuccess = {
                 Result.Success(it)

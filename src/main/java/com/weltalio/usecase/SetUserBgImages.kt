@@ -1,7 +1,7 @@
 package com.weltalio.usecase
 
 import com.weltalio.account.AccountRepository
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import kr.co.weltalio.amasia.model.UserModel
 import kr.co.weltalio.amasia.session.UserSession
 
@@ -9,16 +9,16 @@ class SetUserBgImages(
     private val repository: AccountRepository
 ) : BaseUseCase<BaseUseCase.None, SetUserBgImages.Request>() {
 
-    override suspend fun run(request: Request): Result<Exception, None> {
+    override suspend fun execute(request: Request): Result<Exception, None> {
 
         // An empty list fails here, before the repository is called.
         if (request.bgImgList.isEmpty())
-            return Result.Fail(Failure.Unavailable)
+            return Result.Fail(Failure.Unavailable.INSTANCE)
 
         
         return repository.updateBackgroundImages(request.bgImgList).fold(
-            failure = { it.toResult() ?: Result.Fail(Failure.Empty)  },
-            success = SaveBgImages(request)
+            onFailure = { toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE)  },
+            onSuccess = SaveBgImages(request)
         )
     }
 

@@ -1,8 +1,8 @@
 package com.weltalio.usecase
 
 import com.weltalio.account.AccountRepository
-import com.weltalio.account.SignUpRepository
-import com.weltalio.exception.Failure
+import com.weltalio.account.AccountRepository2
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.prefs.UserPrefs
 import kr.co.weltalio.amasia.session.UserSession
 import kr.co.weltalio.amasia.model.SignupUserModel
@@ -11,11 +11,11 @@ import org.json.JSONArray
 
 class SignUpCompleteUseCase(
         private val profileRepository: AccountRepository,
-        private val signUpRepository: SignUpRepository,
+        private val signUpRepository: AccountRepository2,
         internal val userPref: UserPrefs
 ) : BaseUseCase<Gender, SignUpCompleteUseCase.Request>() {
 
-    override suspend fun run(params: Request): Result<Exception, Gender> {
+    override suspend fun execute(params: Request): Result<Exception, Gender> {
         val signupUserModel = UserSession.getInstance().signupUser
         val array = JSONArray()
 
@@ -26,7 +26,7 @@ class SignUpCompleteUseCase(
         signupUserModel.bgImages = array.toString()
 
         return signUpRepository.signupUser(params.signupUserModel)
-                .fold({ toResult(it) ?: Result.Error(Failure.Empty) }, LoginSuccessHandler(signupUserModel, this)) as Result<Exception, Gender>
+                .fold({ toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE) }, LoginSuccessHandler(signupUserModel, this)) as Result<Exception, Gender>
     }
 
     data class Request(

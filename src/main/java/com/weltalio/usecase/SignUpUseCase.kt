@@ -1,20 +1,20 @@
 package com.weltalio.usecase
 
-import com.weltalio.account.SignUpRepository
-import com.weltalio.exception.Failure
+import com.weltalio.account.AccountRepository2
+import com.weltalio.error.ResponseError as Failure
 
 class SignUpUseCase(
-        private val signUpRepository: SignUpRepository
+        private val signUpRepository: AccountRepository2
 ) : BaseUseCase<Boolean, SignUpUseCase.Request>() {
 
-    override suspend fun run(params: Request): Result<Exception, Boolean> {
+    override suspend fun execute(params: Request): Result<Exception, Boolean> {
         return signUpRepository.updatePassword(
                 params.id,
                 params.emailOrPhone,
                 params.certcode,
                 params.checkCode,
                 params.password
-        ).fold({ toResult(it) ?: Result.Error(Failure.Empty)}, BooleanToSuccessMapper) as Result<Exception, Boolean>
+        ).fold({ toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE)}, BooleanToSuccessMapper) as Result<Exception, Boolean>
     }
 
     data class Request(

@@ -6,13 +6,13 @@ import com.weltalio.model.MyData
 
 class SyncMyProfile(
     private val profileRepository: AccountRepository
-): BaseUseCase<SyncMyProfile.Request, MyData>() {
+): BaseUseCase<MyData, SyncMyProfile.Request>() {
     override suspend fun execute(params: Request): Result<Exception, MyData> {
         // The synced flag goes straight to the repository; failures without a result of their own
         // become ResponseError.Unavailable.
         return profileRepository.fetchMyProfile(params.synced)
             .fold({
-                it.toResult() ?: Result.Fail(ResponseError.Unavailable)
+                toResult(it) ?: Result.Fail(ResponseError.Unavailable.INSTANCE)
             },
                 {
                     Result.Success(it)

@@ -21,7 +21,7 @@ class TradingPinVerifyUseCase(
             request.tradingPin
         ).fold(
             onFailure = {
-                OnFailure(it) ?: Result.Fail(PinError.InsufficientPins())
+                toResult(it) ?: Result.Fail(PinError.InsufficientPins())
             },
             onSuccess = {
                 Result.Success(it)

@@ -8,6 +8,6 @@ class UploadFailureMapper(private val useCase: SendMessageUseCase2) :
      * Errors that toResult leaves unmapped become ResponseError.Empty.
      */
     override fun invoke(from: ResponseError): Result<Exception, Boolean> {
-        return useCase.toResult(from) ?: Result.Fail(ResponseError.Empty)
+        return useCase.toResult(from) ?: Result.Fail(ResponseError.Empty.INSTANCE)
     }
 }

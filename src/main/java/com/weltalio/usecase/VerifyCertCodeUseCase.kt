@@ -11,7 +11,7 @@ import com.weltalio.error.ResponseError
 class VerifyCertCodeUseCase(
     private val repository: AccountRepository2,
     private val profileRepository: AccountRepository
-) : BaseUseCase<VerifyCertCodeUseCase.VerifyRequest, VerifyCertCodeUseCase.VerifyResponse>() {
+) : BaseUseCase<VerifyCertCodeUseCase.VerifyResponse, VerifyCertCodeUseCase.VerifyRequest>() {
 
     /**
      * Each value picks its own repository call in execute. A new value needs its own branch there,
@@ -88,7 +88,7 @@ class VerifyCertCodeUseCase(
     override suspend fun execute(params: VerifyRequest): Result<Exception, VerifyResponse> {
         // Shared failure mapping for all four actions: errors toResult cannot map become
         // ResponseError.Empty.
-        val function = { it: ResponseError -> toResult(it) ?: Result.Fail(ResponseError.Empty) }
+        val function = { it: ResponseError -> toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE) }
         when (params.type) {
             CertAction.가입_인증 ->
                 return repository.verifySignupMailCode(params.emailOrPhone, params.code).fold(

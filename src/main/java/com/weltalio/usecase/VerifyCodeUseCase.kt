@@ -8,7 +8,7 @@ class VerifyCodeUseCase(private val repository: AccountRepository2) : BaseUseCas
         // An unmapped failure becomes ResponseError.Empty; the ID list is returned as is, even
         // when it is empty.
         return repository.findIdVerify(param.emailOrPhone, param.code).fold(
-            { toResult(it) ?: Result.Fail(ResponseError.Empty) },
+            { toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE) },
             { idList ->
                 Result.Success(idList)
             }

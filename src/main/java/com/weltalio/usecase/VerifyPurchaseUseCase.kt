@@ -24,9 +24,9 @@ class VerifyPurchaseUseCase(
 
     override suspend fun execute(request: Request): Result<Exception, VerifyReceipt> {
         val purchaseRequest = VerifyGoogleRequest(
-            appUserId = userPref.getUserId(),
-            purchasedPin = request.purchasedPin,
-            purchasedPrice = request.purchasedPrice + " (" + request.orderId + "  TOKEN: (" + request.purchaseToken + "))",
+            userId = userPref.getUserId(),
+            pin = request.purchasedPin,
+            description = request.purchasedPrice + " (" + request.orderId + "  TOKEN: (" + request.purchaseToken + "))",
             signature = request.signature,
             productId = request.productId,
             entryPoint = request.entryPoint.path,
@@ -38,7 +38,7 @@ class VerifyPurchaseUseCase(
          */
         return itemStoreRepository.verifyGoogleReceipt(request = purchaseRequest).fold(
             {
-                toResult(it) ?: Result.Fail(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
             onSuccess@{
                 // The whole receipt is logged through its toString.

@@ -9,7 +9,7 @@ import kr.co.weltalio.amasia.util.Gender
 class WithdrawalCheckUseCase(private val repository: UserRepository) : BaseUseCase<Boolean, BaseUseCase.None>() {
     override suspend fun execute(param: None): Result<Exception, Boolean> {
         return repository.fetchUserByDeviceId().fold(
-            { toResult(it) ?: Result.Fail(ResponseError.Empty) },
+            { toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE) },
             { user ->
                 when {
                     // No user for this device ID means signup is allowed.

@@ -221,7 +221,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
     @Override
     public void onResume() {
         if (!recorderInstance().isOverMinRecordingTime()) {
-            handleFailure(CommonException.CommonVariantA.INSTANCE);
+            handleFailure(CommonException.Generic.INSTANCE);
             return;
         }
         VoiceRecordState value = recordingState.getValue();

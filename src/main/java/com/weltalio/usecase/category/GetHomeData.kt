@@ -2,7 +2,7 @@ package com.weltalio.usecase.category
 
 import com.weltalio.account.HomeRepository
 import com.weltalio.deeplink.BannerType
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.mapper.BannerMapper
 import com.weltalio.mapper.UserMapper
 import com.weltalio.model.Home
@@ -16,8 +16,8 @@ class GetHomeData(
 	private val homeRepo: HomeRepository
 ) : BaseUseCase<Home, BaseUseCase.None>() {
 
-	override suspend fun run(params: None): Result<Failure, Home> {
-		return homeRepo.getHome().fold({ handleError(it) ?: Result.Fail(Failure.Empty) }, HomeResponseMapper)
+	override suspend fun execute(params: None): Result<Failure, Home> {
+		return homeRepo.getMain().fold({ toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE) }, HomeResponseMapper)
 	}
 
 	object HomeResponseMapper : (BaseResponse<List<HomeResponse>>) -> Result<Failure, Home> {
@@ -25,7 +25,7 @@ class GetHomeData(
 		override fun invoke(response: BaseResponse<List<HomeResponse>>): Result<Failure, Home> {
 			// Null data fails as Failure.Empty; a missing section instead yields an empty list or
 			// a null banner.
-			val data = response.data ?: return Result.Fail(Failure.Empty)
+			val data = response.data ?: return Result.Fail(Failure.Empty.INSTANCE)
 			val home = Home().apply {
 				mainBannerList = data.firstOrNull { it.sectionType == BannerType.MainBanner.value }?.bannerList?.map { BannerMapper().toBanner(it) } ?: listOf()
 				// Only the first middle banner is kept; null when the section or its banners are
@@ -44,7 +44,7 @@ class GetHomeData(
 					user
 				} ?: listOf()
 			}
-			return Result.Success<Failure, Home>(home)
+			return Result.Success(home)
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.weltalio.usecase.category
 import com.weltalio.DeepLinkParser
 import com.weltalio.account.HomeRepository
 import com.weltalio.deeplink.BannerType
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.model.MainNoticePopup
 import com.weltalio.model.response.BaseResponse
 import com.weltalio.model.response.HomeResponse
@@ -14,8 +14,8 @@ class GetNoticeData(
 	private val homeRepo: HomeRepository
 ) : BaseUseCase<List<MainNoticePopup>, BaseUseCase.None>() {
 
-	override suspend fun run(params: None): Result<Failure, List<MainNoticePopup>> {
-		return homeRepo.getNoticePopups().foldResult(NoticeErrorMapper, NoticeResponseMapper)
+	override suspend fun execute(params: None): Result<Failure, List<MainNoticePopup>> {
+		return homeRepo.getMainNoticePopup().foldResult(NoticeErrorMapper, NoticeResponseMapper)
 	}
 
 	/**
@@ -23,7 +23,7 @@ class GetNoticeData(
 	 */
 	object NoticeErrorMapper : (Exception) -> Result<Failure, List<MainNoticePopup>> {
 		override fun invoke(ignore: Exception): Result<Failure, List<MainNoticePopup>> {
-			return Result.Fail(Failure.Unknown)
+			return Result.Fail(Failure.Unknown.INSTANCE)
 		}
 	}
 
@@ -31,16 +31,16 @@ class GetNoticeData(
 		override fun invoke(response: BaseResponse<List<HomeResponse>>): Result<Failure, List<MainNoticePopup>> {
 			// Null data, no MainPopup section, or a null popupList all fail as Unavailable; an
 			// empty popupList still succeeds.
-			val data = response.data ?: return Result.Fail(Failure.Unavailable)
+			val data = response.data ?: return Result.Fail(Failure.Unavailable.INSTANCE)
 			val popupList =
 				data.firstOrNull { it.sectionType == BannerType.MainPopup.value }?.popupList?.map {
 					// Each linkUrl is parsed into a deeplink here, once per popup.
 					MainNoticePopup(
-						uid = it.pnidx,
-						deeplink = DeepLinkParser.parseDeeplink(it.linkUrl),
+						id = it.pnidx,
+						goToType = DeepLinkParser.INSTANCE.parseDeeplink(it.linkUrl),
 						imageUrl = it.imgUrl
 					)
-				} ?: return Result.Fail(Failure.Unavailable)
+				} ?: return Result.Fail(Failure.Unavailable.INSTANCE)
 			return Result.Success(popupList)
 		}
 	}

@@ -148,7 +148,7 @@ public class ChatListManager {
     public void loadChatLists(UpdateListener updateListener) {
         // The result goes through ChatListSubscribeCallback, subscribeChatLists and handleResult
         // before reaching the list.
-        this.userApi.invoke2(BaseUseCase.None.INSTANCE, new ChatListSubscribeCallback(this, updateListener));
+        this.userApi.invoke2(new BaseUseCase.None(), new ChatListSubscribeCallback(this, updateListener));
     }
 
     /**

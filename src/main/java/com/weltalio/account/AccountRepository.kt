@@ -198,9 +198,9 @@ interface AccountRepository {
         override fun updateDeviceInfo(deviceInfo: String): Result<ResponseError, UserModel?> {
             val payload =
                 JsonBodyBuilder()
-                    .put("platform", AppFlavor.resolvePlatform())
+                    .put("platform", AppFlavor.INSTANCE.getStoreName())
                     .put("deviceInfo", deviceInfo)
-                    .put("app", AppFlavor.resolveAppName())
+                    .put("app", AppFlavor.INSTANCE.resolveAppName())
                     .toRequestBody()
             return callAndWrap(renewService.updateUserInfo(userPref.getUserId(), payload), DeviceInfoUpdateMapper)
         }

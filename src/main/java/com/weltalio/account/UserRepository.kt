@@ -171,7 +171,7 @@ interface UserRepository {
                         this["reportedUserId"] = targetId
                         this["reportedNickname"] = targetNickname
                         this["message"] = message
-                        this["app"] = AppFlavor.resolveAppName()
+                        this["app"] = AppFlavor.INSTANCE.resolveAppName()
                     }
                 ),
                 ReportResultMapper,

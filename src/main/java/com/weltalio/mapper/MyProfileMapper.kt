@@ -30,8 +30,8 @@ class MyProfileMapper {
       backgroundImgUrl = backgrounds
       gender = Gender.fromString(type.gender)
       grade = Grade.byNumber(type.grade)
-      showRankIcon = type.rankingView
-      publisher = type.isPublisher
+      isShowRankIcon = type.rankingView
+      isPublisher = type.isPublisher
       age = type.age
       // Null status message and invite link become empty strings.
       statusMessage = type.statusMessage ?: ""

@@ -1,10 +1,11 @@
 package com.weltalio.mapper
 
-import com.ixsalio.libs.asIterator
+import com.ixsalio.libs.JsonArrayKt
 import com.weltalio.model.PurchaseStar
 import com.weltalio.model.StartUp
 import com.weltalio.model.response.StartUpResponse
 import org.json.JSONException
+import org.json.JSONObject
 
 class StartUpMapper {
   fun toStartUp(type: StartUpResponse) : StartUp {
@@ -12,13 +13,13 @@ class StartUpMapper {
       // Each collection is cleared first, so it holds only this response's entries.
       purchaseStartData.apply {
         clear()
-        for (item in type.mapFromStarInfo().asIterator()) {
+        for (item in JsonArrayKt.asIterator<JSONObject>(type.mapFromStarInfo())) {
           add(
               PurchaseStar(
-                  name = item.getString("name"),
-                  price = item.getInt("star"),
-                  starCount = item.getInt("price"),
-                  discount = item.getInt("bonus")
+                  productName = item.getString("name"),
+                  price = item.getInt("price"),
+                  star = item.getInt("star"),
+                  bonus = item.getInt("bonus")
               )
           )
         }
@@ -102,7 +103,7 @@ class StartUpMapper {
       // is ignored. A later entry for the same "lang" overwrites an earlier one.
       chatMessageMale.apply {
         clear()
-        for (item in type.mapFromMessageNotice().asIterator()) {
+        for (item in JsonArrayKt.asIterator<JSONObject>(type.mapFromMessageNotice())) {
           if (item.getString("gender") == "M") {
             put(item.getString("lang"), item.getString("message"))
           }
@@ -110,7 +111,7 @@ class StartUpMapper {
       }
       chatMessageFemale.apply {
         clear()
-        for (item in type.mapFromMessageNotice().asIterator()) {
+        for (item in JsonArrayKt.asIterator<JSONObject>(type.mapFromMessageNotice())) {
           if (item.getString("gender") == "F") {
             put(item.getString("lang"), item.getString("message"))
           }

@@ -10,7 +10,7 @@ internal data class VerifyGoogleRequest(
     val type: String = "iab",
     val pin: Int,
     val description: String,
-    val app: String = AppFlavor.resolveAppName(),
+    val app: String = AppFlavor.INSTANCE.resolveAppName(),
     val signature: String,
     val productId: String,
     val entryPoint: String,

@@ -11,7 +11,7 @@ internal data class VerifyOneStoreRequestV7(
     val type: String = "iab",
     val pin: Int,
     val description: String,
-    val app: String = AppFlavor.resolveAppName(),
+    val app: String = AppFlavor.INSTANCE.resolveAppName(),
     val signature: String,
     val productId: String,
     val entryPoint: String,

@@ -7,7 +7,7 @@ import com.weltalio.error.ResponseError
 class AccountVerificationUseCase(
     private val repository: AccountRepository2,
     private val profileRepository: AccountRepository
-) : BaseUseCase<Boolean, AccountVerificationUseCase.Request>() {
+) : BaseUseCase<Boolean, AccountVerificationUseCase.AccountVerificationRequest>() {
     enum class VerificationType {
         가입_인증, 아이디_찾기, 비밀번호_찾기, 이메일_변경, 휴면해제
     }
@@ -15,14 +15,14 @@ class AccountVerificationUseCase(
     /**
      * id is read only for 비밀번호_찾기. The other types use emailOrPhone alone.
      */
-    data class Request(
+    data class AccountVerificationRequest(
         val type: VerificationType,
         val emailOrPhone: String,
         val id: String,
         var gender: String? = "",
     )
 
-    override suspend fun execute(request: Request): Result<Exception, Boolean> {
+    override suspend fun execute(request: AccountVerificationRequest): Result<Exception, Boolean> {
         val result = when (request.type) {
             // Only a null gender becomes "F"; the default empty string is sent as is.
             VerificationType.가입_인증 -> repository.sendSignupMailCode(request.emailOrPhone, request.gender ?: "F")

@@ -8,12 +8,12 @@ import kr.co.weltalio.amasia.model.BlockModel
 
 class BlockUserUseCase(
     private val commonRepository: UserRepository
-) : BaseUseCase<BlockModel, BlockUserUseCase.Request>() {
-    data class Request(
+) : BaseUseCase<BlockModel, BlockUserUseCase.BlockUserRequest>() {
+    data class BlockUserRequest(
         val targetId: String
     )
 
-    override suspend fun execute(request: Request): Result<Exception, BlockModel> {
+    override suspend fun execute(request: BlockUserRequest): Result<Exception, BlockModel> {
         /**
          * The user is added to the local BlockRepository singleton only after the server call
          * succeeds. The local entry uses the id returned by the server, not request.targetId.

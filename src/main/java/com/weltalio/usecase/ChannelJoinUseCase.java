@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Joins a one-to-one chat channel and sends a receipt. A blocked receiver fails before anything is
  * sent.
  */
-public final class ChannelJoinUseCase extends BaseUseCase<ChannelJoinUseCase.ChannelJoinRequest, Boolean> {
+public final class ChannelJoinUseCase extends BaseUseCase<Boolean, ChannelJoinUseCase.ChannelJoinRequest> {
 
 
 

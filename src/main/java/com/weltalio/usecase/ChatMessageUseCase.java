@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * Wraps an incoming message and its receiver into a Chat. Gift messages also get a Gift parsed
  * from the message text.
  */
-public final class ChatMessageUseCase extends BaseUseCase<ChatMessageUseCase.ChatMessageRequest, Chat> {
+public final class ChatMessageUseCase extends BaseUseCase<Chat, ChatMessageUseCase.ChatMessageRequest> {
 
 
     private final UserPrefs userPref;

@@ -8,12 +8,12 @@ import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockRepository
 import kr.co.weltalio.amasia.model.UserModel
 
 class GetUserProfileUseCase(private val profileRepository: AccountRepository) :
-    BaseUseCase<UserModel,GetUserProfileUseCase.Request>() {
+    BaseUseCase<UserModel,GetUserProfileUseCase.GetUserProfileRequest>() {
 
     /**
      * Errors that toResult() cannot map become ResponseError.Empty.
      */
-    override suspend fun execute(params: Request): Result<Exception, UserModel> =
+    override suspend fun execute(params: GetUserProfileRequest): Result<Exception, UserModel> =
         profileRepository.getUserInfo(params.userId).fold(
             {
                 toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
@@ -29,5 +29,5 @@ class GetUserProfileUseCase(private val profileRepository: AccountRepository) :
             }
         ) as Result<Exception, UserModel>
 
-    data class Request(val userId: String)
+    data class GetUserProfileRequest(val userId: String)
 }

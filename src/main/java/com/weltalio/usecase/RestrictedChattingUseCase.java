@@ -5,7 +5,7 @@ import com.weltalio.model.StartUp;
 
 import java.util.List;
 
-public final class RestrictedChattingUseCase extends BaseUseCase<String, Boolean> {
+public final class RestrictedChattingUseCase extends BaseUseCase<Boolean, String> {
   private final com.weltalio.prefs.AppPrefs appPref;
 
   private final com.weltalio.prefs.UserPrefs userPref;

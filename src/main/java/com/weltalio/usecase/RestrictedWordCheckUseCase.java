@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Checks the target against the startup restrict words and always returns Success.
  */
-public final class RestrictedWordCheckUseCase extends BaseUseCase<RestrictedWordCheckUseCase.Request, Boolean> {
+public final class RestrictedWordCheckUseCase extends BaseUseCase<Boolean, RestrictedWordCheckUseCase.Request> {
   private final com.weltalio.prefs.AppPrefs appPref;
 
   @Override

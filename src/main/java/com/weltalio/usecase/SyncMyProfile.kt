@@ -6,8 +6,8 @@ import com.weltalio.model.MyData
 
 class SyncMyProfile(
     private val profileRepository: AccountRepository
-): BaseUseCase<MyData, SyncMyProfile.Request>() {
-    override suspend fun execute(params: Request): Result<Exception, MyData> {
+): BaseUseCase<MyData, SyncMyProfile.SyncMyProfileRequest>() {
+    override suspend fun execute(params: SyncMyProfileRequest): Result<Exception, MyData> {
         // The synced flag goes straight to the repository; failures without a result of their own
         // become ResponseError.Unavailable.
         return profileRepository.fetchMyProfile(params.synced)
@@ -19,7 +19,7 @@ class SyncMyProfile(
                 })
     }
 
-    data class Request(
+    data class SyncMyProfileRequest(
         val synced: Boolean
     )
 }

@@ -5,7 +5,7 @@ package com.weltalio.viewmodel
  */
 internal class ChatExitCallback(private val viewModel: ChatViewModel) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        viewModel.getScrollEvent().postValue(Unit)
+        viewModel.scrollEvent.postValue(Unit)
         viewModel.sendTimer.start()
     }
 }

@@ -5,6 +5,6 @@ package com.weltalio.viewmodel
  */
 internal class ChatFailureHandlerM(private val viewModel: ChatViewModel) : (Exception) -> Unit {
     override fun invoke(p1: Exception) {
-        viewModel.handleFailure(p1)
+        viewModel.postFailure(p1)
     }
 }

@@ -6,15 +6,15 @@ import com.weltalio.model.Chat
 
 internal class ChatJoinSuccessHandler(/* non-null */ private val viewModel: ChatViewModel) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        viewModel.loadRoomInfoStatic()
+        viewModel.loadRoomInfo()
         // Polling starts as soon as the join succeeds, before the first list load.
         viewModel.pollingTimer.start()
-        val listUseCase = viewModel.chatListUseCase
-        val request = ChatListUseCase.ChatListRequest(viewModel.channelId, 0, viewModel.receiverUser)
-        listUseCase.execute(request, ChatListResultHandler(viewModel))
+        val listUseCase = viewModel.getChatList
+        val request = ChatListUseCase.Request(viewModel.channelId, 0, viewModel.receiverUser)
+        listUseCase(request, ChatListResultHandler(viewModel))
         // With the own-pin preference on, observers get a close event, otherwise a refresh;
         // setValue needs the main thread.
-        val target = if (viewModel.userPreferences.usesOwnChatPin()) viewModel.closeEventLiveData else viewModel.refreshEventLiveData
+        val target = if (viewModel.userPref.isGenderFemale) viewModel.closeEvent else viewModel.refreshEvent
         target.setValue(Unit)
     }
 }

@@ -6,13 +6,13 @@ import kr.co.weltalio.amasia.main.chatlist.ChatListManager
 
 internal class ChatListLoadedHandler(/* non-null */ private val viewModel: ChatViewModel) : (List<Chat>) -> Unit {
     override fun invoke(p1: List<Chat>) {
-        viewModel.chatListLiveData.setValue(p1)
+        viewModel.chatListLive.setValue(p1)
         // Mark the channel read when the received message has not been read yet
         if (g.b0.l_2.G(p1).message?.isMy() == false &&
             g.b0.l_2.G(p1).message?.isRead() == false) {
             // A null message fails both checks, so no read update is sent; the server and local
             // read marks change together.
-            viewModel.updateReadStateUseCase.execute(ChatChannelUseCase.Request(viewModel.channelId))
+            viewModel.updateChatMessageReadState(ChatChannelUseCase.Request(viewModel.channelId))
             ChatListManager.getInstance().markRead(viewModel.channelId)
         }
     }

@@ -7,13 +7,13 @@ import kr.co.weltalio.amasia.main.chatlist.ChatListManager
 internal class ChatListReadHandler(/* non-null */ private val viewModel: ChatViewModel) : (List<Chat>) -> Unit {
     override fun invoke(p1: List<Chat>) {
         // setValue requires the main thread; the list is published before the read check.
-        viewModel.moreChatListLiveData.setValue(p1)
+        viewModel.chatListMoreLive.setValue(p1)
         // Mark the channel read when the received message has not been read yet
         if (g.b0.l_2.G(p1).message?.isMy() == false &&
             g.b0.l_2.G(p1).message?.isRead() == false) {
             // A null message fails both checks, so nothing is marked read; the server update and
             // the local mark always happen together.
-            viewModel.updateReadStateUseCase.execute(ChatChannelUseCase.Request(viewModel.channelId))
+            viewModel.updateChatMessageReadState(ChatChannelUseCase.Request(viewModel.channelId))
             ChatListManager.getInstance().markRead(viewModel.channelId)
         }
     }

@@ -7,6 +7,6 @@ import com.weltalio.model.Chat
  */
 internal class ChatListStoreHandler(/* non-null */ private val viewModel: ChatViewModel) : (List<Chat>) -> Unit {
     override fun invoke(p1: List<Chat>) {
-        viewModel.setChatLoadedLiveData.setValue(p1)
+        viewModel.chatLoadedLive.setValue(p1)
     }
 }

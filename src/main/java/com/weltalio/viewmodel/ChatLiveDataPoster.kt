@@ -7,6 +7,6 @@ import com.weltalio.model.Chat
  */
 internal class ChatLiveDataPoster(/* non-null */ private val viewModel: ChatViewModel) : (Chat) -> Unit {
     override fun invoke(p1: Chat) {
-        viewModel.lastChatLiveData.postValue(p1)
+        viewModel.lastChatLive.postValue(p1)
     }
 }

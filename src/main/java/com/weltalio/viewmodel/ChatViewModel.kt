@@ -54,21 +54,21 @@ import org.json.JSONObject
  */
 class ChatViewModel(
     private val context: Context,
-    private val userPref: UserPrefs,
+    internal val userPref: UserPrefs,
 
-    private val getChatList: ChatListUseCase,
+    internal val getChatList: ChatListUseCase,
     private val postChangeChatBackgroundColor: ChannelSettingUseCase,
     private val followUser: FollowUserUseCase,
     private val unfollowUser: FollowUser,
     private val getChatChannelInfo: ChatRoomUseCase,
-    private val updateChatMessageReadState: ChatChannelUseCase,
+    internal val updateChatMessageReadState: ChatChannelUseCase,
     private val deleteChatMessage: ChatReadUseCase,
     private val updateChatLastMessage: RestrictedMessageUseCase,
     private val chatExpired: MessageReadUseCase,
     private val blockUser: BlockUserUseCase,
     private val getSendMessageContainBadWord: RestrictedChattingUseCase,
     private val postSendChat: SendMessageUseCase,
-    private val roomJoin: ChannelJoinUseCase,
+    internal val roomJoin: ChannelJoinUseCase,
     private val roomLeave: LeaveChannelUseCase,
     private val getUserProfile: GetUserProfileUseCase,
     private val appRabbitMq: AppRabbitMq,
@@ -79,12 +79,12 @@ class ChatViewModel(
     RepeatingTask.Callback2 {
 
     // RepeatingTask
-    private var pollingTimer: RepeatingTask = RepeatingTask(this, repeat = true)
+    internal var pollingTimer: RepeatingTask = RepeatingTask(this, repeat = true)
     /**
      * Runs onTick once per interval and cancels polling when it fires. A polling tick or a message
      * for this channel stops it first, so it only fires when neither comes in time.
      */
-    private val sendTimer: RepeatingTask = RepeatingTask(object : RepeatingTask.Callback2 {
+    internal val sendTimer: RepeatingTask = RepeatingTask(object : RepeatingTask.Callback2 {
         override fun onTick() {
             Logger.logDebug(null, "timeout = onPollingStartCall", "send timeout")
             pollingTimer.cancel()
@@ -92,17 +92,17 @@ class ChatViewModel(
     }, 1, true)
 
     private lateinit var receiverId: String
-    private lateinit var channelId: String
-    private lateinit var receiverNickname: String
+    internal lateinit var channelId: String
+    internal lateinit var receiverNickname: String
     private lateinit var roomInfo: ChatRoom
-    private var receiverUser: UserModel? = null
+    internal var receiverUser: UserModel? = null
 
     // Data Input 인터페이스 구조체
     val actions: MultiMessageView get() = this
     val events: ChatLiveDataSource get() = this
 
     // Extra Menu Events
-    private val refreshEvent = MutableLiveData<Unit?>()
+    internal val refreshEvent = MutableLiveData<Unit?>()
     private val refreshEvent2 = MutableLiveData<Unit>()
 
     // RoomColor
@@ -121,7 +121,7 @@ class ChatViewModel(
     private val translateDisabledLive = MutableLiveData(false)
 
     // Scroll
-    private val scrollEvent = MutableLiveData<Unit?>()
+    internal val scrollEvent = MutableLiveData<Unit?>()
     private val scrollEvent2 = MutableLiveData<Unit?>()
     private val scrollEvent3 = MutableLiveData<Unit?>()
 
@@ -129,7 +129,7 @@ class ChatViewModel(
     private val chatReadyLive = MutableLiveData(true)
 
     // Chat Loaded Event
-    private val chatLoadedLive = MutableLiveData<List<Chat>?>()
+    internal val chatLoadedLive = MutableLiveData<List<Chat>?>()
 
     // PIN State Event
     private val pinLive = MutableLiveData(0)
@@ -139,7 +139,7 @@ class ChatViewModel(
 
 
     private val receiverPairLive = MutableLiveData<Pair<String, String>?>()
-    private val receiverNicknameLive = MutableLiveData<String?>()
+    internal val receiverNicknameLive = MutableLiveData<String?>()
     private val receiverNicknameLive2 = MutableLiveData<String?>()
 
     // PIN Chat Event
@@ -149,7 +149,7 @@ class ChatViewModel(
     private val expiredMessageLive = MutableLiveData<MessageModel?>()
 
     // Close Event
-    private val closeEvent = MutableLiveData<Unit?>()
+    internal val closeEvent = MutableLiveData<Unit?>()
 
     // Finish Event
     private val finishEvent = MutableLiveData<Unit?>()
@@ -161,9 +161,9 @@ class ChatViewModel(
     private val joinEvent = MutableLiveData<Unit?>()
 
     // ChatList Event
-    private val chatListLive = MutableLiveData<List<Chat>?>()
-    private val lastChatLive = MutableLiveData<Chat?>()
-    private val chatListMoreLive = MutableLiveData<List<Chat>?>()
+    internal val chatListLive = MutableLiveData<List<Chat>?>()
+    internal val lastChatLive = MutableLiveData<Chat?>()
+    internal val chatListMoreLive = MutableLiveData<List<Chat>?>()
 
     // RoomInfo Event
     private val roomInfoLive = MutableLiveData<ChatRoom?>()
@@ -173,7 +173,7 @@ class ChatViewModel(
     private val messageUserLive = MutableLiveData<Pair<MessageModel, UserModel>?>()
 
     // TranslateState Event
-    private val translateStateLive = MutableLiveData<Boolean>()
+    internal val translateStateLive = MutableLiveData<Boolean>()
 
     // NotifyDataSetChanged
     private val notifyLive = MutableLiveData<Unit>()
@@ -190,13 +190,13 @@ class ChatViewModel(
     /**
      * IMAGE 메시지 전송
      */
-    private fun sendImages(urlList: ArrayList<String>) {
+    internal fun sendImages(urlList: ArrayList<String>) {
         // The default joinToString separator is ", ", so ["a.jpg", "b.jpg"] is sent as "a.jpg,
         // b.jpg" in a single IMAGE message.
         postSendChat(SendMessageUseCase.SendRequest(
-            type = SendMessageUseCase.MessageType.IMAGE,
+            sendType = SendMessageUseCase.MessageType.IMAGE,
             channelId = channelId,
-            content = urlList.joinToString()
+            message = urlList.joinToString()
         ), {
             it.fold({error ->
                 postFailure(error)
@@ -204,13 +204,13 @@ class ChatViewModel(
         })
     }
 
-    private fun loadRoomInfo() {
+    internal fun loadRoomInfo() {
         // roomInfo is lateinit and is set only here. loadRoomOpenState, requestRoomAction,
         // refreshRoomInfo, publishRoomDetails and applyIntentExtras throw
         // UninitializedPropertyAccessException until the first success.
-        getChatChannelInfo(ChatRoomUseCase.ChatRoomRequest(
+        getChatChannelInfo(ChatRoomUseCase.Request(
             channelId = channelId,
-            isAsync = true
+            synced = true
         ), {
             it.fold({error ->
                 postFailure(error)
@@ -294,9 +294,9 @@ class ChatViewModel(
         obj.put("setExpired", AmasiaPreferences.getInstance().getBoolean("PREF_AUTO_DELETE_VOICE"))
 
         postSendChat(SendMessageUseCase.SendRequest(
-            type = SendMessageUseCase.MessageType.VOICE,
+            sendType = SendMessageUseCase.MessageType.VOICE,
             channelId = channelId,
-            content = obj.toString()
+            message = obj.toString()
         ), {
             it.fold({error ->
                 postFailure(error)
@@ -313,9 +313,9 @@ class ChatViewModel(
         // is passed through.
         inputText.value?.let {
             postSendChat(SendMessageUseCase.SendRequest(
-                type = SendMessageUseCase.MessageType.TEXT,
+                sendType = SendMessageUseCase.MessageType.TEXT,
                 channelId = channelId,
-                content = it
+                message = it
             ), {result ->
                 result.fold({error ->
                     postFailure(error)
@@ -356,9 +356,9 @@ class ChatViewModel(
 
     override fun sendEmoticon(emoticon: Emoticon) {
         postSendChat(SendMessageUseCase.SendRequest(
-            type = SendMessageUseCase.MessageType.EMOTICON,
+            sendType = SendMessageUseCase.MessageType.EMOTICON,
             channelId = channelId,
-            content = emoticon.toString()
+            message = emoticon.toString()
         ), {
             it.fold({error ->
                 postFailure(error)
@@ -368,10 +368,10 @@ class ChatViewModel(
 
     override fun sendGift(gift: Gift) {
         postSendChat(SendMessageUseCase.SendRequest(
-            type = SendMessageUseCase.MessageType.GIFT,
+            sendType = SendMessageUseCase.MessageType.GIFT,
             channelId = channelId,
-            content = gift.getRawData().toString()
-        ).apply { setGift(gift) }, {
+            message = gift.rawData.toString()
+        ).apply { this.gift = gift }, {
             it.fold({error -> postFailure(error)}, { })
         })
     }
@@ -379,10 +379,10 @@ class ChatViewModel(
     override fun sendGiftStar(star: Int) {
         // The amount travels in giftStar, and content is deliberately left empty.
         postSendChat(SendMessageUseCase.SendRequest(
-            type = SendMessageUseCase.MessageType.GIFT_STAR,
+            sendType = SendMessageUseCase.MessageType.GIFT_STAR,
             channelId = channelId,
-            content = "",
-            giftStar = star
+            message = "",
+            star = star
         ), {
             it.fold({error -> postFailure(error)}, { })
         })
@@ -392,13 +392,13 @@ class ChatViewModel(
         if (FollowingListManager.getInstance().isFollowing(receiverId)) {
             // Unfollowing needs the follow id kept by FollowingListManager, not the user id.
             val followId = FollowingListManager.getInstance().getFollowingId(receiverId)
-            unfollowUser(FollowUser.FollowUserRequest(
-                userFollowId = followId
+            unfollowUser(FollowUser.Request(
+                followingId = followId
             ),{result ->
                 result.fold({error ->
                     postFailure(error)
                 }, {
-                    FollowingListManager.getInstance().unfollow(followId)
+                    FollowingListManager.getInstance().removeById(followId)
                 })
             })
         } else {
@@ -410,7 +410,10 @@ class ChatViewModel(
                 }, {
                     // The follow result is not used. Reloading the list is what lets isFollowing
                     // and getFollowingId see the new follow.
-                    FollowingListManager.getInstance().load()
+                    FollowingListManager.getInstance().fetchFollowings(object : FollowingListManager.FollowingListCallback {
+                        override fun onSuccess() {}
+                        override fun onFailure() {}
+                    })
                 })
             })
         }
@@ -427,7 +430,7 @@ class ChatViewModel(
             postFailure(PinError.UserBlocked())
         } else {
             blockUser(BlockUserUseCase.BlockUserRequest(
-                userId = receiverId
+                targetId = receiverId
             ), {result ->
                 result.fold({error ->
                     postFailure(error)
@@ -454,9 +457,9 @@ class ChatViewModel(
     }
 
     override fun loadDeleteChatMessages() {
-        deleteChatMessage(ChatReadUseCase.ReadRequest(
-            access = ChatReadUseCase.ReadScope.ALL,
-            channelId = channelId
+        deleteChatMessage(ChatReadUseCase.Request(
+            type = ChatReadUseCase.ReadScope.ALL,
+            id = channelId
         ), {result ->
             result.fold({error ->
                 postFailure(error)
@@ -468,16 +471,16 @@ class ChatViewModel(
         })
     }
 
-    override fun onSendImageChoiceResult(intent: Intent?) {
+    override fun onImageChoiceResult(intent: Intent?) {
         // Both extras are handled independently, and an intent carrying both sends both. toFile
         // throws IllegalArgumentException unless the Uri has the file scheme.
         intent?.getParcelableExtra<Uri>("savedUri")?.let { savedUri ->
             Logger.logDebug(ChatViewModel::class.java.name, "onSendImageChoiceResult",
                 intent.getParcelableExtra<Uri>("savedUri").toString())
             postSendChat(SendMessageUseCase.SendRequest(
-                type = SendMessageUseCase.MessageType.IMAGE,
+                sendType = SendMessageUseCase.MessageType.IMAGE,
                 channelId = channelId,
-                content = savedUri.toFile().absolutePath
+                message = savedUri.toFile().absolutePath
             ), {
                 it.fold({error ->
                     postFailure(error)
@@ -488,7 +491,7 @@ class ChatViewModel(
             Logger.logDebug(ChatViewModel::class.java.name, "onSendImageChoiceResult",
                 intent.getParcelableExtra<Uri>("savedUri").toString())
             // Each Uri is resolved to a path, and the whole batch goes out as one IMAGE message.
-            val paths = uris.toList().map { UriPathResolver.getPath(context, it) }
+            val paths = uris.toList().map { UriPathResolver.resolvePath(context, it) ?: "" }
             sendImages(ArrayList(paths))
         }
     }
@@ -512,7 +515,7 @@ class ChatViewModel(
         return receiverNicknameLive
     }
 
-    override fun getPinEventLive(): LiveData<Unit?> {
+    override fun getRefreshEventLive(): LiveData<Unit?> {
         return scrollEvent3
     }
 
@@ -550,7 +553,7 @@ class ChatViewModel(
         translateDisabledLive.value = disabled
     }
 
-    override fun getExpiredMessageLive(): LiveData<MessageModel?> {
+    override fun getPinEventLive(): LiveData<MessageModel?> {
         return expiredMessageLive
     }
 
@@ -582,7 +585,7 @@ class ChatViewModel(
         return finishEvent
     }
 
-    override fun onRetry() {
+    override fun onVideoClick() {
         scrollToBottomEvent.value = Unit
     }
 
@@ -595,10 +598,10 @@ class ChatViewModel(
     }
 
     override fun loadMoreChats(receivedMessageCount: Int) {
-        getChatList(ChatListUseCase.ChatListRequest(
+        getChatList(ChatListUseCase.Request(
             channelId = channelId,
-            count = receivedMessageCount,
-            receiverUser = receiverUser
+            receivedMessageCount = receivedMessageCount,
+            receiver = receiverUser
         ),{result ->
             result.fold({error ->
                 postFailure(error)
@@ -615,7 +618,7 @@ class ChatViewModel(
         // A null message, an already expired one, or one without expiry is ignored. The request
         // has no callback, so failures are not reported.
         if (message != null && !message.isExpired() && message.isSetExpired()) {
-            chatExpired(MessageReadUseCase.MessageReadRequest(
+            chatExpired(MessageReadUseCase.Request(
                 messageId = message.getId()
             ))
         }
@@ -642,7 +645,7 @@ class ChatViewModel(
         // Pausing leaves the channel and stops polling. The socket listener and sendTimer stay
         // active.
         roomLeave(LeaveChannelUseCase.Request(
-            channelId = channelId
+            channelId
         ))
         pollingTimer.stop()
     }
@@ -673,7 +676,7 @@ class ChatViewModel(
                 if (msg.isSetExpired()) {
                     // Expiry is requested before the viewer opens, so opening a timed photo counts
                     // as reading it.
-                    chatExpired(MessageReadUseCase.MessageReadRequest(
+                    chatExpired(MessageReadUseCase.Request(
                         messageId = msg.getId()
                     ))
                 }
@@ -727,7 +730,7 @@ class ChatViewModel(
             postChangeChatBackgroundColor(ChannelSettingUseCase.ChannelSettingRequest(
                 channelId = channelId,
                 color = it,
-                viewType = ChatViewType.ROOM
+                type = ChatViewType.ROOM
             ), {result ->
                 result.fold({error ->
                     postFailure(error)
@@ -740,7 +743,7 @@ class ChatViewModel(
             postChangeChatBackgroundColor(ChannelSettingUseCase.ChannelSettingRequest(
                 channelId = channelId,
                 color = it,
-                viewType = ChatViewType.LIST
+                type = ChatViewType.LIST
             ), {result ->
                 result.fold({error ->
                     postFailure(error)
@@ -762,7 +765,7 @@ class ChatViewModel(
     /**
      * 새로고침 동작
      */
-    override fun getRefreshEventLive(): LiveData<Boolean> {
+    override fun getLoadingLive(): LiveData<Boolean> {
         return loadingLive
     }
 
@@ -775,10 +778,10 @@ class ChatViewModel(
         // A polling tick stops sendTimer, so the send timeout does not cancel polling while polls
         // keep arriving.
         sendTimer.stop()
-        getChatList(ChatListUseCase.ChatListRequest(
+        getChatList(ChatListUseCase.Request(
             channelId = channelId,
-            count = 0,
-            receiverUser = receiverUser
+            receivedMessageCount = 0,
+            receiver = receiverUser
         ), {result ->
             result.fold({error ->
                 postFailure(error)
@@ -802,8 +805,8 @@ class ChatViewModel(
                     // A message for this channel also stops the send timeout.
                     sendTimer.stop()
                     makeChatData(ChatMessageUseCase.ChatMessageRequest(
-                        message = message,
-                        receiverUser = receiverUser
+                        message,
+                        receiverUser
                     ),{result ->
                         result.fold({error ->
                             postFailure(error)
@@ -866,19 +869,19 @@ class ChatViewModel(
      */
     private class ChatRoomRefreshHandler(private val viewModel: ChatViewModel) : (Boolean) -> Unit {
         override fun invoke(success: Boolean) {
-            viewModel.sendTimer.call()
+            viewModel.sendTimer.start()
         }
     }
 
     private class ChatRoomReloadHandler(private val viewModel: ChatViewModel) : (Boolean) -> Unit {
         override fun invoke(success: Boolean) {
-            viewModel.sendTimer.call()
+            viewModel.sendTimer.start()
         }
     }
 
     private class ChatRoomRetryHandler(private val viewModel: ChatViewModel) : (Boolean) -> Unit {
         override fun invoke(success: Boolean) {
-            viewModel.sendTimer.call()
+            viewModel.sendTimer.start()
         }
     }
 
@@ -886,18 +889,18 @@ class ChatViewModel(
         override fun invoke(room: ChatRoom) {
             // Posted values apply later than the direct value assignments below, which need the
             // main thread, so this handler must run on it.
-            viewModel.chatReadyLiveData.postValue(false)
-            viewModel.setRoomInfo(room)
-            viewModel.loadingLiveData.value = false
-            viewModel.translateDisabledLiveData.value = AmasiaPreferences.getInstance()
+            viewModel.chatReadyLive.postValue(false)
+            viewModel.roomInfo = room
+            viewModel.loadingLive.value = false
+            viewModel.translateDisabledLive.value = AmasiaPreferences.getInstance()
                 .getBoolean(viewModel.channelId + "translate_disabled")
             // Falls back to the receiver's nickname when the room has no name; null if both are
             // missing.
-            viewModel.roomNameLiveData.postValue(room.roomName ?: room.receiveUser?.nickname)
-            viewModel.pinLiveData.postValue(room.pin)
-            viewModel.translateStateLiveData.value =
+            viewModel.roomNameLive.postValue(room.roomName ?: room.receiveUser?.nickname)
+            viewModel.pinLive.postValue(room.pin)
+            viewModel.translateStateLive.value =
                 FollowingListManager.getInstance().isFollowing(viewModel.receiverId)
-            viewModel.roomColorLiveData.value = room.roomColor
+            viewModel.roomColorLive.value = room.roomColor
         }
     }
 }

@@ -7,14 +7,14 @@ import androidx.lifecycle.LiveData;
 import com.weltalio.ui.common.DefaultButton.DefaultButtonState;
 
 /**
- * The confirm state and the button state share DefaultButtonState but are separate streams.
+ * The submit state and the request button state share DefaultButtonState but are separate streams.
  */
 public interface ChatViewModelSource {
-    LiveData<Bundle> getArgsLive();
+    LiveData<Bundle> getResult();
 
-    LiveData<Long> getTimeLive();
+    LiveData<Long> getRemainingSecondsData();
 
-    LiveData<DefaultButtonState> getConfirmStateLive();
+    LiveData<DefaultButtonState> getSubmitButtonState();
 
-    LiveData<DefaultButtonState> getButtonStateLive();
+    LiveData<DefaultButtonState> getRequestButtonStateData();
 }

@@ -31,40 +31,42 @@ class CommonCertViewModel(
      */
     private val remainingSeconds = MutableLiveData(-1L)
     private val resultBundle = MutableLiveData<Bundle>()
-    private val requestButtonState = MutableLiveData<DefaultButton.State>()
+    private val requestButtonState = MutableLiveData<DefaultButton.DefaultButtonState>()
     private var phoneNumber = MutableLiveData<String?>()
     private var certCode = MutableLiveData<String>()
     private var lastPhoneNumber: String = ""
 
     // Starts disabled until both inputs have emitted.
-    override val submitButtonState: LiveData<DefaultButton.State> =
+    private val submitButtonState: LiveData<DefaultButton.DefaultButtonState> =
         combine(
             phoneNumber.asFlow(),
             certCode.asFlow()
         ) { phone, code ->
             if (!phone.isNullOrEmpty() && code.length >= 4) {
-                DefaultButton.State.Normal
+                DefaultButton.DefaultButtonState.Normal
             } else {
-                DefaultButton.State.Disable
+                DefaultButton.DefaultButtonState.Disable
             }
-        }.onStart { emit(DefaultButton.State.Disable) }
+        }.onStart { emit(DefaultButton.DefaultButtonState.Disable) }
             .asLiveData()
 
     /**
      * The phone flow only triggers re-emission; the emitted state always comes from
      * requestButtonState.
      */
-    override val requestCertCodeButtonState: LiveData<DefaultButton.State> =
+    private val requestCertCodeButtonState: LiveData<DefaultButton.DefaultButtonState> =
         combine(
             phoneNumber.asFlow(),
             requestButtonState.asFlow()
         ) { _, requestState ->
             requestState
-        }.onStart { emit(DefaultButton.State.Disable) }
+        }.onStart { emit(DefaultButton.DefaultButtonState.Disable) }
             .asLiveData()
 
-    override val result: LiveData<Bundle> = resultBundle
-    override val remainingSecondsData: LiveData<Long> = remainingSeconds
+    override fun getSubmitButtonState(): LiveData<DefaultButton.DefaultButtonState> = submitButtonState
+    override fun getRequestButtonStateData(): LiveData<DefaultButton.DefaultButtonState> = requestCertCodeButtonState
+    override fun getResult(): LiveData<Bundle> = resultBundle
+    override fun getRemainingSecondsData(): LiveData<Long> = remainingSeconds
 
     override fun onPhoneChanged(text: String) {
         val pattern = Pattern.compile(
@@ -77,11 +79,11 @@ class CommonCertViewModel(
             (Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches() || pattern.matcher(text.trim()).matches())
         ) {
             phoneNumber.value = text
-            DefaultButton.State.Normal
+            DefaultButton.DefaultButtonState.Normal
         } else {
             // Null here also keeps the submit button disabled.
             phoneNumber.value = null
-            DefaultButton.State.Disable
+            DefaultButton.DefaultButtonState.Disable
         }
         requestButtonState.value = buttonState
     }
@@ -101,7 +103,7 @@ class CommonCertViewModel(
             ""
         )
         requestCertCodeUseCase(request) { result ->
-            result.fold({ error -> handleFailure(error) }, StartCountdownHandler(this))
+            result.fold({ error -> postFailure(error) }, StartCountdownHandler(this))
         }
     }
 
@@ -114,7 +116,7 @@ class CommonCertViewModel(
             code
         )
         verifyCertCodeUseCase(request) { result ->
-            result.fold({ error -> handleFailure(error) }, VerifyResultHandler(this))
+            result.fold({ error -> postFailure(error) }, VerifyResultHandler(this))
         }
     }
 
@@ -144,7 +146,7 @@ class CommonCertViewModel(
             viewModel.remainingSeconds.postValue(0L)
             // postValue is used because these callbacks are timer callbacks; the request button
             // becomes usable again once time runs out.
-            viewModel.requestButtonState.postValue(DefaultButton.State.Normal)
+            viewModel.requestButtonState.postValue(DefaultButton.DefaultButtonState.Normal)
         }
 
         override fun onTick(millisUntilFinished: Long) {

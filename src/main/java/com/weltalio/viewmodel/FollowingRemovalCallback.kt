@@ -10,6 +10,6 @@ internal class FollowingRemovalCallback(
     private val viewModel: ChatViewModel) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         FollowingListManager.getInstance().removeById(followingId)
-        viewModel.getTranslateStateLiveData().value = false
+        viewModel.translateStateLive.value = false
     }
 }

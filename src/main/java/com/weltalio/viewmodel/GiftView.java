@@ -1,14 +1,14 @@
 package com.weltalio.viewmodel;
 
 /**
- * Display hooks for the gift screen: showing and hiding progress, and two kinds of text output.
+ * Inputs of the certification screen: the two text fields and the two buttons.
  */
 public interface GiftView {
-    void showProgress();
+    void onPhoneChanged(String text);
 
-    void hideProgress();
+    void setCertCode(String text);
 
-    void showToast(String message);
+    void requestCertCode();
 
-    void showMessage(String message);
+    void submitCertCode();
 }

@@ -5,6 +5,6 @@ package com.weltalio.viewmodel
  */
 internal class LoadingFlagSetter(private val viewModel: ChatViewModel) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        viewModel.getTranslateStateLiveData().value = true
+        viewModel.translateStateLive.value = true
     }
 }

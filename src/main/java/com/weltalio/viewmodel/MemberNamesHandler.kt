@@ -7,7 +7,7 @@ internal class MemberNamesHandler(
         g.b0.l_2.p(names)
         // Images are sent only if names is non-empty after the call above.
         if (names.isNotEmpty()) {
-            viewModel.sendImagesStatic(names)
+            viewModel.sendImages(names)
         }
     }
 }

@@ -7,6 +7,6 @@ import com.weltalio.AnalyticsTracker
  */
 internal class ServiceWakeupCallback : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        AnalyticsTracker.wakeUp()
+        AnalyticsTracker.logSendVoiceMessage()
     }
 }

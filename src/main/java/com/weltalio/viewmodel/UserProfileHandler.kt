@@ -10,18 +10,18 @@ internal class UserProfileHandler(/* non-null */ private val viewModel: ChatView
         // Stored before joining; ChatJoinSuccessHandler later reads receiverUser.
         viewModel.receiverNickname = p1.getNickname()
         viewModel.receiverUser = p1
-        val joinUseCase = viewModel.roomJoinUseCase
+        val joinUseCase = viewModel.roomJoin
         val userId = p1.getUserId()
         // With the own-pin preference on, the pin comes from stored MyData, or 0 if it is absent;
         // otherwise the receiver's pin is used.
-        val chatPin: Int = if (viewModel.userPreferences.usesOwnChatPin()) {
-            val data: MyData? = viewModel.userPreferences.getMyData()
+        val chatPin: Int = if (viewModel.userPref.isGenderFemale) {
+            val data: MyData? = viewModel.userPref.getMyData()
             data?.getDefaultChatPin() ?: 0
         } else {
             p1.getChatPin()
         }
         val request = ChannelJoinUseCase.ChannelJoinRequest(viewModel.channelId, userId, chatPin)
-        joinUseCase.execute(request, ChatJoinResultHandler(viewModel))
+        joinUseCase(request, ChatJoinResultHandler(viewModel))
     }
 }
 

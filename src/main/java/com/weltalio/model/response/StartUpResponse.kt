@@ -66,7 +66,7 @@ data class StartUpResponse(
     // Only the pin list is fault-tolerant: a malformed pinInfo string or a missing "pinInfo_v1"
     // array is logged and yields an empty array, so callers never see an exception here.
     fun mapFromPinInfo(): JSONArray = kotlin.runCatching {
-        JSONObject(pinInfo).getJSONArray("pinInfo_v1") }.onFailure { Logger.e(it) }.getOrNull() ?: JSONArray()
+        JSONObject(pinInfo).getJSONArray("pinInfo_v1") }.onFailure { Logger.INSTANCE.logException(it) }.getOrNull() ?: JSONArray()
     fun mapFromRestrictWords(): JSONArray = JSONObject(restrictWords).getJSONArray("restrictWords")
     fun mapFromChattingRestrictIds(): JSONArray = JSONObject(restrictIds).getJSONArray("restrictIds")
     fun mapFromMasterIds(): JSONArray = JSONObject(masterIds).getJSONArray("masterIds")

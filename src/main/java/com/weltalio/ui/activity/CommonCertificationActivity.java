@@ -67,7 +67,7 @@ public final class CommonCertificationActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("_viewModel");
                 }
                 // Every text change is forwarded as typed, with no trimming or validation here.
-                viewModel.getInputView().onPhoneNumberChanged(it);
+                viewModel.getInputView().onPhoneChanged(it);
                 return Unit.INSTANCE;
             }
         });
@@ -88,7 +88,7 @@ public final class CommonCertificationActivity extends BaseActivity {
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_viewModel");
                 }
-                viewModel.getInputView().onCertCodeChanged(it);
+                viewModel.getInputView().setCertCode(it);
                 return Unit.INSTANCE;
             }
         });
@@ -104,7 +104,7 @@ public final class CommonCertificationActivity extends BaseActivity {
             if (commonCertificationActivity.viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_viewModel");
             }
-            commonCertificationActivity.viewModel.getInputView().submitPhone();
+            commonCertificationActivity.viewModel.getInputView().requestCertCode();
         }
     }
 
@@ -112,12 +112,12 @@ public final class CommonCertificationActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(commonCertificationBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(commonCertificationActivity, "this$0");
         // The lower button has the same gate, driven by getSubmitButtonState. A tap here calls
-        // requestCertCode.
+        // submitCertCode.
         if (commonCertificationBinding.submitButton.getState() == DefaultButton.DefaultButtonState.Normal) {
             if (commonCertificationActivity.viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_viewModel");
             }
-            commonCertificationActivity.viewModel.getInputView().requestCertCode();
+            commonCertificationActivity.viewModel.getInputView().submitCertCode();
         }
     }
 

@@ -138,7 +138,7 @@ public class DescriptionActivity extends AMActivity {
     }
 
     private void loadStatus() {
-        statusUseCase.execute(new SyncMyProfile.Request(false), statusLoadResultCallback());
+        statusUseCase.execute(new SyncMyProfile.SyncMyProfileRequest(false), statusLoadResultCallback());
     }
 
     @Override

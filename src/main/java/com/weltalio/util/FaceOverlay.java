@@ -7,24 +7,24 @@ import android.graphics.RectF;
 
 import com.weltalio.ui.GraphicOverlay;
 
-import g.g0.d.m;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one face's bounding box as an outlined rectangle over the camera preview.
  */
 public final class FaceOverlay extends GraphicOverlay.Graphic {
     public static final Companion Companion = new Companion(null);
-    private final b.d.d.b.b.a face;
+    private final com.google.mlkit.vision.face.Face face;
     private final Rect imageRect;
     private final Paint fillPaint;
     private final Paint backgroundPaint;
     private final Paint strokePaint;
 
-    public FaceOverlay(final GraphicOverlay overlay, final b.d.d.b.b.a face, final Rect imageRect) {
+    public FaceOverlay(final GraphicOverlay overlay, final com.google.mlkit.vision.face.Face face, final Rect imageRect) {
         super(overlay);
-        m.f(overlay, "overlay");
-        m.f(face, "face");
-        m.f(imageRect, "imageRect");
+        Intrinsics.checkNotNullParameter(overlay, "overlay");
+        Intrinsics.checkNotNullParameter(face, "face");
+        Intrinsics.checkNotNullParameter(imageRect, "imageRect");
         this.face = face;
         this.imageRect = imageRect;
         this.fillPaint = new Paint();
@@ -43,8 +43,8 @@ public final class FaceOverlay extends GraphicOverlay.Graphic {
     public void draw(final Canvas canvas) {
         final float imgHeight = (float) this.imageRect.height();
         final float imgWidth = (float) this.imageRect.width();
-        final Rect boundingBox = this.face.a();
-        m.e(boundingBox, "face.boundingBox");
+        final Rect boundingBox = this.face.getBoundingBox();
+        Intrinsics.checkNotNullExpressionValue(boundingBox, "face.boundingBox");
         // calculateRect takes the image height before the width, so keep that order when changing
         // the call.
         final RectF rect = this.calculateRect(imgHeight, imgWidth, boundingBox);
@@ -59,7 +59,7 @@ public final class FaceOverlay extends GraphicOverlay.Graphic {
         private Companion() {
         }
 
-        public Companion(g.g0.d.g_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

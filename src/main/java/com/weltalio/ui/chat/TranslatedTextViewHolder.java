@@ -77,9 +77,9 @@ public final class TranslatedTextViewHolder extends BaseViewHolder<Chat> {
             binding.nicknameText.setText(user.getNickname());
 
             Glide.with(getContext())
-                    .b()
-                    .C0(user.getImageUrl())
-                    .d()
+                    .asBitmap()
+                    .load(user.getImageUrl())
+                    .circleCrop()
                     .into(binding.profileImage);
 
             binding.profileImage.setOnClickListener( view -> {
@@ -132,7 +132,7 @@ public final class TranslatedTextViewHolder extends BaseViewHolder<Chat> {
 
             // Detection is asynchronous; the callback acts on the message captured here, whatever
             // the holder shows by then.
-            LanguageIdentification.getClient().m0(message.getMessage())
+            LanguageIdentification.getClient().identifyLanguage(message.getMessage())
                     .addOnSuccessListener(languageCode -> {
                         onLanguageDetected(localLang, this, message, languageCode);
                     });

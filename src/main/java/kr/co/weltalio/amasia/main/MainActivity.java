@@ -44,10 +44,10 @@ import com.weltalio.usecase.Result;
 import com.weltalio.usecase.SyncMyProfile;
 import com.weltalio.util.Logger;
 
-import g.p;
-import g.z;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -156,7 +156,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
         initFragments();
         initTabs();
 
-        com.google.firebase.crashlytics.b_2.a().e(userPrefs.getUserId());
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(userPrefs.getUserId());
 
         appState = UserSession.getInstance();
 
@@ -182,7 +182,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // FCM topic set
-        FirebaseMessaging.f().G(userPrefs.isGenderFemale() ? "F" : "M");
+        FirebaseMessaging.getInstance().subscribeToTopic(userPrefs.isGenderFemale() ? "F" : "M");
 
         // The topic is "F" or "M" from the gender saved by migrateToLoginModel.
         if(userPrefs.isGenderFemale())
@@ -298,7 +298,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
      * The event payload is not read. Each socket event fetches the status flag, and a successful
      * result ends in resetSocketSession.
      */
-    private void handleSocketEvent(b.c.a.g.a.e_2 data) {
+    private void handleSocketEvent(com.github.nkzawa.socketio.client.Socket data) {
         taskDispatcher.invoke2(new BaseUseCase.None(), result -> onSubscribeEvents((Result) result));
     }
 
@@ -550,7 +550,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
 
                                 @Override
                                 public void onClickEventDetail(String link) {
-                                    final p<ScreenLinkType, String> typeData = DeepLinkParser.INSTANCE.parseDeeplink(link);
+                                    final Pair<ScreenLinkType, String> typeData = DeepLinkParser.INSTANCE.parseDeeplink(link);
                                     goToAction(typeData);
                                 }
 
@@ -715,12 +715,12 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
         return null;
     }
 
-    public z onSubscribeEvents(Result result){
+    public Unit onSubscribeEvents(Result result){
         subscribeEvents(result);
         return null;
     }
 
-    private z subscribeEvents(Result result) {
+    private Unit subscribeEvents(Result result) {
         // Errors are dropped; a successful value must be a Boolean for the cast.
         result.fold(e -> null,
                 flag -> onSocketSessionReset((Boolean) flag)
@@ -797,7 +797,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
         builder.put("message", MessageModel.createAdminMessage(this));
 
         ApiProvider.INSTANCE.getApi().createGuideMessage(builder.toRequestBody())
-                .enqueue(new ApiCallback<AMResponse<j0>>() {
+                .enqueue(new ApiCallback<AMResponse<ResponseBody>>() {
 
                     @Override
                     public void onFailure(Throwable t) {
@@ -805,7 +805,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
                     }
 
                     @Override
-                    public void onResponse(Response<AMResponse<j0>> response) {
+                    public void onResponse(Response<AMResponse<ResponseBody>> response) {
                         // Reloads the chat lists once the guide message exists, then refreshes the
                         // chat tab so it appears.
                         ChatListManager.getInstance().loadChatLists(new ChatListManager.UpdateListener() {
@@ -972,7 +972,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
 
                                 @Override
                                 public void onClickEventDetail(String link) {
-                                    final p<ScreenLinkType, String> typeData = DeepLinkParser.INSTANCE.parseDeeplink(link);
+                                    final Pair<ScreenLinkType, String> typeData = DeepLinkParser.INSTANCE.parseDeeplink(link);
                                     goToAction(typeData);
                                 }
 

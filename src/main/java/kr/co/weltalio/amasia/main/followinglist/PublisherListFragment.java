@@ -19,9 +19,9 @@ import com.weltalio.usecase.BlockUserUseCase;
 import com.weltalio.usecase.ChannelJoinUseCase;
 import com.weltalio.usecase.Result;
 
-import g.z;
+import kotlin.Unit;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -85,9 +85,9 @@ public class PublisherListFragment extends AMFragment {
         // -1 means the user is not followed, so no request is sent.
         if (followingId == -1) return;
 
-        ApiProvider.INSTANCE.getApiForFragment(this).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<j0>>(this) {
+        ApiProvider.INSTANCE.getApiForFragment(this).removeFollowee(followingId).enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
             @Override
-            public void onResponse(Response<AMResponse<j0>> response) {
+            public void onResponse(Response<AMResponse<ResponseBody>> response) {
                 // The local list and the toast change only when the server reports success.
                 if (response.body().success) {
                     FollowingListManager.getInstance().removeUser(userModel);
@@ -174,7 +174,7 @@ public class PublisherListFragment extends AMFragment {
     /**
      * fold takes the failure handler first and the success handler second.
      */
-    private z requestWithHandlers(UserModel userModel, Result result) {
+    private Unit requestWithHandlers(UserModel userModel, Result result) {
         result
                 .fold(
                         new PublisherFailureCallback(this),
@@ -183,7 +183,7 @@ public class PublisherListFragment extends AMFragment {
         return null;
     }
 
-    public z requestAction(UserModel userModel, Result result) {
+    public Unit requestAction(UserModel userModel, Result result) {
         return requestWithCallbacks(userModel, result);
     }
 
@@ -192,7 +192,7 @@ public class PublisherListFragment extends AMFragment {
         return null;
     }
 
-    private z requestWithCallbacks(UserModel userModel, Result result) {
+    private Unit requestWithCallbacks(UserModel userModel, Result result) {
         result.fold(
                 new PublisherErrorCallback(this),
                 new PublisherBooleanCallback(this, userModel)
@@ -346,7 +346,7 @@ public class PublisherListFragment extends AMFragment {
         return hideProgressOnFailure(exception);
     }
 
-    public z onRequestResult(UserModel userModel, Result result) {
+    public Unit onRequestResult(UserModel userModel, Result result) {
         return requestWithHandlers(userModel, result);
     }
 

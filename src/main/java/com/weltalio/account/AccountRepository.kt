@@ -26,7 +26,7 @@ import kr.co.weltalio.amasia.model.UserModel
 import kr.co.weltalio.amasia.network.JsonBodyBuilder
 import kr.co.weltalio.amasia.session.UserSession
 import kr.co.weltalio.amasia.util.AmasiaPreferences
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONArray
@@ -114,7 +114,7 @@ interface AccountRepository {
                 return Result.Success(userPref.getMyData()) as Result<ResponseError, MyData>
             }
 
-            return callAndWrap(service.getMyProfile()) { baseResponse ->
+            return callAndWrap(service.getMyProfile(), { baseResponse ->
                 val response = baseResponse.data ?: return@callAndWrap null
                 // Each balance goes onto the in-memory session user and into its own pref, then
                 // the whole user is saved, so both copies agree after a fetch.
@@ -135,7 +135,7 @@ interface AccountRepository {
                     ?.takeIf { it.isTarget }
                     ?.let { event ->
                         if (!event.eventName.isNullOrBlank() && !event.eventId.isNullOrBlank()) {
-                            AnalyticsTracker.shared.logCustomEvent(
+                            AnalyticsTracker.logCustomEvent(
                                 event.eventName.toString(),
                                 event.eventId.toString(),
                             )
@@ -155,7 +155,7 @@ interface AccountRepository {
                         userPref.saveMyData(it)
                         userPref.setMyDataSaveTime(System.currentTimeMillis())
                     }
-            } as Result<ResponseError, MyData>
+            }) as Result<ResponseError, MyData>
         }
 
         override fun getDailyReward(): Result<ResponseError, DailyReward> = callAndWrap(service.getDailyReward(), DailyRewardMapper)
@@ -218,7 +218,7 @@ interface AccountRepository {
 
         override fun uploadProfileImage(path: String): Result<ResponseError, String> {
             val file = File(path)
-            val fileRequestBody = RequestBody.create(MediaType.parse("image/*"), file)
+            val fileRequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), file)
             // Both uploads send a single multipart part named "file" and use the local file's own
             // name.
             val fileToUpload = MultipartBody.Part.createFormData("file", file.name, fileRequestBody)
@@ -228,7 +228,7 @@ interface AccountRepository {
         override fun uploadGreetingVoice(path: String): Result<ResponseError, String> {
             val file = File(path)
             // The part is sent as audio/3gpp.
-            val fileRequestBody = RequestBody.create(MediaType.parse("audio/3gpp"), file)
+            val fileRequestBody = RequestBody.create("audio/3gpp".toMediaTypeOrNull(), file)
             val fileToUpload = MultipartBody.Part.createFormData("file", file.name, fileRequestBody)
             return callAndWrap(renewService.uploadFilesForSignup(UploadPurpose.회원가입_인사말_음성.path, fileToUpload), GreetingVoiceUploadMapper)
         }
@@ -300,7 +300,7 @@ interface AccountRepository {
         private object DailyRewardMapper : Function1<BaseResponse<List<DailyRewardResponse>>, DailyReward> {
             override fun invoke(resp: BaseResponse<List<DailyRewardResponse>>): DailyReward {
                 val reward = DailyReward()
-                resp.data?.find { it.sectionType == BannerType.DailyReward.type }?.let {
+                resp.data?.find { it.sectionType == BannerType.DailyReward.value }?.let {
                     reward.dayPin = it.dayPin
                     reward.totalPin = it.totalPin
                     reward.nextGradePin = it.nextGradePin

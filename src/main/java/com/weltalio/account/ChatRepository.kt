@@ -105,7 +105,7 @@ interface ChatRepository {
             val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
             val imagePart = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
-            return wrap(renewService.uploadFiles(
+            return callAndWrap(renewService.uploadFiles(
                     UploadPurpose.채팅_사진.path,
                     imagePart),
                     {
@@ -135,7 +135,7 @@ interface ChatRepository {
         }
 
         override fun getRoomList(): Result<Failure, List<ChatListModel>> {
-            return wrap(
+            return callAndWrap(
                     renewService.roomList(
                             userPref.userId,
                             userPref.genderCode
@@ -157,7 +157,7 @@ interface ChatRepository {
         }
 
         override fun updateChatColor(channelId: String, color: String, type: ChatViewType): Result<Failure, Boolean> {
-            return wrap(
+            return callAndWrap(
                     renewService.updateChatColor(channelId, hashMapOf<String, Any>("color" to color, "type" to type.path)),
                     {
                         // The socket broadcast runs in the response mapper, so it happens after
@@ -181,7 +181,7 @@ interface ChatRepository {
             return if (!forceRefresh && info != null && System.currentTimeMillis() - info.latestUpdateTime < cacheTimeMillis) {
                 Result.Success(info)
             } else {
-                wrap(
+                callAndWrap(
                         renewService.channelInfo(
                                 channelId,
                                 if (userPref.isGenderFemale) Gender.FEMALE.toString() else Gender.MALE.toString()
@@ -200,7 +200,7 @@ interface ChatRepository {
         }
 
         override fun updateChatPin(channelId: String, pin: Int, count: Int): Result<Failure, Boolean> {
-            return wrap(
+            return callAndWrap(
                     renewService.updateChatPin(channelId, count),
                     {
                         updateLocalPin(pin, count)
@@ -211,7 +211,7 @@ interface ChatRepository {
         }
 
         override fun getMessageList(channelId: String, page: Int): Result<Failure, List<MessageModel>> {
-            return wrap(
+            return callAndWrap(
                     renewService.messageList(
                             channelId,
                             if (userPref.isGenderFemale) Gender.FEMALE.toString() else Gender.MALE.toString(),
@@ -225,7 +225,7 @@ interface ChatRepository {
         }
 
         override fun getGiftList(): Result<Failure, List<Gift>> {
-            return wrap(
+            return callAndWrap(
                     service.getGiftList(),
                     {
                         it.data?.let {
@@ -250,7 +250,7 @@ interface ChatRepository {
         override fun sendGift(presentId: Int): Result<Failure, Boolean> {
             val map = HashMap<String, Any>()
             map["presentId"] = presentId
-            return wrap(
+            return callAndWrap(
                     service.sendGift(map),
                     {
                         true
@@ -265,7 +265,7 @@ interface ChatRepository {
         }
 
         override fun deleteAllMessages(channelId: String): Result<Failure, Boolean> {
-            return wrap(
+            return callAndWrap(
                     renewService.deleteAllMessage(
                             channelId,
                             userPref.genderCode
@@ -278,7 +278,7 @@ interface ChatRepository {
         }
 
         override fun expireMessage(messageId: String): Result<Failure, Boolean> {
-            return wrap(
+            return callAndWrap(
                     renewService.updateIsExpired(messageId),
                     {
                         // The expiry is pushed over the socket from the response mapper, after the
@@ -291,7 +291,7 @@ interface ChatRepository {
         }
 
         override fun deleteMessage(messageId: String): Result<Failure, Boolean> {
-            return wrap(
+            return callAndWrap(
                     renewService.deleteMessage(
                             messageId,
                             userPref.genderCode),
@@ -317,7 +317,7 @@ interface ChatRepository {
         }
 
         override fun updateIsRead(channelId: String): Result<Failure, Boolean> {
-            return wrap(
+            return callAndWrap(
                     renewService.updateIsRead(channelId),
                     {
                         true
@@ -335,7 +335,7 @@ interface ChatRepository {
 
             // The server expects the category under the key "cate".
             params["cate"] = category
-            return wrap(
+            return callAndWrap(
                 service.getMultiMessageUserList(params),
                 {
                     it.data
@@ -352,7 +352,7 @@ interface ChatRepository {
             // messageType is the only field that differs between the text and photo multi-message
             // requests.
             params["messageType"] = "text"
-            return wrap(
+            return callAndWrap(
                 service.sendMultiMessage(params, idList),
                 {
                     true
@@ -369,7 +369,7 @@ interface ChatRepository {
             params["message"] = message
             // Same request as sendTextMultiMessage except messageType is "photo".
             params["messageType"] = "photo"
-            return wrap(
+            return callAndWrap(
                 service.sendMultiMessage(params, idList),
                 {
                     true

@@ -58,7 +58,7 @@ interface PurchaseRepository {
                     // the session user are still updated.
                     userPref.user?.pin = data.mypin.toInt()
                     userPref.pinCount = data.mypin.toInt()
-                    UserSession.instance.user.pin = data.mypin.toInt()
+                    UserSession.getInstance().user.pin = data.mypin.toInt()
                 }
                 res.data
             }, BaseResponse()) as Result<Failure, VerifyReceipt>

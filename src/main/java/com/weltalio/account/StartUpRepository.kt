@@ -40,7 +40,7 @@ interface StartUpRepository {
 
             // Both branches send the same request to oldBaseUrl; the flavor check only decides
             // which mapper is used.
-            return if (FlavorChecks.isFeatureOff()) {
+            return if (FlavorChecks.INSTANCE.isFeatureOff()) {
                 callAndWrap(
                     Retrofit.Builder()
                         .baseUrl(appPref.oldBaseUrl)
@@ -78,7 +78,7 @@ interface StartUpRepository {
 
             // When the feature is off devHello is called, otherwise prodHello; HelloResponse() is
             // the default value.
-            return if (FlavorChecks.isFeatureOff()) {
+            return if (FlavorChecks.INSTANCE.isFeatureOff()) {
                 callAndWrap(service.devHello(), DevHelloMapper, HelloResponse())
             } else {
                 callAndWrap(service.prodHello(), ProdHelloMapper, HelloResponse())

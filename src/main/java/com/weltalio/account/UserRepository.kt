@@ -18,7 +18,7 @@ import kr.co.weltalio.amasia.model.BlockModel
 import kr.co.weltalio.amasia.model.FollowingModel
 import kr.co.weltalio.amasia.model.UserModel
 import kr.co.weltalio.amasia.session.UserSession
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -107,14 +107,14 @@ interface UserRepository {
         override fun blockUser(targetId: String): Result<ResponseError, BlockModel> {
             return callAndWrap(
                 renewService.addBlock(
-                    userId = userPref.userId,
-                    targetId = targetId,
-                    gender = userPref.genderCode
+                    userPref.userId,
+                    targetId,
+                    userPref.genderCode
                 ),
                 {
                     // The block state goes out over the socket from inside the mapper, so it is
                     // sent only when callAndWrap runs the mapper.
-                    systemSocket.sendUserBlockState(targetId, isBlocked = true)
+                    systemSocket.sendUserBlockState(targetId, true)
                     it.data
                 },
                 BaseResponse()
@@ -146,15 +146,15 @@ interface UserRepository {
         override fun unblockUser(userId: Long, targetId: String): Result<ResponseError, Boolean> {
             return callAndWrap(
                 renewService.removeBlock(
-                    blockId = userId,
-                    userId = userPref.userId,
-                    targetId = targetId,
-                    gender = userPref.genderCode
+                    userId,
+                    userPref.userId,
+                    targetId,
+                    userPref.genderCode
                 ),
                 {
                     // Mirrors blockUser: the unblock state is sent from the mapper, and the result
                     // is always true.
-                    systemSocket.sendUserBlockState(targetId, isBlocked = false)
+                    systemSocket.sendUserBlockState(targetId, false)
                     true
                 },
                 BaseResponse()
@@ -165,7 +165,7 @@ interface UserRepository {
         override fun reportUser(reportTo: CacheKeyType, targetId: String, targetNickname: String, message: String): Result<ResponseError, Boolean> {
             return callAndWrap(
                 renewService.addReport(
-                    map = HashMap<String, Any>().apply {
+                    HashMap<String, Any>().apply {
                         this["userId"] = userPref.userId
                         this["reportTo"] = reportTo.path
                         this["reportedUserId"] = targetId
@@ -231,7 +231,7 @@ interface UserRepository {
 
                         translatedText
                     },
-                    ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), "")
+                    ResponseBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), "")
                 ) as Result<ResponseError, String>
             }
         }
@@ -239,7 +239,7 @@ interface UserRepository {
         override fun fetchUserByDeviceId(): Result<ResponseError, UserModel?> {
             val map = HashMap<String, Any>()
             // The device id sent here is the session's adid.
-            val deviceId = UserSession.getInstance().adid
+            val deviceId = UserSession.getInstance().socialId
             map["deviceId"] = deviceId
 
             // UserModelExtractor returns null when the response has no data, which is why the

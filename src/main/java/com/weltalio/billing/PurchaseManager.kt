@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import com.android.billingclient.api.AcknowledgePurchaseParams
-import com.weltalio.billing.BillingClient
+import com.android.billingclient.api.BillingClient
+import com.weltalio.billing.BillingClient as BillingProcessor
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -61,7 +62,7 @@ class PurchaseManager(
         callback.addVerifiedHeart(totalCount, myPin)
         // Finishing is reported only when the queue is empty. While purchases remain, the next
         // verification keeps the process going.
-        if (!verifyNextPending(state)) callback.onVerifyFinish2(state)
+        if (!verifyNextPending(state)) callback.onVerifyFinish(state)
     }
 
     // <editor-fold desc="Print log">
@@ -85,7 +86,7 @@ class PurchaseManager(
         Log.d(TAG, "setup()")
         // postVerifyGooglePurchase is lateinit. Reading it in verifyPurchase before it is set
         // throws UninitializedPropertyAccessException.
-        GlobalApplication.instance?.appComponent?.injectDialogD(this)
+        GlobalApplication.instance?.appComponent?.injectPurchaseManager(this)
         // A connection is started only when the client is not ready. An already-ready client is
         // reported as finished without re-querying SKUs.
         if (billingClient.isReady.not()) {
@@ -102,7 +103,7 @@ class PurchaseManager(
                     } else {
                         Log.e(TAG, "setup() > fail, " + billingResult.debugMessage)
                         callback.onResponseReceived("setup is fail (" + billingResult.responseCode + ") : " + billingResult.debugMessage)
-                        callback.onProcessStopError2()
+                        callback.onProcessStopError()
                     }
                 }
 
@@ -110,11 +111,11 @@ class PurchaseManager(
                 // attempted here.
                 override fun onBillingServiceDisconnected() {
                     Log.e(TAG, "setup() > onBillingServiceDisconnected()")
-                    callback.onProcessStopError2()
+                    callback.onProcessStopError()
                 }
             })
         } else {
-            callback.onProcessFinish2()
+            callback.onProcessFinish()
         }
     }
 
@@ -164,7 +165,7 @@ class PurchaseManager(
         }
         // An id absent from skuDetailsById never opens the billing flow and stops the process
         // instead.
-        if (purchase == null) callback.onProcessStopError2()
+        if (purchase == null) callback.onProcessStopError()
     }
 
     // </editor-fold>
@@ -174,7 +175,7 @@ class PurchaseManager(
         Log.d(TAG, "processPurchases() > ${purchases?.size}")
         // A null or empty list is reported as finished at once, with no verification.
         if (purchases.isNullOrEmpty()) {
-            callback.onProcessFinish2()
+            callback.onProcessFinish()
             return
         }
         // Only PURCHASED entries are verified. Pending or unspecified ones are logged as
@@ -221,8 +222,8 @@ class PurchaseManager(
             pendingPurchases.add(purchase)
             return
         }
-        BillingManager.instance.selectedPin = BillingManager.instance.findPin(purchase.skus.first())
-        val selectedPin = BillingManager.instance.selectedPin
+        BillingManager.getInstance().selectedPin = BillingManager.getInstance().findPin(purchase.skus.first())
+        val selectedPin = BillingManager.getInstance().selectedPin
         // With no pin for the first SKU, the method returns before verifying is set. The purchase
         // is neither sent to the server nor queued.
         selectedPin ?: return
@@ -230,7 +231,7 @@ class PurchaseManager(
 
         // The price is sent as a string, and the product id and count come from the local pin
         // rather than from the purchase.
-        val request = VerifyPurchaseUseCase.PurchaseVerifyRequest(
+        val request = VerifyPurchaseUseCase.Request(
             selectedPin.productId,
             selectedPin.totalCount,
             selectedPin.price.toString(),
@@ -340,7 +341,7 @@ class PurchaseManager(
         verifying = false
         pendingPurchases.clear()
         consumeItem2(purchase, false, state)
-        callback.onVerifyFinish2(state)
+        callback.onVerifyFinish(state)
     }
     // </editor-fold>
 
@@ -363,7 +364,7 @@ class PurchaseManager(
             else -> {
                 Log.e(TAG, "onPurchasesUpdated() > fail, " + result.debugMessage)
                 callback.onRestoreResponse(result.responseCode.toString() + "/" + result.debugMessage)
-                callback.onProcessStopError2()
+                callback.onProcessStopError()
             }
         }
     }

@@ -5,7 +5,7 @@ import com.weltalio.AppFlavor
 /**
  * type defaults to "iab"; app is resolved from AppFlavor each time an instance is built.
  */
-internal data class VerifyGoogleRequest(
+data class VerifyGoogleRequest(
     val userId: String,
     val type: String = "iab",
     val pin: Int,

@@ -42,7 +42,7 @@ class VerifyPurchaseUseCase(
             },
             onSuccess@{
                 // The whole receipt is logged through its toString.
-                Logger.printLog(this.javaClass.name, "onSuccess", it.toString())
+                Logger.logMessage(this.javaClass.name, "onSuccess", it.toString())
                 return@onSuccess Result.Success(it)
             }
         ) as Result<Exception, VerifyReceipt>

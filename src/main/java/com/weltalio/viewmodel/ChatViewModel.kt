@@ -830,19 +830,19 @@ class ChatViewModel(
                 val json = com.google.gson.Gson().fromJson(obj.toString(), ChatJoin::class.java)
                 // When the receiver joins this channel, the server read state is updated and the
                 // join is emitted. postValue makes this safe from a socket thread.
-                if (json.getChannelId() == channelId && json.getUserId() == receiverId) {
-                    ChatListManager.getInstance().markRead(json.getChannelId())
+                if (json.channelId == channelId && json.userId == receiverId) {
+                    ChatListManager.getInstance().markRead(json.channelId)
                     updateChatMessageReadState(
                         ChatChannelUseCase.Request(
-                            channelId = json.getChannelId()
+                            channelId = json.channelId
                         )
                     )
                     joinEvent.postValue(Unit)
                 }
                 // This matches any join to this channel, including the receiver's, so markRead
                 // runs twice in that case.
-                if (json.getChannelId() == channelId) {
-                    ChatListManager.getInstance().markRead(json.getChannelId())
+                if (json.channelId == channelId) {
+                    ChatListManager.getInstance().markRead(json.channelId)
                     loadRoomInfo()
                 }
             }

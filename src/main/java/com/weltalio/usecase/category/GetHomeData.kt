@@ -16,7 +16,7 @@ class GetHomeData(
 	private val homeRepo: HomeRepository
 ) : BaseUseCase<Home, BaseUseCase.None>() {
 
-	override suspend fun execute(params: None): Result<Failure, Home> {
+	override suspend fun execute(params: None): Result<Exception, Home> {
 		return homeRepo.getMain().fold({ toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE) }, HomeResponseMapper)
 	}
 

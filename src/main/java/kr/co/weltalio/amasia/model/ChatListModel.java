@@ -55,6 +55,12 @@ public class ChatListModel implements Serializable {
     private transient boolean forPublisherPost;
 
     /**
+     * Server time of the response this room came with, set by the app (not sent by the server) so
+     * a stored copy can tell its age.
+     */
+    public long latestUpdateTime;
+
+    /**
      * The room of the operator's guide message with the signed-in member, as the body of
      * "channels/guide".
      */

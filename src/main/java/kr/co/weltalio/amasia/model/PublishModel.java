@@ -58,6 +58,13 @@ public class PublishModel implements Serializable {
     }
 
     /**
+     * Makes a post announced over the socket the newest post, so the chat list previews it.
+     */
+    public void setLastMsg(String message, String type, String createdTime) {
+        lastPost = PublishPostModel.of(getUserId(), type, message, createdTime);
+    }
+
+    /**
      * When the newest post was made, in epoch milliseconds (the publisher's creation when there
      * is no post).
      */

@@ -52,6 +52,18 @@ public class PublishPostModel implements Serializable {
         return models;
     }
 
+    /**
+     * A post known only from a socket notice: its publisher, kind, text and time.
+     */
+    static PublishPostModel of(String userId, String type, String message, String createdAt) {
+        PublishPostModel post = new PublishPostModel();
+        post.userId = userId;
+        post.type = type;
+        post.message = message;
+        post.createdAt = createdAt;
+        return post;
+    }
+
     public MessageModel getMessageModel() {
         return convertToMessageModel(this);
     }

@@ -19,11 +19,12 @@ public class JsonBodyBuilder {
      * A JSONException, for example from a null key or a NaN number, is only logged, and that key
      * is left out of the body.
      */
-    public void put(String key, Object data) {
+    public JsonBodyBuilder put(String key, Object data) {
         try {
             body.put(key, data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        return this;
     }
 }

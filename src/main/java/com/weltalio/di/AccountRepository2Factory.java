@@ -1,28 +1,28 @@
 package com.weltalio.di;
 
 import com.weltalio.account.AccountRepository2;
-import com.weltalio.account.AccountRepository2.AccountRepository2Impl;
+import com.weltalio.account.AccountRepository2.AccountRepositoryImpl;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Binds AccountRepository2 to AccountRepository2Impl. Each get() returns whatever
+ * Binds AccountRepository2 to AccountRepositoryImpl. Each get() returns whatever
  * dataSourceProvider supplies, with no caching here.
  */
 public final class AccountRepository2Factory implements Provider<AccountRepository2> {
   private final AppModule module;
 
-  private final Provider<AccountRepository2Impl> dataSourceProvider;
+  private final Provider<AccountRepositoryImpl> dataSourceProvider;
 
-  public AccountRepository2Factory(AppModule module, Provider<AccountRepository2Impl> dataSourceProvider) {
+  public AccountRepository2Factory(AppModule module, Provider<AccountRepositoryImpl> dataSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
 
   public static AccountRepository2Factory create(AppModule module,
-      Provider<AccountRepository2Impl> dataSourceProvider) {
+      Provider<AccountRepositoryImpl> dataSourceProvider) {
     return new AccountRepository2Factory(module, dataSourceProvider);
   }
 
@@ -30,7 +30,7 @@ public final class AccountRepository2Factory implements Provider<AccountReposito
    * The static form takes an Impl that is already built, for use without a factory instance.
    */
   public static AccountRepository2 provideAccountRepository2(AppModule instance,
-      AccountRepository2Impl dataSource) {
+      AccountRepositoryImpl dataSource) {
     return Preconditions.checkNotNullFromProvides(instance.provideAccountRepository2(dataSource));
   }
 

@@ -11,7 +11,6 @@ import com.weltalio.GlobalApplication;
 import com.weltalio.account.AccountRepository;
 import com.weltalio.account.AccountRepository.AccountRepositoryImpl;
 import com.weltalio.account.AccountRepository2;
-import com.weltalio.account.AccountRepository2.AccountRepository2Impl;
 import com.weltalio.account.BlockChecker;
 import com.weltalio.account.BlockChecker.BlockCheckerImpl;
 import com.weltalio.account.ChatRepository;
@@ -113,7 +112,7 @@ public final class AppModule {
         return dataSource;
     }
 
-    public final AccountRepository2 provideAccountRepository2(AccountRepository2Impl dataSource) {
+    public final AccountRepository2 provideAccountRepository2(AccountRepository2.AccountRepositoryImpl dataSource) {
         return dataSource;
     }
 

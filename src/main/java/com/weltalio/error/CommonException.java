@@ -7,8 +7,8 @@ public abstract sealed class CommonException extends Exception {
     /**
      * This is the only case, a singleton compared by identity.
      */
-    public static final class Generic extends CommonException {
-        public static final Generic INSTANCE = new Generic();
-        private Generic() {}
+    public static final class VoiceTooShort extends CommonException {
+        public static final VoiceTooShort INSTANCE = new VoiceTooShort();
+        private VoiceTooShort() {}
     }
 }

@@ -9,39 +9,39 @@ public abstract sealed class MembershipStatus extends ResponseError {
         super();
     }
 
-    public static final class Generic extends MembershipStatus {
-        public static final Generic INSTANCE = new Generic();
-        private Generic() {}
+    public static final class EmailError extends MembershipStatus {
+        public static final EmailError INSTANCE = new EmailError();
+        private EmailError() {}
     }
 
-    public static final class Simple extends MembershipStatus {
-        public static final Simple INSTANCE = new Simple();
-        private Simple() {}
+    public static final class Ignored extends MembershipStatus {
+        public static final Ignored INSTANCE = new Ignored();
+        private Ignored() {}
     }
 
-    public static final class Basic extends MembershipStatus {
-        public static final Basic INSTANCE = new Basic();
-        private Basic() {}
+    public static final class Skipped extends MembershipStatus {
+        public static final Skipped INSTANCE = new Skipped();
+        private Skipped() {}
     }
 
-    public static final class Plain extends MembershipStatus {
-        public static final Plain INSTANCE = new Plain();
+    public static final class CertCodeError extends MembershipStatus {
+        public static final CertCodeError INSTANCE = new CertCodeError();
 
         /**
          * This is the same as the implicit call made in the other cases.
          */
-        private Plain() {
+        private CertCodeError() {
             super();
         }
     }
 
-    public static final class Other extends MembershipStatus {
-        public static final Other INSTANCE = new Other();
-        private Other() {}
+    public static final class CertCodeFailure extends MembershipStatus {
+        public static final CertCodeFailure INSTANCE = new CertCodeFailure();
+        private CertCodeFailure() {}
     }
 
-    public static final class Standard extends MembershipStatus {
-        public static final Standard INSTANCE = new Standard();
-        private Standard() {}
+    public static final class Reset extends MembershipStatus {
+        public static final Reset INSTANCE = new Reset();
+        private Reset() {}
     }
 }

@@ -10,7 +10,7 @@ import com.weltalio.model.response.DocumentSummaryResponse;
  */
 public abstract class ResponseError extends Exception {
 
-    private ResponseError() {
+    ResponseError() {
         super();
     }
 

@@ -5,10 +5,10 @@ import com.weltalio.account.ChatRepository;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a new GetMultiMessageTargetListUseCase on each get() from the current
+ * Provider that builds a new GetMultiMessageTargetList on each get() from the current
  * ChatRepository.
  */
-public final class ChatStateFactory implements Provider<GetMultiMessageTargetListUseCase> {
+public final class ChatStateFactory implements Provider<GetMultiMessageTargetList> {
 
 
     private final Provider<ChatRepository> chatRepoProvider;
@@ -21,12 +21,12 @@ public final class ChatStateFactory implements Provider<GetMultiMessageTargetLis
         return new ChatStateFactory(chatRepositoryProvider);
     }
 
-    public static GetMultiMessageTargetListUseCase newInstance(ChatRepository chatRepository) {
-        return new GetMultiMessageTargetListUseCase(chatRepository);
+    public static GetMultiMessageTargetList newInstance(ChatRepository chatRepository) {
+        return new GetMultiMessageTargetList(chatRepository);
     }
 
     @Override
-    public GetMultiMessageTargetListUseCase get() {
+    public GetMultiMessageTargetList get() {
         return newInstance(chatRepoProvider.get());
     }
 }

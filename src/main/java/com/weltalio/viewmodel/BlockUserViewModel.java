@@ -150,7 +150,7 @@ public final class BlockUserViewModel extends ErrorViewModel implements BlockUse
 
     @Override
     public void unblockUser(BlockUser user, int position) {
-        unblockUseCase.invoke(new BlockUser2.BlockUserRequest(user.getId(), user.getNickName(), user.getSeq()),
+        unblockUseCase.invoke(new BlockUser2.Request(user.getId(), user.getNickName(), user.getSeq()),
                 result -> {
                     result.fold(
                             failure -> {

@@ -1,7 +1,7 @@
 package com.weltalio.viewmodel;
 
 import com.hobby2.talk.R;
-import com.weltalio.usecase.GetMultiMessageTargetListUseCase.GetMultiMessageTargetListResponse;
+import com.weltalio.usecase.GetMultiMessageTargetList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ final class HandleTargetsFunction extends Lambda implements Function1 {
      * userListLive is set before the limits. An observer that reacts right away to the new list
      * still sees the previous limits and price.
      */
-    public final void handle(GetMultiMessageTargetListResponse response) {
+    public final void handle(GetMultiMessageTargetList.Response response) {
         MultiMessagePresenter.accessUserListLive(this.presenter).setValue(response.getUserList());
         MultiMessagePresenter.setPrice(this.presenter, response.getPrice());
         MultiMessagePresenter.setLimitCountPerOne(this.presenter, response.getLimitCountPerOne());
@@ -32,7 +32,7 @@ final class HandleTargetsFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        handle((GetMultiMessageTargetListResponse) value);
+        handle((GetMultiMessageTargetList.Response) value);
         return Unit.INSTANCE;
     }
 }

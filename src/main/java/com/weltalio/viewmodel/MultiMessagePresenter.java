@@ -9,9 +9,7 @@ import com.hobby2.talk.R;
 import com.weltalio.model.SectionMultiMessageTab;
 import com.weltalio.model.SectionMultiMessageUser;
 import com.weltalio.ui.common.DefaultButton.DefaultButtonState;
-import com.weltalio.usecase.GetMultiMessageTargetListUseCase;
-import com.weltalio.usecase.GetMultiMessageTargetListUseCase.GetMultiMessageTargetListRequest;
-import com.weltalio.usecase.GetMultiMessageTargetListUseCase.GetMultiMessageTargetListResponse;
+import com.weltalio.usecase.GetMultiMessageTargetList;
 import com.weltalio.usecase.Result;
 
 import java.util.ArrayList;
@@ -26,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MultiMessagePresenter extends ErrorViewModel implements MultiMessageActions, SectionMultiMessageState {
     private final Context context;
-    private final GetMultiMessageTargetListUseCase targetListUseCase;
+    private final GetMultiMessageTargetList targetListUseCase;
 
     private final MultiMessageActions actions;
     private final SectionMultiMessageState state;
@@ -67,7 +65,7 @@ public final class MultiMessagePresenter extends ErrorViewModel implements Multi
      */
     private int selectedCount;
 
-    public MultiMessagePresenter(Context context, GetMultiMessageTargetListUseCase getMultiMessageTargetList) {
+    public MultiMessagePresenter(Context context, GetMultiMessageTargetList getMultiMessageTargetList) {
         this.context = context;
         this.targetListUseCase = getMultiMessageTargetList;
         actions = this;
@@ -117,10 +115,10 @@ public final class MultiMessagePresenter extends ErrorViewModel implements Multi
         subtitleLive.setValue(buildSubmitButtonTitle(0));
         selectedCount = 0;
         targetListUseCase.invoke(
-                new GetMultiMessageTargetListRequest(tab.getCategory()),
-                new Function1<Result<? extends Exception, ? extends GetMultiMessageTargetListResponse>, kotlin.Unit>() {
+                new GetMultiMessageTargetList.Request(tab.getCategory()),
+                new Function1<Result<? extends Exception, ? extends GetMultiMessageTargetList.Response>, kotlin.Unit>() {
                     @Override
-                    public kotlin.Unit invoke(Result<? extends Exception, ? extends GetMultiMessageTargetListResponse> result) {
+                    public kotlin.Unit invoke(Result<? extends Exception, ? extends GetMultiMessageTargetList.Response> result) {
                         // Loading is cleared before the result is dispatched, so it turns false on
                         // both failure and success.
                         loadingLive.setValue(false);

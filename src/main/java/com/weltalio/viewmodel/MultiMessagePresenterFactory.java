@@ -2,7 +2,7 @@ package com.weltalio.viewmodel;
 
 import android.content.Context;
 
-import com.weltalio.usecase.GetMultiMessageTargetListUseCase;
+import com.weltalio.usecase.GetMultiMessageTargetList;
 
 /**
  * Builds MultiMessagePresenter. get() fetches both held arguments each time and always constructs
@@ -11,10 +11,10 @@ import com.weltalio.usecase.GetMultiMessageTargetListUseCase;
 public final class MultiMessagePresenterFactory implements javax.inject.Provider<MultiMessagePresenter> {
     private final javax.inject.Provider<Context> contextProvider;
 
-    private final javax.inject.Provider<GetMultiMessageTargetListUseCase> targetListUseCaseProvider;
+    private final javax.inject.Provider<GetMultiMessageTargetList> targetListUseCaseProvider;
 
     public MultiMessagePresenterFactory(javax.inject.Provider<Context> contextProvider,
-                                        javax.inject.Provider<GetMultiMessageTargetListUseCase> targetListUseCaseProvider) {
+                                        javax.inject.Provider<GetMultiMessageTargetList> targetListUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.targetListUseCaseProvider = targetListUseCaseProvider;
     }
@@ -25,7 +25,7 @@ public final class MultiMessagePresenterFactory implements javax.inject.Provider
     }
 
     public static MultiMessagePresenterFactory create(javax.inject.Provider<Context> contextProvider,
-                                                      javax.inject.Provider<GetMultiMessageTargetListUseCase> targetListUseCaseProvider) {
+                                                      javax.inject.Provider<GetMultiMessageTargetList> targetListUseCaseProvider) {
         return new MultiMessagePresenterFactory(contextProvider, targetListUseCaseProvider);
     }
 
@@ -33,7 +33,7 @@ public final class MultiMessagePresenterFactory implements javax.inject.Provider
      * Static construction path that skips the held arguments. It takes a context and a use case
      * directly.
      */
-    public static MultiMessagePresenter newInstance(Context context, GetMultiMessageTargetListUseCase targetListUseCase) {
+    public static MultiMessagePresenter newInstance(Context context, GetMultiMessageTargetList targetListUseCase) {
         return new MultiMessagePresenter(context, targetListUseCase);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class PinsSuccessHandler extends Lambda implements Function1<GetPurchasePins.PurchasePinsResult, Unit> {
+final class PinsSuccessHandler extends Lambda implements Function1<GetPurchasePins.Response, Unit> {
     private final PurchaseViewModel viewModel;
     private final ScreenTarget entryPoint;
 
@@ -20,7 +20,7 @@ final class PinsSuccessHandler extends Lambda implements Function1<GetPurchasePi
     }
 
     @Override
-    public Unit invoke(final GetPurchasePins.PurchasePinsResult it) {
+    public Unit invoke(final GetPurchasePins.Response it) {
         viewModel.getPinsLive().postValue(it.getPins());
         viewModel.getBannersLive().postValue(it.getBanners());
         // Billing gets the same pin list that the UI shows. setPins runs before start, so the pins

@@ -157,7 +157,7 @@ public final class ProfileImageViewModel extends ErrorViewModel
       }
     }
     uploadUseCase.invoke(
-        new ProfileImageUploadUseCase.UploadRequest(
+        new ProfileImageUploadUseCase.Request(
             kotlin.collections.CollectionsKt.first(paths),
             UploadPurpose.회원가입_프로필_배경),
         new UploadCallback());
@@ -184,7 +184,7 @@ public final class ProfileImageViewModel extends ErrorViewModel
       }
     }
     uploadUseCase.invoke(
-        new ProfileImageUploadUseCase.UploadRequest(
+        new ProfileImageUploadUseCase.Request(
             admImagePageUrl,
             UploadPurpose.회원가입_프로필_메인), new MainUploadCallback());
   }

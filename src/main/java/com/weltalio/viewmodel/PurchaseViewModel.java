@@ -84,7 +84,7 @@ public final class PurchaseViewModel extends ErrorViewModel
 
         // Billing is started only from the pin success handler, so a failed pin load leaves
         // billing unstarted.
-        getPurchasePins.invoke(new GetPurchasePins.GetPurchasePinsRequest(true),
+        getPurchasePins.invoke(new GetPurchasePins.Request(true),
                 result -> {
                     result.fold(
                             new PinsFailureHandler(this),

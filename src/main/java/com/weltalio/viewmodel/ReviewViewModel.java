@@ -42,7 +42,7 @@ public final class ReviewViewModel extends ErrorViewModel implements ReviewInput
         // toFile throws IllegalArgumentException unless the uri has the file scheme, and it does
         // so before any request is sent. The submission result uses the same status mapping as
         // onCreate.
-        postReview.invoke(new ReviewStatusUseCase.SelfieRequest(UriKt.toFile(uri).getAbsolutePath()), result -> {
+        postReview.invoke(new ReviewStatusUseCase.Request(UriKt.toFile(uri).getAbsolutePath()), result -> {
             result.fold(
                     new ReviewSubmitFailureHandler(this),
                     new ReviewSubmitHandler(this)

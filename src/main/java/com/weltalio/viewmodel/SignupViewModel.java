@@ -7,7 +7,7 @@ import com.weltalio.model.VoiceGreetingMessage;
 import com.weltalio.usecase.LoginUseCase;
 import com.weltalio.usecase.SendGreetingUseCase;
 import com.weltalio.usecase.SetUserBgImages;
-import com.weltalio.usecase.SignupCompleteUseCase;
+import com.weltalio.usecase.SignUpCompleteUseCase;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ import kr.co.weltalio.amasia.web.DefaultProfileImages;
  * user from UserSession.
  */
 public final class SignupViewModel extends ErrorViewModel implements SignupActions, SignupState {
-    private final SignupCompleteUseCase signupUseCase;
+    private final SignUpCompleteUseCase signupUseCase;
     private final SetUserBgImages updateBackgroundUseCase;
     private final SendGreetingUseCase greetingMessageUseCase;
     private final LoginUseCase loginUseCase;
@@ -39,7 +39,7 @@ public final class SignupViewModel extends ErrorViewModel implements SignupActio
     private final SignupActions actions;
     private final SignupState state;
 
-    public SignupViewModel(SignupCompleteUseCase postSignup,
+    public SignupViewModel(SignUpCompleteUseCase postSignup,
                            SetUserBgImages postUpdateProfileBackgroundImages,
                            SendGreetingUseCase postGreetingMessage,
                            LoginUseCase postLogin
@@ -136,7 +136,7 @@ public final class SignupViewModel extends ErrorViewModel implements SignupActio
         // request.
         AMLocale locale = AMLocale.localeByCode(UserSession.getInstance().signupUser.country);
         signupUseCase.invoke(
-                new SignupCompleteUseCase.SignupCompleteRequest(signupModel, locale.isKorea()),
+                new SignUpCompleteUseCase.Request(signupModel, locale.isKorea()),
                 result -> {
                     result.fold(
                             failure -> {

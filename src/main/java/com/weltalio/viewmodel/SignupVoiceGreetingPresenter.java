@@ -221,7 +221,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
     @Override
     public void onResume() {
         if (!recorderInstance().isOverMinRecordingTime()) {
-            handleFailure(CommonException.Generic.INSTANCE);
+            handleFailure(CommonException.VoiceTooShort.INSTANCE);
             return;
         }
         VoiceRecordState value = recordingState.getValue();
@@ -230,7 +230,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
         // The URL returned for the uploaded file is what gets stored, both as JSON text and as a
         // VoiceGreetingMessage.
         postUploadRecordingVoice.execute(
-                new FileUploadUseCase.FileUploadRequest(recorderInstance().getFilename()),
+                new FileUploadUseCase.Request(recorderInstance().getFilename()),
                 new Function1<Result<? extends Exception, String>, Unit>() {
 
                     @Override
@@ -298,7 +298,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
         AMLocale locale = AMLocale.localeByCode(UserSession.getInstance().signupUser.country);
         SignupUserModel signupModel = UserSession.getInstance().signupUser;
         postSignup.execute(
-                new SignUpCompleteUseCase.SignUpCompleteRequest(signupModel, locale.isKorea()),
+                new SignUpCompleteUseCase.Request(signupModel, locale.isKorea()),
                 new Function1<Result<? extends Exception, ? extends Gender>, Unit>() {
                     @Override
                     public Unit invoke(Result<? extends Exception, ? extends Gender> result) {
@@ -333,7 +333,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
         SignupUserModel signupModel = UserSession.getInstance().signupUser;
         signupModel.greetingMessage = null;
         postSignup.execute(
-                new SignUpCompleteUseCase.SignUpCompleteRequest(signupModel, locale.isKorea()),
+                new SignUpCompleteUseCase.Request(signupModel, locale.isKorea()),
                 new Function1<Result<? extends Exception, ? extends Gender>, Unit>() {
 
                     @Override
@@ -363,7 +363,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                                                 uploading.postValue(false);
                                                 BaseUseCase.execute$default(
                                                         postLogin,
-                                                        new LoginUseCase.LoginRequest("", "", LoginUseCase.LoginType.SOFT, null, 8, null),
+                                                        new LoginUseCase.Request("", "", LoginUseCase.LoginType.SOFT, ""),
                                                         null,
                                                         2,
                                                         null

@@ -220,9 +220,9 @@ public final class MultiMessageMemberListActivity extends BaseActivity implement
 				return Unit.INSTANCE;
 			}
 		});
-		LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().buttonState(), new Function1<DefaultButton.State, Unit>() {
+		LiveDataExtensionsKt.observeValue(this, viewModel.getOutputs().buttonState(), new Function1<DefaultButton.DefaultButtonState, Unit>() {
 			@Override
-			public Unit invoke(DefaultButton.State value) {
+			public Unit invoke(DefaultButton.DefaultButtonState value) {
 				if (value != null) {
 					getBinding().submitButton.applyState(value);
 				}

@@ -119,7 +119,7 @@ public final class SignUpReviewActivity extends BaseActivity {
         getBinding().explainTextView03.setText(getString(R.string.signupreview_content_ready_explain03));
         getBinding().button.setOnClickListener(view -> {
             // Clicks are ignored while the button is disabled.
-            if (getBinding().button.getState() == DefaultButton.State.Disable) {
+            if (getBinding().button.getState() == DefaultButton.DefaultButtonState.Disable) {
                 return;
             }
 

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.prefs.UserPrefs;
-import com.weltalio.usecase.GetHelloDataUseCase;
+import com.weltalio.usecase.GetHelloData;
 import com.weltalio.usecase.GetStartUp;
 import com.weltalio.usecase.LoginUseCase;
 
@@ -21,8 +21,8 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
     }
 
     public static void injectNavigator(SplashActivity instance,
-                                       GetHelloDataUseCase stateObserver) {
-        // Sets helloData to the GetHelloDataUseCase, although the method is named injectNavigator.
+                                       GetHelloData stateObserver) {
+        // Sets helloData to the GetHelloData, although the method is named injectNavigator.
         instance.helloData = stateObserver;
     }
 

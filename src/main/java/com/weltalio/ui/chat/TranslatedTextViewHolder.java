@@ -151,7 +151,7 @@ public final class TranslatedTextViewHolder extends BaseViewHolder<Chat> {
                 String query = message.getMessage();
                 // Translation runs only when the button is tapped. A failure is ignored, and an
                 // empty result leaves the views unchanged.
-                useCase.invoke(new GetTranslationUseCase.GetTranslationRequest(query), (it) -> {
+                useCase.invoke(new GetTranslationUseCase.Request(query), (it) -> {
                     it.fold(
                             (failure) -> Unit.INSTANCE,
                             (text) -> {

@@ -116,7 +116,7 @@ public class SignupProfileActivity extends AMActivity {
         String userId = UserSession.getInstance().signupUser.userId;
         String nickName = UserSession.getInstance().signupUser.nickname;
         String email = UserSession.getInstance().signupUser.email;
-        signupRepository.invoke2(new CheckUserInfo.CheckUserInfoRequest(userId,nickName,email),new SignupProfileResultHandler(this));
+        signupRepository.invoke2(new CheckUserInfo.Request(userId,nickName,email),new SignupProfileResultHandler(this));
     }
 
     /**

@@ -100,7 +100,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
 
         // On failure nothing is bound and billing is never started, so the layouts keep their
         // inflated defaults.
-        pinLoader.invoke2(new GetPurchasePins.GetPurchasePinsRequest(false), result -> {
+        pinLoader.invoke2(new GetPurchasePins.Request(false), result -> {
             result.fold(failure -> null, response -> {
                 bindPins(pinLayouts, response);
                 return null;
@@ -110,7 +110,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
     }
 
     // 상위 3개 상품을 레이아웃에 표시하고 결제 매니저를 준비한다
-    private void bindPins(List<ItemItemstorePurchasePinBinding> pinLayouts, GetPurchasePins.GetPurchasePinsResponse response) {
+    private void bindPins(List<ItemItemstorePurchasePinBinding> pinLayouts, GetPurchasePins.Response response) {
         // Expects at least three pins. The first three fill the three layouts in order.
         for (int i = 0; i < 3; i++) {
             PurchasePin pin = response.getPins().get(i);

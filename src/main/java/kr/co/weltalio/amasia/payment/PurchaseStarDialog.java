@@ -195,7 +195,7 @@ public class PurchaseStarDialog extends Dialog {
                     }
                 }).show();
             } else {
-                purchaseUseCase.invoke2(new TradingPinVerifyUseCase.TradingPinRequest(totalStars, price),
+                purchaseUseCase.invoke2(new TradingPinVerifyUseCase.Request(totalStars, price),
                         result -> invoke(accum, (Result) result));
             }
         }

@@ -20,7 +20,7 @@ public final class PurchaseStarsCallback implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        factory.bindPins(paths, (GetPurchasePins.PurchasePinsResult) o);
+        factory.bindPins(paths, (GetPurchasePins.Response) o);
         return null;
     }
 }

@@ -88,7 +88,7 @@ public class ChatPinSettingActivity extends BaseActivity {
 				} else {
 					// The request carries both the old and the new pin.
 					chatPinRepository.invoke2(
-							new ChatPinUseCase.ChannelPinRequest(channelId, savedPin, chatPin),
+							new ChatPinUseCase.Request(channelId, savedPin, chatPin),
 							result -> {
 								result.fold(this::onFailure, this::onSuccess);
 								return null;

@@ -82,7 +82,7 @@ public class FindAccountChangePwdActivity extends BaseActivity {
         // Only the hash goes into the request; the plain text password does not.
         String password = SHA256.createSH256(binding.newPwdInput.getText().toString());
         // The arguments follow the SignUpRequest constructor order, with the hashed password last.
-        SignUpUseCase.SignUpRequest request = new SignUpUseCase.SignUpRequest(userId,emailOrPhone,certCode,checkCode,password );
+        SignUpUseCase.Request request = new SignUpUseCase.Request(userId,emailOrPhone,certCode,checkCode,password );
         repository.invoke(request, new ChangePwdResultHandler(this));
     }
 

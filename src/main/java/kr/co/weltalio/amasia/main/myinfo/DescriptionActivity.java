@@ -134,7 +134,7 @@ public class DescriptionActivity extends AMActivity {
     }
 
     final void saveStatus(final String status) {
-        updateUseCase.execute(new ProfileUseCase.ProfileRequest(status), statusSaveResultCallback(status));
+        updateUseCase.execute(new ProfileUseCase.Request(status), statusSaveResultCallback(status));
     }
 
     private void loadStatus() {

@@ -32,7 +32,7 @@ public class BlockRepository {
     return null;
   }
 
-  private Object handleSuccess(BlockRepositoryCallback callback, GetBlockUserList.Response2 response) {
+  private Object handleSuccess(BlockRepositoryCallback callback, GetBlockUserList.Response response) {
     this.setBlockedUsers(response.getUserList());
     callback.onSuccess();
     return null;
@@ -72,7 +72,7 @@ public class BlockRepository {
     return null;
   }
 
-  public Object invokeSuccess(BlockRepositoryCallback callback, GetBlockUserList.Response2 response) {
+  public Object invokeSuccess(BlockRepositoryCallback callback, GetBlockUserList.Response response) {
     handleSuccess(callback, response);
     return null;
   }

@@ -16,7 +16,7 @@ public final class BlockResultFunction implements Function1 {
 
   @Override
   public final Object invoke(Object response) {
-    repository.invokeSuccess(callback, (GetBlockUserList.Response2) response);
+    repository.invokeSuccess(callback, (GetBlockUserList.Response) response);
     return null;
   }
 }

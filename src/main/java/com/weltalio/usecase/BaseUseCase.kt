@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 abstract  class BaseUseCase<out Type, in Params> {
 
-    abstract suspend fun execute(params: Params): Result<Exception, Type>
+    abstract suspend fun execute(params: Params): Result<Exception, @JvmSuppressWildcards Type>
 
     class None
 
@@ -59,7 +59,7 @@ abstract  class BaseUseCase<out Type, in Params> {
      * execute runs on the IO dispatcher and onResult on Main. Both coroutines use GlobalScope, so
      * neither is tied to a caller's lifecycle.
      */
-    operator fun invoke(params: Params, onResult: (Result<Exception, Type>) -> Unit = {}) {
+    operator fun invoke(params: Params, onResult: (Result<Exception, @JvmSuppressWildcards Type>) -> Unit = {}) {
         val backgroundJob = GlobalScope.async(Dispatchers.IO) { execute(params) }
         GlobalScope.launch(Dispatchers.Main) { onResult(backgroundJob.await()) }
     }

@@ -2,7 +2,7 @@ package com.weltalio.viewmodel;
 
 /**
  * Screen lifecycle hooks plus a result callback carrying a
- * VoiceGreetingViewModel.SignupReplayVoice.
+ * SignupVoiceGreetingPresenter.SignupMode.
  */
 public interface ViewCallbacks {
   void onStart();
@@ -13,7 +13,7 @@ public interface ViewCallbacks {
 
   void onDestroy();
 
-  void onResult(VoiceGreetingViewModel.SignupReplayVoice aSignupReplayVoice);
+  void onResult(SignupVoiceGreetingPresenter.SignupMode aSignupReplayVoice);
 
   void onRetry();
 }

@@ -1,6 +1,6 @@
 package com.weltalio.account;
 
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.prefs.ChatPrefs;
 import com.weltalio.prefs.UserPrefs;
@@ -22,14 +22,14 @@ public final class ChatRoomUseCaseFactory implements javax.inject.Provider<ChatR
 
   private final javax.inject.Provider<ChatPrefs> chatPrefsProvider;
 
-  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<IlrangService> apiServiceProvider;
 
   private final javax.inject.Provider<SystemSocket> systemSocketProvider;
 
   public ChatRoomUseCaseFactory(javax.inject.Provider<RenewService> renewServiceProvider,
       javax.inject.Provider<ChatSocket> chatSocketProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
       javax.inject.Provider<AppRabbitMq> appRabbitMqProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider,
-      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<SystemSocket> systemSocketProvider) {
+      javax.inject.Provider<IlrangService> apiServiceProvider, javax.inject.Provider<SystemSocket> systemSocketProvider) {
     this.renewServiceProvider = renewServiceProvider;
     this.chatSocketProvider = chatSocketProvider;
     this.userPrefsProvider = userPrefsProvider;
@@ -45,7 +45,7 @@ public final class ChatRoomUseCaseFactory implements javax.inject.Provider<ChatR
   public static ChatRoomUseCaseFactory create(javax.inject.Provider<RenewService> renewServiceProvider,
       javax.inject.Provider<ChatSocket> chatSocketProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
       javax.inject.Provider<AppRabbitMq> appRabbitMqProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider,
-      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<SystemSocket> systemSocketProvider) {
+      javax.inject.Provider<IlrangService> apiServiceProvider, javax.inject.Provider<SystemSocket> systemSocketProvider) {
     return new ChatRoomUseCaseFactory(renewServiceProvider, chatSocketProvider, userPrefsProvider, appRabbitMqProvider, chatPrefsProvider, apiServiceProvider, systemSocketProvider);
   }
 
@@ -55,7 +55,7 @@ public final class ChatRoomUseCaseFactory implements javax.inject.Provider<ChatR
    */
   public static ChatRepository.ChatRepositoryImpl createInstance(RenewService renewService,
       ChatSocket chatSocket, UserPrefs userPrefs, AppRabbitMq appRabbitMq, ChatPrefs chatPrefs,
-      ApiService apiService, SystemSocket systemSocket) {
+      IlrangService apiService, SystemSocket systemSocket) {
     return new ChatRepository.ChatRepositoryImpl(renewService, chatSocket, userPrefs, appRabbitMq, chatPrefs, apiService, systemSocket);
   }
 

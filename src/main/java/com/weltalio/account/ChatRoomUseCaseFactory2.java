@@ -1,6 +1,6 @@
 package com.weltalio.account;
 
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.prefs.ChatPrefs;
@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<UserRepository.UserRepositoryImpl> {
   private final javax.inject.Provider<RenewService> renewServiceProvider;
 
-  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<IlrangService> apiServiceProvider;
 
   private final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
@@ -28,7 +28,7 @@ public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<User
   private final javax.inject.Provider<ChatPrefs> chatPrefsProvider;
 
   public ChatRoomUseCaseFactory2(javax.inject.Provider<RenewService> renewServiceProvider,
-      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
+      javax.inject.Provider<IlrangService> apiServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
       javax.inject.Provider<AppPrefs> appPrefsProvider, javax.inject.Provider<SystemSocket> systemSocketProvider,
       javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider) {
     this.renewServiceProvider = renewServiceProvider;
@@ -41,7 +41,7 @@ public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<User
   }
 
   public static ChatRoomUseCaseFactory2 create(javax.inject.Provider<RenewService> renewServiceProvider,
-      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
+      javax.inject.Provider<IlrangService> apiServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
       javax.inject.Provider<AppPrefs> appPrefsProvider, javax.inject.Provider<SystemSocket> systemSocketProvider,
       javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider) {
     return new ChatRoomUseCaseFactory2(renewServiceProvider, apiServiceProvider, userPrefsProvider, appPrefsProvider, systemSocketProvider, clientProvider, chatPrefsProvider);
@@ -52,7 +52,7 @@ public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<User
    * differ, so a swap is a compile error.
    */
   public static UserRepository.UserRepositoryImpl createInstance(RenewService renewService,
-      ApiService apiService, UserPrefs userPrefs, AppPrefs appPrefs,
+      IlrangService apiService, UserPrefs userPrefs, AppPrefs appPrefs,
       SystemSocket systemSocket, OkHttpClient client, ChatPrefs chatPrefs) {
     return new UserRepository.UserRepositoryImpl(renewService, apiService, userPrefs, appPrefs, systemSocket, client, chatPrefs);
   }

@@ -1,22 +1,22 @@
 package com.weltalio.account;
 
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 
 /**
- * get() builds a new HomeRepositoryImpl on each call from the provider's ApiService.
+ * get() builds a new HomeRepositoryImpl on each call from the provider's IlrangService.
  */
 public final class HomeRepositoryFactory implements javax.inject.Provider<HomeRepository.HomeRepositoryImpl> {
-  private final javax.inject.Provider<ApiService> serviceProvider;
+  private final javax.inject.Provider<IlrangService> serviceProvider;
 
-  public HomeRepositoryFactory(javax.inject.Provider<ApiService> serviceProvider) {
+  public HomeRepositoryFactory(javax.inject.Provider<IlrangService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static HomeRepositoryFactory create(javax.inject.Provider<ApiService> serviceProvider) {
+  public static HomeRepositoryFactory create(javax.inject.Provider<IlrangService> serviceProvider) {
     return new HomeRepositoryFactory(serviceProvider);
   }
 
-  public static HomeRepository.HomeRepositoryImpl createInstance(ApiService service) {
+  public static HomeRepository.HomeRepositoryImpl createInstance(IlrangService service) {
     return new HomeRepository.HomeRepositoryImpl(service);
   }
 

@@ -1,6 +1,6 @@
 package com.weltalio.account;
 
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.prefs.UserPrefs;
 
@@ -8,20 +8,20 @@ import com.weltalio.prefs.UserPrefs;
  * Produces PurchaseRepositoryImpl, a new one on every get().
  */
 public final class KickUseCaseFactory implements javax.inject.Provider<PurchaseRepository.PurchaseRepositoryImpl> {
-  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<IlrangService> apiServiceProvider;
 
   private final javax.inject.Provider<RenewService> renewServiceProvider;
 
   private final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
-  public KickUseCaseFactory(javax.inject.Provider<ApiService> apiServiceProvider,
+  public KickUseCaseFactory(javax.inject.Provider<IlrangService> apiServiceProvider,
       javax.inject.Provider<RenewService> renewServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.renewServiceProvider = renewServiceProvider;
     this.userPrefsProvider = userPrefsProvider;
   }
 
-  public static KickUseCaseFactory create(javax.inject.Provider<ApiService> apiServiceProvider,
+  public static KickUseCaseFactory create(javax.inject.Provider<IlrangService> apiServiceProvider,
       javax.inject.Provider<RenewService> renewServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider) {
     return new KickUseCaseFactory(apiServiceProvider, renewServiceProvider, userPrefsProvider);
   }
@@ -30,7 +30,7 @@ public final class KickUseCaseFactory implements javax.inject.Provider<PurchaseR
    * Parameter order matches the PurchaseRepositoryImpl constructor. The three types differ, so
    * swapped arguments fail to compile.
    */
-  public static PurchaseRepository.PurchaseRepositoryImpl createInstance(ApiService apiService,
+  public static PurchaseRepository.PurchaseRepositoryImpl createInstance(IlrangService apiService,
       RenewService renewService, UserPrefs userPrefs) {
     return new PurchaseRepository.PurchaseRepositoryImpl(apiService, renewService, userPrefs);
   }

@@ -1,6 +1,6 @@
 package com.weltalio.account;
 
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.prefs.AppPrefs;
 import com.weltalio.prefs.UserPrefs;
@@ -9,7 +9,7 @@ import com.weltalio.prefs.UserPrefs;
  * Produces AccountRepository.AccountRepositoryImpl, a new one on every get().
  */
 public final class MemberUseCaseFactory implements javax.inject.Provider<AccountRepository.AccountRepositoryImpl> {
-  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<IlrangService> apiServiceProvider;
 
   private final javax.inject.Provider<RenewService> renewServiceProvider;
 
@@ -17,7 +17,7 @@ public final class MemberUseCaseFactory implements javax.inject.Provider<Account
 
   private final javax.inject.Provider<AppPrefs> appPrefsProvider;
 
-  public MemberUseCaseFactory(javax.inject.Provider<ApiService> apiServiceProvider,
+  public MemberUseCaseFactory(javax.inject.Provider<IlrangService> apiServiceProvider,
       javax.inject.Provider<RenewService> renewServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
       javax.inject.Provider<AppPrefs> appPrefsProvider) {
     this.apiServiceProvider = apiServiceProvider;
@@ -26,7 +26,7 @@ public final class MemberUseCaseFactory implements javax.inject.Provider<Account
     this.appPrefsProvider = appPrefsProvider;
   }
 
-  public static MemberUseCaseFactory create(javax.inject.Provider<ApiService> apiServiceProvider,
+  public static MemberUseCaseFactory create(javax.inject.Provider<IlrangService> apiServiceProvider,
       javax.inject.Provider<RenewService> renewServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
       javax.inject.Provider<AppPrefs> appPrefsProvider) {
     return new MemberUseCaseFactory(apiServiceProvider, renewServiceProvider, userPrefsProvider, appPrefsProvider);
@@ -37,7 +37,7 @@ public final class MemberUseCaseFactory implements javax.inject.Provider<Account
    * compile.
    */
   public static AccountRepository.AccountRepositoryImpl createInstance(
-      ApiService apiService, RenewService renewService, UserPrefs userPrefs,
+      IlrangService apiService, RenewService renewService, UserPrefs userPrefs,
       AppPrefs appPrefs) {
     return new AccountRepository.AccountRepositoryImpl(apiService, renewService, userPrefs, appPrefs);
   }

@@ -1,6 +1,6 @@
 package com.weltalio.account;
 
-import com.weltalio.network.service.ApiService;
+import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.prefs.AppPrefs;
 
@@ -8,20 +8,20 @@ import com.weltalio.prefs.AppPrefs;
  * Produces AccountRepository2.AccountRepositoryImpl, a new one per get().
  */
 public final class ReportUseCaseFactory implements javax.inject.Provider<AccountRepository2.AccountRepositoryImpl> {
-  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<IlrangService> apiServiceProvider;
 
   private final javax.inject.Provider<RenewService> renewServiceProvider;
 
   private final javax.inject.Provider<AppPrefs> appPrefsProvider;
 
-  public ReportUseCaseFactory(javax.inject.Provider<ApiService> apiServiceProvider,
+  public ReportUseCaseFactory(javax.inject.Provider<IlrangService> apiServiceProvider,
       javax.inject.Provider<RenewService> renewServiceProvider, javax.inject.Provider<AppPrefs> appPrefsProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.renewServiceProvider = renewServiceProvider;
     this.appPrefsProvider = appPrefsProvider;
   }
 
-  public static ReportUseCaseFactory create(javax.inject.Provider<ApiService> apiServiceProvider,
+  public static ReportUseCaseFactory create(javax.inject.Provider<IlrangService> apiServiceProvider,
       javax.inject.Provider<RenewService> renewServiceProvider, javax.inject.Provider<AppPrefs> appPrefsProvider) {
     return new ReportUseCaseFactory(apiServiceProvider, renewServiceProvider, appPrefsProvider);
   }
@@ -30,7 +30,7 @@ public final class ReportUseCaseFactory implements javax.inject.Provider<Account
    * Takes no UserPrefs, unlike the AccountRepository variant. Order follows its constructor, and
    * the types differ.
    */
-  public static AccountRepository2.AccountRepositoryImpl createInstance(ApiService apiService,
+  public static AccountRepository2.AccountRepositoryImpl createInstance(IlrangService apiService,
       RenewService renewService, AppPrefs appPrefs) {
     return new AccountRepository2.AccountRepositoryImpl(apiService, renewService, appPrefs);
   }

@@ -44,7 +44,7 @@ public final class Analytics {
     static {
         final Analytics instance = new Analytics();
         INSTANCE = instance;
-        final GlobalApplication application = GlobalApplication.appControl.getGlobalApplicationContext();
+        final GlobalApplication application = GlobalApplication.Companion.getInstance();
         Intrinsics.checkNotNull(application);
         final FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(application);
         Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(GlobalApplic\u2026obalApplicationContext!!)");

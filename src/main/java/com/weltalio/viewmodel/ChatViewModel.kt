@@ -87,7 +87,7 @@ class ChatViewModel(
     internal val sendTimer: RepeatingTask = RepeatingTask(object : RepeatingTask.Callback2 {
         override fun onTick() {
             Logger.logDebug(null, "timeout = onPollingStartCall", "send timeout")
-            pollingTimer.cancel()
+            pollingTimer.stop()
         }
     }, 1, true)
 

@@ -1,11 +1,10 @@
 package com.weltalio.mapper
 
-import com.ixsalio.libs.JsonArrayKt
+import com.ixsalio.libs.asIterator
 import com.weltalio.model.PurchaseStar
 import com.weltalio.model.StartUp
 import com.weltalio.model.response.StartUpResponse
 import org.json.JSONException
-import org.json.JSONObject
 
 class StartUpMapper {
   fun toStartUp(type: StartUpResponse) : StartUp {
@@ -13,7 +12,7 @@ class StartUpMapper {
       // Each collection is cleared first, so it holds only this response's entries.
       purchaseStartData.apply {
         clear()
-        for (item in JsonArrayKt.asIterator<JSONObject>(type.mapFromStarInfo())) {
+        for (item in type.mapFromStarInfo().asIterator()) {
           add(
               PurchaseStar(
                   productName = item.getString("name"),
@@ -103,7 +102,7 @@ class StartUpMapper {
       // is ignored. A later entry for the same "lang" overwrites an earlier one.
       chatMessageMale.apply {
         clear()
-        for (item in JsonArrayKt.asIterator<JSONObject>(type.mapFromMessageNotice())) {
+        for (item in type.mapFromMessageNotice().asIterator()) {
           if (item.getString("gender") == "M") {
             put(item.getString("lang"), item.getString("message"))
           }
@@ -111,7 +110,7 @@ class StartUpMapper {
       }
       chatMessageFemale.apply {
         clear()
-        for (item in JsonArrayKt.asIterator<JSONObject>(type.mapFromMessageNotice())) {
+        for (item in type.mapFromMessageNotice().asIterator()) {
           if (item.getString("gender") == "F") {
             put(item.getString("lang"), item.getString("message"))
           }

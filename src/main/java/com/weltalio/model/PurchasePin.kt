@@ -1,6 +1,6 @@
 package com.weltalio.model
 
-import com.ixsalio.libs.extensions.NumberKt
+import com.ixsalio.libs.extensions.formatWithCommas
 import java.util.Locale
 
 /**
@@ -25,5 +25,5 @@ data class PurchasePin(
     /**
      * 로케일에 따른 통화 기호가 앞에 붙은 가격 문자열
      * */
-    var priceText = "${if (Locale.getDefault().language == "ko") "￦" else "$"}${NumberKt.formatWithCommas(price)}"
+    var priceText = "${if (Locale.getDefault().language == "ko") "￦" else "$"}${price.formatWithCommas()}"
 }

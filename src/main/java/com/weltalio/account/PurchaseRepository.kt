@@ -1,6 +1,6 @@
 package com.weltalio.account
 
-import com.weltalio.exception.Failure
+import com.weltalio.error.ResponseError as Failure
 import com.weltalio.model.VerifyGoogleRequest
 import com.weltalio.model.response.BaseResponse
 import com.weltalio.model.response.ItemStoreResponse
@@ -58,7 +58,7 @@ interface PurchaseRepository {
                     // the session user are still updated.
                     userPref.user?.pin = data.mypin.toInt()
                     userPref.pinCount = data.mypin.toInt()
-                    UserSession.instance.user.pin = data.mypin.toInt()
+                    UserSession.getInstance().user.pin = data.mypin.toInt()
                 }
                 res.data
             }, BaseResponse()) as Result<Failure, VerifyReceipt>

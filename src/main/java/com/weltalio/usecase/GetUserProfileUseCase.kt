@@ -8,26 +8,26 @@ import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockRepository
 import kr.co.weltalio.amasia.model.UserModel
 
 class GetUserProfileUseCase(private val profileRepository: AccountRepository) :
-    BaseUseCase<UserModel,GetUserProfileUseCase.Request>() {
+    BaseUseCase<UserModel,GetUserProfileUseCase.GetUserProfileRequest>() {
 
     /**
      * Errors that toResult() cannot map become ResponseError.Empty.
      */
-    override suspend fun execute(params: Request): Result<Exception, UserModel> =
+    override suspend fun execute(params: GetUserProfileRequest): Result<Exception, UserModel> =
         profileRepository.getUserInfo(params.userId).fold(
             {
-                it.toResult() ?: Result.Error(ResponseError.Empty)
+                toResult(it) ?: Result.Fail(ResponseError.Empty.INSTANCE)
             },
             { it: UserModel ->
                 when {
                     // Withdrawal is checked before the local block list, so a user who is both
                     // withdrawn and blocked yields WithdrawError.
-                    it.isWithdraw -> Result.Error(WithdrawError.Withdraw())
-                    BlockRepository.getInstance().isBlocked(it.userId) -> Result.Error(PinError.UserBlocked())
+                    it.isWithdraw -> Result.Fail(WithdrawError.Withdraw())
+                    BlockRepository.getInstance().isBlocked(it.userId) -> Result.Fail(PinError.UserBlocked())
                     else -> Result.Success(it)
                 }
             }
         ) as Result<Exception, UserModel>
 
-    data class Request(val userId: String)
+    data class GetUserProfileRequest(val userId: String)
 }

@@ -78,14 +78,14 @@ class LoginActivity : BaseActivity() {
             // A null value leaves the button in its current state.
             it ?: return@observeValue
 
-            val state = if (it) DefaultButton.State.Normal else DefaultButton.State.Disable
+            val state = if (it) DefaultButton.DefaultButtonState.Normal else DefaultButton.DefaultButtonState.Disable
             binding.loginButton.applyState(state)
         }
-        observeValue(viewModel.asOutput().isCompleted()) {
+        observeValue(viewModel.asOutput().completed) {
             hideProgressDialog()
 
             val intent =
-                if (AppFlavor.isOneStore() && !UserSession.getInstance().user.isCert) {
+                if (AppFlavor.INSTANCE.isOneStore() && !UserSession.getInstance().user.isCert) {
                     Intent(applicationContext, SignupIdentificationGuideActivity::class.java)
                         .also {
                             startActivity(it)
@@ -111,8 +111,8 @@ class LoginActivity : BaseActivity() {
 
         this.viewModel = viewModel
 
-        binding.loginId.setTextChangedListener { viewModel.asInput().openTermsUrl(it) }
-        binding.loginPassword.setTextChangedListener { viewModel.asInput().openMarketingUrl(it) }
+        binding.loginIdEditText.setTextChangedListener { viewModel.asInput().openTermsUrl(it) }
+        binding.loginPasswordEditText.setTextChangedListener { viewModel.asInput().openMarketingUrl(it) }
         binding.loginButton.setOnClickListener(::onLoginClick)
         binding.deleteIdButton.setOnClickListener(::onClearIdClick)
         binding.deletePwdButton.setOnClickListener(::onClearPasswordClick)
@@ -122,7 +122,7 @@ class LoginActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.logScreenView(ScreenName.LOGIN)
+        Analytics.INSTANCE.logScreenView(ScreenName.LOGIN)
     }
 
     /**
@@ -160,7 +160,7 @@ class LoginActivity : BaseActivity() {
                 finish()
             }
 
-            is AccountAccessException.AccountVariantA -> {
+            is AccountAccessException.LoginFailed -> {
                 BasicDialogBuilder.createTwoBtn(
                     this,
                     "WARNING",
@@ -206,7 +206,7 @@ class LoginActivity : BaseActivity() {
     private fun onLoginClick(view: View) {
         // The click listener stays attached while the button looks disabled, so this check is what
         // blocks the request.
-        if (binding.loginButton.state == DefaultButton.State.Disable) return
+        if (binding.loginButton.state == DefaultButton.DefaultButtonState.Disable) return
 
         // Dismissed by the isCompleted observer on success or by handleFailure on error.
         showProgressDialog()
@@ -214,15 +214,15 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun onClearIdClick(view: View) {
-        binding.loginId.setText(null)
+        binding.loginIdEditText.setText(null)
     }
 
     private fun onClearPasswordClick(view: View) {
-        binding.loginPassword.setText(null)
+        binding.loginPasswordEditText.setText(null)
     }
 
     private fun onPasswordVisibilityChanged(button: CompoundButton, checked: Boolean) {
-        binding.loginPassword.transformationMethod =
+        binding.loginPasswordEditText.transformationMethod =
             if (checked) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
     }
 
@@ -245,20 +245,20 @@ class LoginActivity : BaseActivity() {
         WebViewActivity.start(
             this,
             "",
-            ApiUrls.buildRegFormUrl(appPref.getBaseUrl())
+            ApiUrls.INSTANCE.buildRegFormUrl(appPref.getBaseUrl())
         )
 
     }
 
     private fun onWarningCancelClick(view: View) {
-        FindVerifyActivity.start(this)
+        onFindAccountClick(view)
     }
 
     private fun onMessageOkClick(view: View) {
         WebViewActivity.start(
             this,
             "",
-            ApiUrls.buildRegFormUrl(appPref.getBaseUrl())
+            ApiUrls.INSTANCE.buildRegFormUrl(appPref.getBaseUrl())
         )
     }
 }

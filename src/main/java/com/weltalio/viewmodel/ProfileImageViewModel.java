@@ -89,6 +89,14 @@ public final class ProfileImageViewModel extends ErrorViewModel
     uploadEnabled.setValue(pathList.size() >= 2);
   }
 
+  /**
+   * The screen calls this when it moves on after the uploads; upload stays off from then on, so a
+   * second tap cannot send the same images again.
+   */
+  public final void markNavigated() {
+    uploadEnabled.setValue(false);
+  }
+
   // The first image becomes the main profile image, the others are uploaded as backgrounds.
   @Override
   public void upload() {

@@ -630,9 +630,9 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
             // The picker result goes to the same launcher as the camera, so both arrive in
             // onPictureResult.
             FishBun.with(this)
-                .setImageAdapter(com.sangcomz.fishbun.k.a.b.a())
-                .f(1)
-                .e(9)
+                .setImageAdapter(com.sangcomz.fishbun.adapter.image.impl.GlideAdapter())
+                .setMinCount(1)
+                .setMaxCount(9)
                 .startAlbumWithActivityResultCallback(pictureResultLauncher)
         }
         observeValue(chatViewModel.states.photoLive) { pair ->

@@ -58,22 +58,22 @@ class MultiMessageSendActivity : BaseActivity() {
 
         binding.apply {
             photoImageView.apply {
-                findViewById<CornerRadiusImageView>(ResourceIds.photoImage).setOnClickListener {
+                findViewById<CornerRadiusImageView>(ResourceIds.photoImage)!!.setOnClickListener {
                     FishBun.with(this@MultiMessageSendActivity)
-                            .setImageAdapter(com.sangcomz.fishbun.k.a.b.a())
-                            .f(1)
-                            .e(1)
+                            .setImageAdapter(com.sangcomz.fishbun.adapter.image.impl.GlideAdapter())
+                            .setMinCount(1)
+                            .setMaxCount(1)
                             .setSelectedImages(selectedUris as ArrayList<Uri>)
                             .startAlbum()
 
                 }
-                findViewById<ImageView>(ResourceIds.deleteButton).setOnClickListener {
+                findViewById<ImageView>(ResourceIds.deleteButton)!!.setOnClickListener {
 
                     photoImageView.clearPhoto()
                     // Emptying selectedUris sends the next submit down the text branch and reopens
                     // the album with nothing preselected.
                     selectedUris.clear()
-                    binding.submitButton.applyState(DefaultButton.DefaultButtonState.Disable)
+                    submitButton.applyState(DefaultButton.DefaultButtonState.Disable)
                 }
             }
         }
@@ -95,7 +95,7 @@ class MultiMessageSendActivity : BaseActivity() {
             if (selectedUris.isNotEmpty()) {
                 val imageFile = UriPathResolver.resolvePath(this, selectedUris.first()) ?: ""
                 postSendMultiMessage.invoke(
-                        SendMessageUseCase2.SendRequest(
+                        SendMessageUseCase2.Request(
                                 SendMessageUseCase2.SendType.Image,
                                 type ?: "",
                                 imageFile,
@@ -118,7 +118,7 @@ class MultiMessageSendActivity : BaseActivity() {
 
             } else {
                 postSendMultiMessage.invoke(
-                        SendMessageUseCase2.SendRequest(
+                        SendMessageUseCase2.Request(
                                 SendMessageUseCase2.SendType.Text,
                                 type ?: "",
                                 binding.messageEditText.text.toString(),

@@ -14,7 +14,7 @@ import com.weltalio.ui.custom.CornerRadiusImageView
 import com.weltalio.util.Analytics
 import com.weltalio.util.observeError
 import com.weltalio.util.observeValue
-import com.weltalio.viewmodel.RegisterProfileViewModel
+import com.weltalio.viewmodel.ProfileImageViewModel
 import com.sangcomz.fishbun.FishBun
 import kr.co.weltalio.amasia.ResourceIds
 import kr.co.weltalio.amasia.binding.RegisterProfileBinding
@@ -25,7 +25,7 @@ import kr.co.weltalio.amasia.binding.RegisterProfileBinding
  */
 class RegisterProfileActivity : BaseActivity() {
 
-    lateinit var viewModel: RegisterProfileViewModel
+    lateinit var viewModel: ProfileImageViewModel
 
     private val binding by lazy { RegisterProfileBinding.inflate(layoutInflater) }
     /**
@@ -60,15 +60,15 @@ class RegisterProfileActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.logScreenView(ScreenName.SIGNUP_REGISTER_PHOTO)
+        Analytics.INSTANCE.logScreenView(ScreenName.SIGNUP_REGISTER_PHOTO)
     }
 
     private fun observeViewModel() {
         viewModel = getViewModelFactory().let {
-            ViewModelProvider(this, it).get(RegisterProfileViewModel::class.java)
+            ViewModelProvider(this, it).get(ProfileImageViewModel::class.java)
         }
 
-        observeValue(viewModel.outputs.photos) {
+        observeValue(viewModel.state.imageList) {
             // A null emission is ignored; slots past the list's size keep what they already show.
             val photos = it ?: return@observeValue
 
@@ -78,7 +78,7 @@ class RegisterProfileActivity : BaseActivity() {
             }
         }
 
-        observeValue(viewModel.outputs.submitEnabled) {
+        observeValue(viewModel.state.isUploadEnabled) {
             when (it ?: return@observeValue) {
                 true -> {
                     binding.button.applyState(DefaultButton.DefaultButtonState.Normal)
@@ -89,15 +89,15 @@ class RegisterProfileActivity : BaseActivity() {
             }
         }
 
-        observeValue(viewModel.outputs.navigateToRecordVoice) {
+        observeValue(viewModel.state.uploadEvent) {
             viewModel.markNavigated()
             // The screen finishes after starting the next one, so Back does not return to it.
             startActivity(Intent(this, RecordVoiceProfileActivity::class.java))
             finish()
         }
 
-        observeValue(viewModel.outputs.showProgress) { super.showProgressDialog() }
-        observeValue(viewModel.outputs.hideProgress) { super.hideProgressDialog() }
+        observeValue(viewModel.state.completeEvent) { super.showProgressDialog() }
+        observeValue(viewModel.state.errorEvent) { super.hideProgressDialog() }
         observeError(viewModel.failure, ::handleFailure)
 
         binding.apply {
@@ -107,10 +107,10 @@ class RegisterProfileActivity : BaseActivity() {
                 setOnClickListener {
                     // The listener still fires in the Disable state, so this check is what blocks
                     // registering early.
-                    if (binding.button.state == DefaultButton.DefaultButtonState.Disable) {
+                    if (this@RegisterProfileActivity.binding.button.state == DefaultButton.DefaultButtonState.Disable) {
                         return@setOnClickListener
                     }
-                    viewModel.registration.register()
+                    viewModel.submit.upload()
                 }
             }
 
@@ -118,15 +118,15 @@ class RegisterProfileActivity : BaseActivity() {
                 photoView.apply {
                     // Every slot opens the same album with the same preselection, and the picked
                     // list is handed over as a whole rather than into the tapped slot.
-                    findViewById<CornerRadiusImageView>(ResourceIds.photoImage).setOnClickListener {
+                    findViewById<CornerRadiusImageView>(ResourceIds.photoImage)!!.setOnClickListener {
                         FishBun.with(this@RegisterProfileActivity)
-                                .setImageAdapter(com.sangcomz.fishbun.k.a.b.a())
-                                .f(2)
-                                .e(9)
+                                .setImageAdapter(com.sangcomz.fishbun.adapter.image.impl.GlideAdapter())
+                                .setMinCount(2)
+                                .setMaxCount(9)
                                 .setSelectedImages(selectedUris as ArrayList<Uri>)
                                 .startAlbum()
                     }
-                    findViewById<ImageView>(ResourceIds.deleteButton).setOnClickListener {
+                    findViewById<ImageView>(ResourceIds.deleteButton)!!.setOnClickListener {
                         photoView.clearPhoto()
                     }
                 }
@@ -147,7 +147,7 @@ class RegisterProfileActivity : BaseActivity() {
                     selectedUris = data?.getParcelableArrayListExtra<Uri>("intent_path")!!
 
                     if (list != null) {
-                        viewModel.addPhotos(list)
+                        viewModel.setImages(list)
                     }
 
                 }

@@ -51,7 +51,7 @@ class LovetingWhiteHeader @JvmOverloads constructor(
         }
         titleStr?.let { setTitle(it) }
         if (titleImg != -1) setTitleImg(titleImg)
-        rightTextStr?.let { binding.tvRight.text = it }
+        rightTextStr?.let { binding.rightTextBtn.text = it }
     }
 
     /**
@@ -69,11 +69,11 @@ class LovetingWhiteHeader @JvmOverloads constructor(
     }
 
     fun setRightText(title: String) {
-        binding.tvRight.text = title
+        binding.rightTextBtn.text = title
     }
 
     fun hideBackButton() {
-        binding.btnLeft.visibility = GONE
+        binding.leftBtn.visibility = GONE
     }
 
     /**
@@ -81,8 +81,8 @@ class LovetingWhiteHeader @JvmOverloads constructor(
      * an Activity, or the cast throws.
      */
     fun setBackButtonIcon(listener: OnClickListener?, defaultBtnIcon: Int) {
-        binding.btnLeft.setImageResource(if (defaultBtnIcon > 0) defaultBtnIcon else R.drawable.btn_common_header_back)
-        listener?.run { binding.btnLeft.setOnClickListener(this) } ?: binding.btnLeft.setOnClickListener { (context as Activity).finish() }
+        binding.leftBtn.setImageResource(if (defaultBtnIcon > 0) defaultBtnIcon else R.drawable.btn_common_header_back)
+        listener?.run { binding.leftBtn.setOnClickListener(this) } ?: binding.leftBtn.setOnClickListener { (context as Activity).finish() }
     }
 
     /**
@@ -94,19 +94,19 @@ class LovetingWhiteHeader @JvmOverloads constructor(
     ) {
         when (showPosition) {
             ShowPosition.LEFT -> {
-                binding.btnLeft.setImageResource(buttonType.iconRes)
-                binding.btnLeft.setOnClickListener(listener)
+                binding.leftBtn.setImageResource(buttonType.iconRes)
+                binding.leftBtn.setOnClickListener(listener)
             }
             ShowPosition.RIGHT -> {
-                binding.btnRight.setImageResource(buttonType.iconRes)
-                binding.btnRight.setOnClickListener(listener)
+                binding.rightBtn.setImageResource(buttonType.iconRes)
+                binding.rightBtn.setOnClickListener(listener)
             }
         }
     }
 
     fun setTextButton(title: String, listener: OnClickListener?) {
-        binding.tvRight.text = title
-        binding.tvRight.setOnClickListener(listener)
+        binding.rightTextBtn.text = title
+        binding.rightTextBtn.setOnClickListener(listener)
     }
 
     fun setBackButton(listener: OnClickListener?) {
@@ -115,19 +115,19 @@ class LovetingWhiteHeader @JvmOverloads constructor(
     }
 
     fun setOnClickTextButtonListener(listener: OnClickListener?) {
-        binding.tvRight.setOnClickListener(listener)
+        binding.rightTextBtn.setOnClickListener(listener)
     }
 
     fun setTitle(title: String) {
-        binding.tvTitle.text = title
+        binding.titleTextView.text = title
     }
 
     fun setTitleImg(imgRes: Int) {
-        binding.ivTitle.setImageResource(imgRes)
+        binding.titleImageView.setImageResource(imgRes)
     }
 
     fun setTitleImg(drawable: Drawable) {
-        binding.ivTitle.setImageDrawable(drawable)
+        binding.titleImageView.setImageDrawable(drawable)
     }
 
     enum class ShowPosition {

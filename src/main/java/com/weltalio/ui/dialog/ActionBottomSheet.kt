@@ -64,7 +64,7 @@ open class ActionBottomSheet: BottomSheetDialogFragment() {
             ScreenLinkType.EXCHANGE -> startActivity(Intent(context, PinManagementActivity::class.java))
             ScreenLinkType.CHANGE_PASSWORD -> startActivity(Intent(context,
                 PasswordActivity::class.java))
-            ScreenLinkType.ITEM_STORE -> ItemStoreActivity.start(requireContext(), ScreenTarget.DEEPLINK)
+            ScreenLinkType.ITEM_STORE -> ItemStoreActivity.launcher.launch(requireContext(), ScreenTarget.DEEPLINK)
             ScreenLinkType.PROFILE -> startActivity(Intent(context, ProfileActivity::class.java).putExtra("INTENT_PROFILE_ACTIVITY", data.second))
             ScreenLinkType.CHAT -> activity?.run { ChatActivity.start(this, data.second) }
             ScreenLinkType.OUT_LINK -> startActivity(Intent("android.intent.action.VIEW", Uri.parse(data.second)))
@@ -142,7 +142,7 @@ open class ActionBottomSheet: BottomSheetDialogFragment() {
                     }
                     .setRightBtnText(getString(R.string.purchase_pin_title))
                     .setOKBtnClickListener {
-                        PurchaseFlowFactory.create(requireContext(), ScreenTarget.ERROR)
+                        PurchaseFlowFactory.INSTANCE.create(requireContext(), ScreenTarget.ERROR)
                             .show()
                     }.show()
             }
@@ -158,7 +158,7 @@ open class ActionBottomSheet: BottomSheetDialogFragment() {
                     }
                     .setRightBtnText(getString(R.string.purchase_pin_title))
                     .setOKBtnClickListener {
-                        PurchaseFlowFactory.create(requireContext(), ScreenTarget.ERROR)
+                        PurchaseFlowFactory.INSTANCE.create(requireContext(), ScreenTarget.ERROR)
                             .show()
                     }.show()
             }

@@ -14,7 +14,7 @@ import com.ixsalio.libs.extensions.showToast
 import com.weltalio.error.MembershipStatus
 import com.weltalio.prefs.AppPrefs
 import com.weltalio.ui.activity.WebViewActivity
-import com.weltalio.ui.common.DefaultButton.ButtonState
+import com.weltalio.ui.common.DefaultButton.DefaultButtonState
 import com.weltalio.util.observeError
 import com.weltalio.util.observeValue
 import com.weltalio.viewmodel.FindAccountViewModel
@@ -43,14 +43,14 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
     private fun bindCertCodeInput() {
         binding.inputCertCodeArea.titleTextView.text = getString(R.string.emailverify_title_certcode)
         binding.inputCertCodeArea.inputEditText.hint = getString(R.string.emailverify_hint_certcode)
-        binding.inputCertCodeArea.inputEditText.setTextChangedListener { text: String -> viewModel.inputs.onCertCodeChanged(text) }
+        binding.inputCertCodeArea.inputEditText.setTextChangedListener { text: String -> viewModel.self.onCertCodeChanged(text) }
         binding.inputCertCodeArea.helperTextView.visibility = View.GONE
         binding.resendButton.text = getString(R.string.emailverify_button_title_03)
         binding.resendButton.setOnClickListener { view: View -> this.onSendCertCodeClick(view) }
     }
 
     private fun onSendCertCodeClick(view: View) {
-        viewModel.inputs.resendCertCode()
+        viewModel.self.resendCertCode()
     }
 
     private fun bindEmailInput() {
@@ -60,7 +60,7 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
         // The same field is reused for email-only and email-or-phone input; the listener set last
         // decides which view model input receives the text.
         binding.inputEmailArea.inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        binding.inputEmailArea.inputEditText.setTextChangedListener { text: String -> viewModel.inputs.onEmailChanged(text) }
+        binding.inputEmailArea.inputEditText.setTextChangedListener { text: String -> viewModel.self.onEmailChanged(text) }
     }
 
     private fun bindEmailOrPhoneInput() {
@@ -68,14 +68,14 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
         binding.inputEmailArea.inputEditText.hint = getString(R.string.emailverify_hint_emailorphone)
         binding.inputEmailArea.helperTextView.visibility = View.GONE
         binding.inputEmailArea.inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        binding.inputEmailArea.inputEditText.setTextChangedListener { text: String -> viewModel.inputs.onEmailOrPhoneChanged(text) }
+        binding.inputEmailArea.inputEditText.setTextChangedListener { text: String -> viewModel.self.onEmailOrPhoneChanged(text) }
     }
 
     private fun bindIdInput() {
         binding.inputIdArea.titleTextView.text = getString(R.string.emailverify_title_id)
         binding.inputIdArea.inputEditText.hint = getString(R.string.emailverify_hint_id)
         binding.inputIdArea.helperTextView.visibility = View.GONE
-        binding.inputIdArea.inputEditText.setTextChangedListener { text: String -> viewModel.inputs.onIdChanged(text) }
+        binding.inputIdArea.inputEditText.setTextChangedListener { text: String -> viewModel.self.onIdChanged(text) }
     }
 
     private fun showChangeEmailLayout() {
@@ -130,11 +130,11 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
             FindAccountViewModel::class.java
         )
 
-        observeValue(viewModel.outputs.buttonState) { state: ButtonState? ->
+        observeValue(viewModel.selfAlias.buttonState) { state: DefaultButtonState? ->
             state?.let { binding.button.applyState(it) }
         }
 
-        observeValue(viewModel.outputs.step) { step: FindStep? ->
+        observeValue(viewModel.selfAlias.step) { step: FindStep? ->
             if (step != null) {
                 binding.button.setTitle(
                     when (step) {
@@ -147,7 +147,7 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
             }
         }
 
-        observeValue(viewModel.outputs.timerActive) { active: Boolean? ->
+        observeValue(viewModel.selfAlias.timerActive) { active: Boolean? ->
             if (active != null) {
                 if (active) {
                     showResendViews()
@@ -157,7 +157,7 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
             }
         }
 
-        observeValue(viewModel.outputs.remainingTime) { timeInMillis: Long? ->
+        observeValue(viewModel.selfAlias.remainingTime) { timeInMillis: Long? ->
             if (timeInMillis != null) {
                 // A negative remaining time blanks the countdown instead of formatting a negative
                 // value.
@@ -174,26 +174,26 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
             }
         }
 
-        observeValue(viewModel.outputs.timerExpired) { expired: Boolean? ->
+        observeValue(viewModel.selfAlias.timerExpired) { expired: Boolean? ->
             if (expired != null) {
                 // The resend button is offered only after the timer has expired.
                 binding.resendButton.visibility = if (expired) View.VISIBLE else View.GONE
             }
         }
 
-        observeValue(viewModel.outputs.idListLiveData) { list: ArrayList<String>? ->
+        observeValue(viewModel.selfAlias.idListLiveData) { list: ArrayList<String>? ->
             if (list != null) {
                 // The cast throws if the fragment is detached and context is null.
                 FindAccountIdListActivity.launch(context as Activity, list)
             }
         }
 
-        observeValue(viewModel.outputs.emptyIdEvent) {
+        observeValue(viewModel.selfAlias.emptyIdEventLiveData) {
             val intent = Intent(context, FindAccountIdEmptyActivity::class.java)
             startActivity(intent)
         }
 
-        observeValue(viewModel.outputs.findResult) { map: Map<String, String>? ->
+        observeValue(viewModel.selfAlias.findResult) { map: Map<String, String>? ->
             if (map != null) {
                 // Keys missing from the map reach launch as null.
                 FindAccountChangePwdActivity.launch(
@@ -202,7 +202,7 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
             }
         }
 
-        observeValue(viewModel.outputs.verifyEventLiveData) {
+        observeValue(viewModel.selfAlias.verifyEventLiveData) {
             val intent = Intent(context, PreferenceActivity::class.java)
             startActivity(intent)
             // The current activity is finished after PreferenceActivity is started, so back
@@ -211,7 +211,7 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
         }
 
         // Completion is acted on only for ChangeEmail. Every other type ignores this event here.
-        observeValue(viewModel.outputs.complete()) {
+        observeValue(viewModel.selfAlias.complete()) {
             if (type == ViewType.ChangeEmail) {
                 context?.showToast(getString(R.string.emailverify_content_changeemailcomplete))
                 activity?.finish()
@@ -222,7 +222,7 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
 
         // Observers are registered before the flow is started, so values produced by start are
         // observed by this fragment.
-        viewModel.inputs.start(type)
+        viewModel.self.start(type)
 
         binding.button.setOnClickListener { view: View -> onConfirmClick(view) }
         binding.goToHelpButton.setOnClickListener { view: View -> onTermsClick(view) }
@@ -239,38 +239,38 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
     }
 
     private fun onConfirmClick(view: View) {
-        viewModel.inputs.onNextClicked()
+        viewModel.self.onNextClicked()
     }
 
     private fun onTermsClick(view: View) {
-        activity?.run { WebViewActivity.start(this, "", ApiUrls.buildEmailGuideUrl(appPref.baseUrl)) }
+        activity?.run { WebViewActivity.start(this, "", ApiUrls.INSTANCE.buildEmailGuideUrl(appPref.baseUrl)) }
     }
 
     override fun handleFailure(e: Exception) {
         when {
-            e == MembershipStatus.EmailError -> {
-                binding.inputEmailArea.errorTextView.visibility = View.VISIBLE
-                binding.inputEmailArea.errorTextView.text = getString(R.string.emailverify_error_message01)
+            e == MembershipStatus.EmailError.INSTANCE -> {
+                binding.inputEmailArea.inputIdErrorTextView.visibility = View.VISIBLE
+                binding.inputEmailArea.inputIdErrorTextView.text = getString(R.string.emailverify_error_message01)
             }
             // These statuses end handling silently, with no error text and no fallback to the base
             // handler.
-            e == MembershipStatus.Ignored || e == MembershipStatus.Skipped -> return
-            e == MembershipStatus.CertCodeError -> {
-                binding.inputCertCodeArea.errorTextView.visibility = View.VISIBLE
-                binding.inputCertCodeArea.errorTextView.text = getString(R.string.emailverify_error_message02)
+            e == MembershipStatus.Ignored.INSTANCE || e == MembershipStatus.Skipped.INSTANCE -> return
+            e == MembershipStatus.CertCodeError.INSTANCE -> {
+                binding.inputCertCodeArea.inputIdErrorTextView.visibility = View.VISIBLE
+                binding.inputCertCodeArea.inputIdErrorTextView.text = getString(R.string.emailverify_error_message02)
             }
-            e == MembershipStatus.CertCodeFailure -> {
-                binding.inputCertCodeArea.errorTextView.visibility = View.VISIBLE
-                binding.inputCertCodeArea.errorTextView.text = getString(R.string.emailverify_error_message03)
+            e == MembershipStatus.CertCodeFailure.INSTANCE -> {
+                binding.inputCertCodeArea.inputIdErrorTextView.visibility = View.VISIBLE
+                binding.inputCertCodeArea.inputIdErrorTextView.text = getString(R.string.emailverify_error_message03)
             }
             // Reset hides and empties the error text under all three inputs at once.
-            e == MembershipStatus.Reset -> {
-                binding.inputEmailArea.errorTextView.visibility = View.GONE
-                binding.inputEmailArea.errorTextView.text = null
-                binding.inputIdArea.errorTextView.visibility = View.GONE
-                binding.inputIdArea.errorTextView.text = null
-                binding.inputCertCodeArea.errorTextView.visibility = View.GONE
-                binding.inputCertCodeArea.errorTextView.text = null
+            e == MembershipStatus.Reset.INSTANCE -> {
+                binding.inputEmailArea.inputIdErrorTextView.visibility = View.GONE
+                binding.inputEmailArea.inputIdErrorTextView.text = null
+                binding.inputIdArea.inputIdErrorTextView.visibility = View.GONE
+                binding.inputIdArea.inputIdErrorTextView.text = null
+                binding.inputCertCodeArea.inputIdErrorTextView.visibility = View.GONE
+                binding.inputCertCodeArea.inputIdErrorTextView.text = null
             }
             else -> super.handleFailure(e)
         }

@@ -49,7 +49,7 @@ open class ErrorHandlingFragment : Fragment() {
      * 전달된 액션 타입에 따라 해당 화면으로 이동한다. <br>
      * 액션은 웹, 앱 내 프로필, 채팅 이동등의 액션이 있다.
      */
-    open fun goToAction(data: Pair<ScreenLinkType,String>){
+    open fun handleAction(data: Pair<ScreenLinkType,String>){
         // Branches that launch through their own start helper return early, so only branches that
         // yield an Intent reach startActivity below.
         val intent = when(data.first){
@@ -65,7 +65,7 @@ open class ErrorHandlingFragment : Fragment() {
             }
             ScreenLinkType.OUT_LINK-> Intent(Intent.ACTION_VIEW, data.second.toUri())
             ScreenLinkType.ITEM_STORE-> {
-                ItemStoreActivity.start(requireContext(), ScreenTarget.DEEPLINK)
+                ItemStoreActivity.launcher.launch(requireContext(), ScreenTarget.DEEPLINK)
                 return
             }
             ScreenLinkType.NOTICE-> Intent(context, NoticeActivity::class.java)
@@ -90,7 +90,7 @@ open class ErrorHandlingFragment : Fragment() {
      * Shows the dialog or screen change that fits the error type. Some cases end the process or
      * finish the host activity.
      */
-    open fun showError(e: Exception){
+    open fun handleFailure(e: Exception){
         when(e){
             is MessageError.Reason ->{//예외처리종료
                 BasicDialogBuilder.createOneBtn(requireContext(),e.msg).setOKBtnClickListener {
@@ -132,7 +132,7 @@ open class ErrorHandlingFragment : Fragment() {
                         IgaworksUtil.showIgworksAdpopcornActivity(requireContext())
                     }.setRightBtnText(getString(R.string.purchase_pin_title))
                     .setOKBtnClickListener {
-                        PurchaseFlowFactory.create(requireContext(), ScreenTarget.ERROR)
+                        PurchaseFlowFactory.INSTANCE.create(requireContext(), ScreenTarget.ERROR)
                             .show()
                     }.show()
             }

@@ -20,7 +20,7 @@ import com.weltalio.util.DensityUtils
 import com.weltalio.util.observeError
 import com.weltalio.util.observeValue
 import com.weltalio.viewmodel.HomeViewModel
-import kr.co.weltalio.amasia.binding.IlrangHomeBinding
+import kr.co.weltalio.amasia.binding.HomeFragmentBinding
 import kr.co.weltalio.amasia.binding.ItemIlrangNewMemberBinding
 import kr.co.weltalio.amasia.binding.ItemIlrangTodayRecommendBinding
 import kr.co.weltalio.amasia.common.profile.ProfileActivity
@@ -28,7 +28,7 @@ import kr.co.weltalio.amasia.main.membergrid.event.EventDetailActivity
 import kr.co.weltalio.amasia.main.membergrid.recommend.MemberRecommendActivity
 
 class IlrangHomeFragment : ErrorHandlingFragment() {
-    private lateinit var binding: IlrangHomeBinding
+    private lateinit var binding: HomeFragmentBinding
     private val memberAdapter by lazy { CategoryAdapter(viewModel) }
     private var bannerAdapter: BannerAdapter? = null
     lateinit var viewModel: HomeViewModel
@@ -38,7 +38,7 @@ class IlrangHomeFragment : ErrorHandlingFragment() {
         // Observers below touch binding, which is only set in onCreateView, so values must not
         // arrive before the view exists.
         val vm = ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
-        vm.asOutputView.run {
+        vm.asOutputView().run {
             observeValue(recommendedUsers) { showRecommendedMembers(it) }
             observeValue(banners) {
                 // A null banner list hides the pager instead of showing an empty one.
@@ -100,14 +100,14 @@ class IlrangHomeFragment : ErrorHandlingFragment() {
         // building a new adapter.
         if (bannerAdapter != null) {
             bannerAdapter?.let {
-                it.g(list)
+                it.setItemList(list)
                 it.notifyDataSetChanged()
             }
         } else {
             val listener = object : BannerAdapter.BannerListener {
                 override fun onBannerClick(banner: Banner) {
                     // Banners without a deep link do nothing when clicked.
-                    banner.goToDeepLink?.let { handleAction(DeepLinkParser.parseDeeplink(it)) }
+                    banner.goToDeepLink?.let { handleAction(DeepLinkParser.INSTANCE.parseDeeplink(it)) }
                 }
             }
             bannerAdapter = BannerAdapter(requireContext(), list, listener).also {
@@ -127,7 +127,7 @@ class IlrangHomeFragment : ErrorHandlingFragment() {
             itemBinding.nicknameTextView.text = user.nickName
             itemBinding.infoTextView.text = user.locationAndAge()
 
-            itemBinding.root.setOnClickListener { viewModel.asInputView.setUser(user) }
+            itemBinding.root.setOnClickListener { viewModel.asInputView().setUser(user) }
 
             binding.todayNewMember.container.addView(itemBinding.root)
         }
@@ -139,7 +139,7 @@ class IlrangHomeFragment : ErrorHandlingFragment() {
             binding.smallBannerImage.visibility = View.VISIBLE
             Glide.with(requireContext()).load(banner.imageUrl).into(binding.smallBannerImage)
             binding.smallBannerImage.setOnClickListener {
-                banner.goToDeepLink?.let { handleAction(DeepLinkParser.parseDeeplink(it)) }
+                banner.goToDeepLink?.let { handleAction(DeepLinkParser.INSTANCE.parseDeeplink(it)) }
             }
         } else {
             binding.smallBannerImage.visibility = View.GONE
@@ -157,7 +157,7 @@ class IlrangHomeFragment : ErrorHandlingFragment() {
             itemBinding.nicknameTextView.text = user.nickName
             itemBinding.infoTextView.text = user.locationAndAge()
 
-            itemBinding.root.setOnClickListener { viewModel.asInputView.saveUser(user) }
+            itemBinding.root.setOnClickListener { viewModel.asInputView().saveUser(user) }
 
             binding.todayRecommend.container.addView(itemBinding.root)
         }
@@ -195,11 +195,11 @@ class IlrangHomeFragment : ErrorHandlingFragment() {
 
         observeViewModel()
         // Must follow observeViewModel, because viewModel is only assigned there.
-        viewModel.asInputView.onCreate()
+        viewModel.asInputView().onCreate()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = IlrangHomeBinding.inflate(inflater).apply {
+        binding = HomeFragmentBinding.inflate(inflater).apply {
             categoryList.apply {
                 // Category grid with 4 columns.
                 layoutManager = WrapGridLayoutManager(requireContext(), 4)
@@ -220,7 +220,7 @@ class IlrangHomeFragment : ErrorHandlingFragment() {
         binding.swipeRefresh.setOnRefreshListener {
             // The spinner is cleared at once and is not tied to the reload finishing.
             binding.swipeRefresh.isRefreshing = false
-            viewModel.asInputView.onCreate()
+            viewModel.asInputView().onCreate()
         }
     }
 }

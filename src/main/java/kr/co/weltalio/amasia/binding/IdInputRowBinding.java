@@ -27,6 +27,9 @@ public final class IdInputRowBinding implements ViewBinding {
   public final ImageButton deleteIdButton;
 
   @NonNull
+  public final TextView helperTextView;
+
+  @NonNull
   public final EditText inputEditText;
 
   @NonNull
@@ -39,12 +42,14 @@ public final class IdInputRowBinding implements ViewBinding {
   public final TextView titleTextView;
 
   private IdInputRowBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomLine,
-      @NonNull ImageButton deleteIdButton, @NonNull EditText inputEditText,
+      @NonNull ImageButton deleteIdButton, @NonNull TextView helperTextView,
+      @NonNull EditText inputEditText,
       @NonNull TextView inputIdErrorTextView, @NonNull LinearLayoutCompat t,
       @NonNull TextView titleTextView) {
     this.rootView = rootView;
     this.bottomLine = bottomLine;
     this.deleteIdButton = deleteIdButton;
+    this.helperTextView = helperTextView;
     this.inputEditText = inputEditText;
     this.inputIdErrorTextView = inputIdErrorTextView;
     this.t = t;
@@ -76,6 +81,12 @@ public final class IdInputRowBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.helperTextView;
+      TextView helperTextView = rootView.findViewById(id);
+      if (helperTextView == null) {
+        break missingId;
+      }
+
       id = R.id.inputEditText;
       EditText inputEditText = rootView.findViewById(id);
       if (inputEditText == null) {
@@ -102,7 +113,7 @@ public final class IdInputRowBinding implements ViewBinding {
 
       // Throws ClassCastException if rootView is not a ConstraintLayout.
       return new IdInputRowBinding((ConstraintLayout) rootView, bottomLine, deleteIdButton,
-          inputEditText, inputIdErrorTextView, t, titleTextView);
+          helperTextView, inputEditText, inputIdErrorTextView, t, titleTextView);
     }
     // Reached only by a break, with id set to the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -50,7 +50,7 @@ import kr.co.weltalio.amasia.main.chatlist.chatroom.side.ColorChoiceActivity
 import kr.co.weltalio.amasia.main.chatlist.chatroom.side.RoomNameActivity
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity
 import kr.co.weltalio.amasia.model.Emoticon
-import kr.co.weltalio.amasia.payment.PaymentDialogs
+import kr.co.weltalio.amasia.payment.PurchaseFlowFactory
 import kr.co.weltalio.amasia.payment.PurchaseStarDialog
 import kr.co.weltalio.amasia.ui.ChatPinSettingActivity
 import kr.co.weltalio.amasia.ui.EmoticonDialog
@@ -64,7 +64,7 @@ import java.util.Locale
 
 /**
  * Chat room screen. The ViewModel's live states drive the UI, and the view's clicks and results
- * are forwarded to viewModel.events. The room is picked by the receiver id passed through start().
+ * are forwarded to viewModel.actions. The room is picked by the receiver id passed through start().
  */
 class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
 
@@ -98,7 +98,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         }
 
         private fun scrollToLatest(activity: ChatActivity) {
-            activity.binding.main.recyclerView.scrollToPosition(activity.chatAdapter.itemCount - 1)
+            activity.binding.mainContent.recyclerview.scrollToPosition(activity.chatAdapter.itemCount - 1)
         }
 
         private fun onStarButtonClick(activity: ChatActivity, view: View) {
@@ -106,7 +106,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
                 activity,
                 object : SendStarDialog.StarActionListener {
                     override fun onSend(amount: Int) {
-                        activity.viewModel.events.sendGiftStar(amount)
+                        activity.viewModel.actions.sendGiftStar(amount)
                     }
 
                     override fun onNeedMoreStars() {
@@ -124,8 +124,8 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         private fun onEmoticonButtonClick(activity: ChatActivity, view: View) {
             EmoticonDialog(
                 activity,
-                object : EmoticonDialog.EmoticonListener {
-                    override fun onEmoticonAdded(emoticon: Emoticon) {
+                object : EmoticonDialog.OnEmoticonSelectedListener {
+                    override fun onEmoticonSelected(emoticon: Emoticon) {
                         onEmoticonSelected(activity, emoticon)
                     }
                 }
@@ -133,14 +133,14 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         }
 
         private fun onEmoticonSelected(activity: ChatActivity, emoticon: Emoticon) {
-            activity.viewModel.events.sendEmoticon(emoticon)
+            activity.viewModel.actions.sendEmoticon(emoticon)
             AnalyticsTracker.logSendEmoticon()
         }
 
         private fun onListRefresh(activity: ChatActivity, direction: SwipyRefreshLayoutDirection) {
             // The current item count is passed as the offset for the next page. The swipe
             // direction is ignored.
-            activity.viewModel.events.loadMoreChats(activity.chatAdapter.itemCount)
+            activity.viewModel.actions.loadMoreChats(activity.chatAdapter.itemCount)
         }
 
         private fun onMenuClick(activity: ChatActivity, view: View) {
@@ -148,19 +148,19 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         }
 
         private fun onBackClick(activity: ChatActivity, view: View) {
-            activity.viewModel.events.onFinish()
+            activity.viewModel.actions.onFinish()
         }
 
         private fun onCloseClick(activity: ChatActivity, view: View) {
-            activity.viewModel.events.onFinish()
+            activity.viewModel.actions.onFinish()
         }
 
         private fun onExtraClick(activity: ChatActivity, view: View) {
-            activity.viewModel.events.onExtraClick()
+            activity.viewModel.actions.requestRoomAction()
         }
 
         private fun onWithdrawnDismiss(activity: ChatActivity, view: View) {
-            activity.viewModel.events.onFinish()
+            activity.viewModel.actions.onFinish()
         }
 
         private fun onFreePinClick(activity: ChatActivity, view: View) {
@@ -168,7 +168,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         }
 
         private fun onPurchasePinClick(activity: ChatActivity, view: View) {
-            PaymentDialogs.create(activity, ScreenTarget.CHAT).show()
+            PurchaseFlowFactory.INSTANCE.create(activity, ScreenTarget.CHAT).show()
         }
 
         private fun onErrorDismiss(activity: ChatActivity, view: View) {
@@ -201,12 +201,12 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
     lateinit var viewModel: ChatViewModel
 
     private fun toggleEmoticonPanel() {
-        val layoutParams = binding.main.emoticonPanel.layoutParams
+        val layoutParams = binding.mainContent.bottomView.layoutParams
         // A height of 0 is the closed state. Clearing focus first fires
         // onMessageFocusChanged(false), which hides the keyboard. The panel is then opened on a
         // later pass, so the focus handling cannot collapse it again.
         if (layoutParams.height == 0) {
-            binding.main.messageEdittext.clearFocus()
+            binding.mainContent.messageEdittext.clearFocus()
             AMAsyncTask.after(this, 0) {
                 showEmoticonPanel(layoutParams, this)
             }
@@ -215,7 +215,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         // The layoutParams are assigned again so the view picks up the new height and lays out
         // again.
         layoutParams.height = 0
-        binding.main.emoticonPanel.layoutParams = layoutParams
+        binding.mainContent.bottomView.layoutParams = layoutParams
     }
 
     private fun showEmoticonPanel(
@@ -223,7 +223,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         activity: ChatActivity,
     ) {
         layoutParams.height = DensityUtils.dpToPx(activity.resources, 320)
-        val emoticonPanel = activity.binding.main.emoticonPanel
+        val emoticonPanel = activity.binding.mainContent.bottomView
         emoticonPanel.layoutParams = layoutParams
         val animation = AnimationUtils.loadAnimation(
             emoticonPanel.context,
@@ -233,9 +233,9 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
     }
 
     private fun hideInputPanel() {
-        val layoutParams = binding.main.emoticonPanel.layoutParams
+        val layoutParams = binding.mainContent.bottomView.layoutParams
         layoutParams.height = 0
-        binding.main.emoticonPanel.layoutParams = layoutParams
+        binding.mainContent.bottomView.layoutParams = layoutParams
     }
 
     private fun hideKeyboard() {
@@ -245,53 +245,53 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
 
     private fun openPurchaseDialog() {
         val dialog = PurchaseStarDialog(this)
-        dialog.setListener(object : PurchaseStarDialog.Listener {
-            override fun onChargeClick() {
-                PaymentDialogs.create(this@ChatActivity, ScreenTarget.CHAT).show()
+        dialog.setListener(object : PurchaseStarDialog.PurchaseStarListener {
+            override fun onBuyRequested() {
+                PurchaseFlowFactory.INSTANCE.create(this@ChatActivity, ScreenTarget.CHAT).show()
             }
 
-            override fun onPurchased(count: Int) {}
+            override fun onStarsPurchased(count: Int) {}
         })
         dialog.show()
     }
 
     private fun setupListeners() {
-        binding.main.emoticonPanel.bind(viewModel)
+        binding.mainContent.bottomView.setListener(viewModel)
 
         // The focus listener is removed here and set again below, so only onMessageFocusChanged
         // handles focus.
-        binding.main.messageEdittext.onFocusChangeListener = null
+        binding.mainContent.messageEdittext.onFocusChangeListener = null
 
-        binding.main.messageEdittext.doAfterTextChanged {
-            viewModel.events.onInputChanged(it.toString())
+        binding.mainContent.messageEdittext.doAfterTextChanged {
+            viewModel.actions.onInputChanged(it.toString())
         }
 
-        binding.main.topBar.menuButton.setOnClickListener { view -> onMenuClick(this, view) }
-        binding.main.topBar.titleText.setOnClickListener { view -> onBackClick(this, view) }
-        binding.navView.findViewById<ImageView>(ResourceIds.btn_chatroomclose)
+        binding.mainContent.header.naviButton.setOnClickListener { view -> onMenuClick(this, view) }
+        binding.mainContent.header.backButton.setOnClickListener { view -> onBackClick(this, view) }
+        binding.navView.findViewById<ImageView>(ResourceIds.btn_chatroomclose)!!
             .setOnClickListener { view -> onCloseClick(this, view) }
-        binding.navView.findViewById<RelativeLayout>(ResourceIds.lay_exit_room)
+        binding.navView.findViewById<RelativeLayout>(ResourceIds.lay_exit_room)!!
             .setOnClickListener { view -> onExtraClick(this, view) }
-        binding.navView.findViewById<LinearLayout>(ResourceIds.lock_pin)
+        binding.navView.findViewById<LinearLayout>(ResourceIds.lock_pin)!!
             .setOnClickListener { view -> onLockPinClick(this, view) }
-        binding.navView.findViewById<LinearLayout>(ResourceIds.btn_invite_side)
+        binding.navView.findViewById<LinearLayout>(ResourceIds.btn_invite_side)!!
             .setOnClickListener { view -> onInviteClick(this, view) }
-        binding.navView.findViewById<LinearLayout>(ResourceIds.btn_auto_delete).setOnClickListener { view -> onAutoDeleteClick(this, view) }
-        binding.navView.findViewById<LinearLayout>(ResourceIds.btn_delete_all).setOnClickListener { view -> onDeleteAllClick(this, view) }
-        binding.navView.findViewById<ImageView>(ResourceIds.btn_gallery)
+        binding.navView.findViewById<LinearLayout>(ResourceIds.btn_auto_delete)!!.setOnClickListener { view -> onAutoDeleteClick(this, view) }
+        binding.navView.findViewById<LinearLayout>(ResourceIds.btn_delete_all)!!.setOnClickListener { view -> onDeleteAllClick(this, view) }
+        binding.navView.findViewById<ImageView>(ResourceIds.btn_gallery)!!
             .setOnClickListener { view -> onMediaClick(this, view) }
-        binding.navView.findViewById<ImageView>(ResourceIds.btn_heart)
+        binding.navView.findViewById<ImageView>(ResourceIds.btn_heart)!!
             .setOnClickListener { view -> onFavoriteClick(this, view) }
-        binding.navView.findViewById<ImageView>(ResourceIds.btn_chatsearch)
+        binding.navView.findViewById<ImageView>(ResourceIds.btn_chatsearch)!!
             .setOnClickListener { view -> onSearchClick(this, view) }
-        binding.main.translateButton.setOnClickListener { view -> onTranslateClick(this, view) }
-        binding.main.emoticonToggle.setOnClickListener { view -> onEmoticonToggleClick(this, view) }
+        binding.mainContent.sendBtn.setOnClickListener { view -> onTranslateClick(this, view) }
+        binding.mainContent.plusBtn.setOnClickListener { view -> onEmoticonToggleClick(this, view) }
 
-        binding.main.messageEdittext.setOnFocusChangeListener { view, hasFocus -> onMessageFocusChanged(this, view, hasFocus) }
-        binding.main.starButton.setOnClickListener { view -> onStarButtonClick(this, view) }
-        binding.main.emoticonButton.setOnClickListener { view -> onEmoticonButtonClick(this, view) }
+        binding.mainContent.messageEdittext.setOnFocusChangeListener { view, hasFocus -> onMessageFocusChanged(this, view, hasFocus) }
+        binding.mainContent.starBtn.setOnClickListener { view -> onStarButtonClick(this, view) }
+        binding.mainContent.emoticonBtn.setOnClickListener { view -> onEmoticonButtonClick(this, view) }
 
-        binding.main.swipeRefresh.setOnRefreshListener { direction -> onListRefresh(this, direction) }
+        binding.mainContent.swipy.setOnRefreshListener { direction -> onListRefresh(this, direction) }
     }
 
     private fun onEmoticonToggleClick(
@@ -305,22 +305,22 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         // Cancelled or failed results are dropped. Only RESULT_OK data, which may still be null,
         // reaches the ViewModel.
         if (result.resultCode == RESULT_OK) {
-            activity.viewModel.events.onEditResult(result.data)
+            activity.viewModel.actions.applyIntentExtras(result.data)
         }
     }
 
     private fun onPictureResult(activity: ChatActivity, result: androidx.activity.result.ActivityResult) {
         if (result.resultCode == RESULT_OK) {
-            activity.viewModel.events.onPictureResult(result.data)
+            activity.viewModel.actions.onImageChoiceResult(result.data)
         }
     }
 
     private fun onLockPinClick(activity: ChatActivity, view: View) {
-        activity.viewModel.events.onLockPin()
+        activity.viewModel.actions.publishRoomDetails()
     }
 
     private fun onInviteClick(activity: ChatActivity, view: View) {
-        activity.viewModel.events.onInvite()
+        activity.viewModel.actions.publishReceiverIds()
     }
 
     private fun onAutoDeleteClick(activity: ChatActivity, view: View) {
@@ -338,23 +338,23 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
     }
 
     private fun onDeleteAllConfirmed(activity: ChatActivity, view: View) {
-        activity.viewModel.events.deleteAllMessages()
+        activity.viewModel.actions.loadDeleteChatMessages()
     }
 
     private fun onMediaClick(activity: ChatActivity, view: View) {
-        activity.viewModel.events.onMediaClick()
+        activity.viewModel.actions.loadRoomOpenState()
     }
 
     private fun onFavoriteClick(activity: ChatActivity, view: View) {
-        activity.viewModel.events.toggleFollow()
+        activity.viewModel.actions.toggleFollow()
     }
 
     private fun onTranslateClick(activity: ChatActivity, view: View) {
-        activity.viewModel.events.onTranslateClick()
+        activity.viewModel.actions.sendTextMessage()
     }
 
     private fun onSearchClick(activity: ChatActivity, view: View) {
-        activity.viewModel.events.onSearchClick()
+        activity.viewModel.actions.refreshRoomInfo()
     }
 
     override fun handleFailure(error: Exception?) {
@@ -419,21 +419,21 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         val provider = ViewModelProvider(this, viewModelFactory)
         val chatViewModel = provider.get(ChatViewModel::class.java)
 
-        observeValue(chatViewModel.states.roomNameLive) { name ->
-            binding.main.topBar.titleText.text = name
+        observeValue(chatViewModel.events.roomNameLive) { name ->
+            binding.mainContent.header.backButton.text = name
         }
-        observeValue(chatViewModel.states.roomColorLive) { color ->
+        observeValue(chatViewModel.events.roomColorLive) { color ->
             color ?: return@observeValue
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse, so the
             // colour must be in a form such as "#RRGGBB".
-            binding.main.recyclerView.setBackgroundColor(Color.parseColor(color))
-            binding.navView.findViewById<RelativeLayout>(ResourceIds.nav_root)
+            binding.mainContent.recyclerview.setBackgroundColor(Color.parseColor(color))
+            binding.navView.findViewById<RelativeLayout>(ResourceIds.nav_root)!!
                 .setBackgroundColor(Color.parseColor(color))
         }
-        observeValue(chatViewModel.states.unreadCountLive) { count ->
-            binding.main.topBar.countText.text = count.toString()
+        observeValue(chatViewModel.events.pinStateLive) { count ->
+            binding.mainContent.header.pinTextView.text = count.toString()
         }
-        observeValue(chatViewModel.states.chatListLive) { list ->
+        observeValue(chatViewModel.events.chatListLive) { list ->
             list ?: return@observeValue
             // The scroll waits for the diff to be applied and then another 100 ms, so it lands on
             // the real last item.
@@ -443,7 +443,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
                 }, 100)
             }
         }
-        observeValue(chatViewModel.states.chatListMergeLive) { list ->
+        observeValue(chatViewModel.events.chatLoadedLive) { list ->
             list ?: return@observeValue
             val currentList = chatAdapter.currentList
             // Current items come first and incoming items are appended. distinctBy keeps the first
@@ -454,8 +454,8 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
                 .distinctBy { it.message?.id }
             chatAdapter.submitList(mergedList) { }
         }
-        observeValue(chatViewModel.states.refreshListLive) { list ->
-            binding.main.swipeRefresh.isRefreshing = false
+        observeValue(chatViewModel.events.chatListMoreLive) { list ->
+            binding.mainContent.swipy.isRefreshing = false
             list ?: return@observeValue
             // The older page is placed before the current list, with no de-duplication. For
             // example, page [x, y] plus current [a, b] gives [x, y, a, b].
@@ -468,7 +468,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
                 chatAdapter.submitList(mergedList)
             }, 0)
         }
-        observeValue(chatViewModel.states.newMessageLive) { chat ->
+        observeValue(chatViewModel.events.lastChatLive) { chat ->
             chat ?: return@observeValue
             // Skip a chat whose sent time is already in the list.
             val currentList = chatAdapter.currentList?.toMutableList()
@@ -487,77 +487,77 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
                 }
             }
         }
-        observeValue(chatViewModel.states.messageInsertLive) { message ->
+        observeValue(chatViewModel.events.pinEventLive) { message ->
             message ?: return@observeValue
             chatAdapter.markExpired(message)
         }
         // Hides the star button and both lock icons, switches the emoticon panel to the female
         // set, and makes a tap on the toolbar start the block flow.
-        observeValue(chatViewModel.states.lockVisibleLive) {
-            binding.main.starButton.visibility = View.GONE
-            binding.navView.findViewById<ImageView>(ResourceIds.image_room_female_lock).visibility =
+        observeValue(chatViewModel.events.closedLive) {
+            binding.mainContent.starBtn.visibility = View.GONE
+            binding.navView.findViewById<ImageView>(ResourceIds.image_room_female_lock)!!.visibility =
                 View.GONE
-            binding.navView.findViewById<ImageView>(ResourceIds.image_room_male_lock).visibility =
+            binding.navView.findViewById<ImageView>(ResourceIds.image_room_male_lock)!!.visibility =
                 View.GONE
-            binding.main.emoticonPanel.bind(Gender.FEMALE)
-            binding.main.topBar.toolbar.setOnClickListener {
-                viewModel.events.onBlockClick()
+            binding.mainContent.bottomView.updateGenderVisibility(Gender.FEMALE)
+            binding.mainContent.header.pinChangeArea.setOnClickListener {
+                viewModel.actions.refreshReceiverNickname()
             }
         }
         // Shows the star button, sets the lock icons and label colours, and switches the emoticon
         // panel to the male set.
-        observeValue(chatViewModel.states.maleGenderLive) {
-            binding.main.starButton.visibility = View.VISIBLE
-            binding.navView.findViewById<ImageView>(ResourceIds.image_room_female_lock)
+        observeValue(chatViewModel.events.closeLive) {
+            binding.mainContent.starBtn.visibility = View.VISIBLE
+            binding.navView.findViewById<ImageView>(ResourceIds.image_room_female_lock)!!
                 .setImageResource(R.drawable.icon_chatroom_lock)
-            binding.navView.findViewById<ImageView>(ResourceIds.image_room_male_lock)
+            binding.navView.findViewById<ImageView>(ResourceIds.image_room_male_lock)!!
                 .setImageResource(R.drawable.icon_chatroom_lock)
-            binding.navView.findViewById<TextView>(ResourceIds.txt_room_lock_name)
+            binding.navView.findViewById<TextView>(ResourceIds.txt_room_lock_name)!!
                 .setTextColor(ContextCompat.getColor(this, R.color.text_distance))
-            binding.navView.findViewById<TextView>(ResourceIds.txt_room_lock_name2)
+            binding.navView.findViewById<TextView>(ResourceIds.txt_room_lock_name2)!!
                 .setTextColor(ContextCompat.getColor(this, R.color.text_distance))
-            binding.main.emoticonPanel.bind(Gender.MALE)
+            binding.mainContent.bottomView.updateGenderVisibility(Gender.MALE)
         }
-        observeValue(chatViewModel.states.translateEnabledLive) { enabled ->
+        observeValue(chatViewModel.events.loadingLive) { enabled ->
             enabled ?: return@observeValue
             if (enabled) {
-                binding.navView.findViewById<LinearLayout>(ResourceIds.chat_translate_onoff).visibility =
+                binding.navView.findViewById<LinearLayout>(ResourceIds.chat_translate_onoff)!!.visibility =
                     View.VISIBLE
-                binding.navView.findViewById<View>(ResourceIds.translate_divider).visibility =
+                binding.navView.findViewById<View>(ResourceIds.translate_divider)!!.visibility =
                     View.VISIBLE
                 // The placeholder is filled with the device language code, such as "en".
-                binding.navView.findViewById<TextView>(ResourceIds.txt_translate).text =
+                binding.navView.findViewById<TextView>(ResourceIds.txt_translate)!!.text =
                     String.format(
                         getString(R.string.chat_translate_onoff),
                         Locale.getDefault().language
                     )
                 // The switch's checked state is passed unchanged to setTranslateDisabled.
-                binding.navView.findViewById<SwitchCompat>(ResourceIds.switch_translate_onoff)
+                binding.navView.findViewById<SwitchCompat>(ResourceIds.switch_translate_onoff)!!
                     .setOnCheckedChangeListener { _, isChecked ->
-                        viewModel.events.setTranslateDisabled(isChecked)
+                        viewModel.actions.setTranslateDisabled(isChecked)
                     }
             } else {
-                binding.navView.findViewById<LinearLayout>(ResourceIds.chat_translate_onoff).visibility =
+                binding.navView.findViewById<LinearLayout>(ResourceIds.chat_translate_onoff)!!.visibility =
                     View.GONE
-                binding.navView.findViewById<View>(ResourceIds.translate_divider).visibility = View.GONE
+                binding.navView.findViewById<View>(ResourceIds.translate_divider)!!.visibility = View.GONE
             }
         }
-        observeValue(chatViewModel.states.translateStateLive) { show ->
+        observeValue(chatViewModel.events.translateEnabledLive) { show ->
             show ?: return@observeValue
             // The banner is hidden while the translate state is true and shown otherwise.
-            binding.main.bannerView.visibility = if (show) View.GONE else View.VISIBLE
+            binding.mainContent.customViewContainer.visibility = if (show) View.GONE else View.VISIBLE
         }
-        observeValue(chatViewModel.states.closeLive) {
+        observeValue(chatViewModel.events.finishLive) {
             finish()
         }
-        observeValue(chatViewModel.states.notifyLive) { visible ->
+        observeValue(chatViewModel.events.canSendLive) { visible ->
             visible ?: return@observeValue
-            binding.main.translateButton.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.mainContent.sendBtn.visibility = if (visible) View.VISIBLE else View.GONE
         }
-        observeValue(chatViewModel.states.clearInputLive) {
-            binding.main.messageEdittext.setText(null)
+        observeValue(chatViewModel.events.chatReadyLive) {
+            binding.mainContent.messageEdittext.setText(null)
         }
-        observeValue(chatViewModel.states.roomInfoLive) { room ->
+        observeValue(chatViewModel.events.roomInfoLive) { room ->
             room ?: return@observeValue
             val intent = Intent(this@ChatActivity, RoomNameActivity::class.java)
             intent.putExtra(
@@ -571,7 +571,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
             )
             editResultLauncher.launch(intent)
         }
-        observeValue(chatViewModel.states.roomUpdateLive) { room ->
+        observeValue(chatViewModel.events.roomUpdateLive) { room ->
             room ?: return@observeValue
             val intent = Intent(this@ChatActivity, ColorChoiceActivity::class.java).apply {
                 putExtra("INTENT_COLOR_CHOICE_TITLE", getString(R.string.color_choice_room_title))
@@ -583,7 +583,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
             }
             editResultLauncher.launch(intent)
         }
-        observeValue(chatViewModel.states.listColorLive) { room ->
+        observeValue(chatViewModel.events.roomOpenLive) { room ->
             room ?: return@observeValue
             val intent = Intent(this@ChatActivity, ColorChoiceActivity::class.java).apply {
                 putExtra("INTENT_COLOR_CHOICE_TITLE", getString(R.string.color_choice_list_title))
@@ -594,39 +594,39 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
             }
             editResultLauncher.launch(intent)
         }
-        observeValue(chatViewModel.states.voiceDialogLive) {
+        observeValue(chatViewModel.events.notifyLive) {
             VoiceRecordDialog().apply {
-                setListener(viewModel)
+                setListener(this@ChatActivity.viewModel)
                 show(supportFragmentManager, null)
             }
         }
-        observeValue(chatViewModel.states.purchaseLive) {
-            PaymentDialogs.create(this, ScreenTarget.CHAT).show()
+        observeValue(chatViewModel.events.scrollToBottomEventLive) {
+            PurchaseFlowFactory.INSTANCE.create(this, ScreenTarget.CHAT).show()
         }
-        observeValue(chatViewModel.states.giftLive) {
+        observeValue(chatViewModel.events.reloadLive) {
             GiftPurchaseDialog(object : GiftPurchaseDialog.OnGiftSelectedListener {
                 override fun onGiftSelected(gift: Gift) {
-                    viewModel.events.sendGift(gift)
+                    viewModel.actions.sendGift(gift)
                 }
             }).show(supportFragmentManager, "test")
         }
-        observeValue(chatViewModel.states.purchaseStarLive) {
+        observeValue(chatViewModel.events.scrollToTopLive) {
             openPurchaseDialog()
         }
-        observeValue(chatViewModel.states.autoDeleteLive) {
+        observeValue(chatViewModel.events.refreshLive) {
             val intent = Intent(this, AutoDeleteActivity::class.java)
             startActivity(intent)
         }
-        observeValue(chatViewModel.states.pinLive) { pair ->
+        observeValue(chatViewModel.events.pinLive) { pair ->
             pair ?: return@observeValue
             val intent = ChatPinSettingActivity.createIntent(this, pair.first, pair.second, pair.third)
             editResultLauncher.launch(intent)
         }
-        observeValue(chatViewModel.states.cameraLive) {
+        observeValue(chatViewModel.events.scrollEventLive) {
             val intent = Intent(this, BasicCameraActivity::class.java)
             pictureResultLauncher.launch(intent)
         }
-        observeValue(chatViewModel.states.pickerLive) {
+        observeValue(chatViewModel.events.scrollToBottomLive) {
             // The picker result goes to the same launcher as the camera, so both arrive in
             // onPictureResult.
             FishBun.with(this)
@@ -635,33 +635,33 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
                 .setMaxCount(9)
                 .startAlbumWithActivityResultCallback(pictureResultLauncher)
         }
-        observeValue(chatViewModel.states.photoLive) { pair ->
+        observeValue(chatViewModel.events.messageUserLive) { pair ->
             pair ?: return@observeValue
             ChatPhotoImageActivity.start(this, pair.first, pair.second)
         }
-        observeValue(chatViewModel.states.reloadLive) {
-            chatAdapter.reload()
+        observeValue(chatViewModel.events.joinLive) {
+            chatAdapter.markAllRead()
         }
-        observeValue(chatViewModel.states.heartLive) { isFollowed ->
+        observeValue(chatViewModel.events.translateEnabledLive) { isFollowed ->
             isFollowed ?: return@observeValue
-            binding.navView.findViewById<ImageView>(ResourceIds.btn_heart).setImageResource(
+            binding.navView.findViewById<ImageView>(ResourceIds.btn_heart)!!.setImageResource(
                 if (isFollowed) R.drawable.icon_chatroom_heart_on else R.drawable.icon_chatroom_heart_off
             )
         }
-        observeValue(chatViewModel.states.reportLive) { pair ->
+        observeValue(chatViewModel.events.receiverPairLive) { pair ->
             pair ?: return@observeValue
             // "chatRoom" marks where the report came from.
             ReportActivity.start(this, "chatRoom", pair.first, pair.second)
         }
-        observeValue(chatViewModel.states.blockCheckLive) { name ->
+        observeValue(chatViewModel.events.receiverNicknameLive) { name ->
             val message = String.format(getString(R.string.block_check), name)
             BasicDialogBuilder.createTwoBtn(this, message)
                 .setOKBtnClickListener {
-                    viewModel.events.blockReceiver()
+                    viewModel.actions.blockReceiver()
                 }
                 .show()
         }
-        observeValue(chatViewModel.states.blockedLive) { name ->
+        observeValue(chatViewModel.events.refreshEventLive) { name ->
             val message = String.format(getString(R.string.block_blocked), name)
             showToast(message)
             finish()
@@ -673,12 +673,12 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         // With no receiver the activity asks to close and returns. The adapter is never attached
         // and the listeners are never set.
         if (receiverId.isNullOrEmpty()) {
-            viewModel.events.onFinish()
+            viewModel.actions.onFinish()
             return
         }
 
-        receiverId?.let { viewModel.events.setReceiverId(it) }
-        binding.main.recyclerView.apply {
+        receiverId?.let { viewModel.actions.setReceiverId(it) }
+        binding.mainContent.recyclerview.apply {
             adapter = chatAdapter
             (layoutManager as LinearLayoutManager).stackFromEnd = false
         }
@@ -687,23 +687,23 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
     }
 
     override fun onChatSelected(item: Chat) {
-        viewModel.events.handleChatItemClick(item)
+        viewModel.actions.handleChatItemClick(item)
     }
 
-    override fun expireMessage(chat: Chat) {
-        viewModel.events.expireMessage(chat)
+    override fun onVoiceExpired(chat: Chat) {
+        viewModel.actions.expireMessage(chat)
     }
 
     override fun onDestroy() {
         // onFinish is also called from the back, close and withdrawn handlers, so it can run more
         // than once for the same screen.
-        viewModel.events.onFinish()
+        viewModel.actions.onFinish()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.events.onPause()
+        viewModel.actions.onPause()
     }
 
     /**
@@ -711,7 +711,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
      * registered as the current one every time it comes to the front.
      */
     override fun onResume() {
-        viewModel.events.onResume()
+        viewModel.actions.onResume()
         GlobalApplication.setCurrentActivity(this)
         super.onResume()
     }

@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        helloData(BaseUseCase.None) { it.fold(::handleFailure, ::onHello) }
+        helloData(BaseUseCase.None()) { it.fold(::handleFailure, ::onHello) }
     }
 
     private fun onHello(helloDetail: HelloDetail) {

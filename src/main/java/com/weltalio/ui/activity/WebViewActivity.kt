@@ -107,7 +107,7 @@ open class WebViewActivity : BaseActivity(), JsBridge.Listener {
     override fun onFinish() {
         runOnUiThread {
             if (userPref.authToken.isNullOrEmpty().not()) {
-                myProfile(SyncMyProfile.Request(true))
+                myProfile(SyncMyProfile.SyncMyProfileRequest(true))
             }
             finish()
         }
@@ -118,7 +118,7 @@ open class WebViewActivity : BaseActivity(), JsBridge.Listener {
      */
     override fun onRealCertMain(phone: String?, realCheckCode: String?) {
         runOnUiThread {
-            pinExchangeUrl(BaseUseCase.None) { result ->
+            pinExchangeUrl(BaseUseCase.None()) { result ->
                 result.fold(::handleFailure) { url: String -> loadPage(url) }
             }
         }

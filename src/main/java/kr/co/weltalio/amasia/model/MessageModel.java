@@ -391,6 +391,13 @@ public class MessageModel implements Serializable {
         this.createdTime = createdTime;
     }
 
+    /**
+     * The sender's clock when the message was sent, in epoch milliseconds; 0 when it carries none.
+     */
+    public long getSentTime() {
+        return sentTime;
+    }
+
     private String formatCreated(String pattern) {
         long mills = getCreatedTime();
         return mills == 0 ? "" : AMDateUtil.format(mills, pattern);

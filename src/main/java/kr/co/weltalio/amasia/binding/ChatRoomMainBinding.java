@@ -21,7 +21,7 @@ import com.weltalio.ui.custom.ChatExtraBottomMenuView;
  * Holds the chat room views. The root must be a RelativeLayout. This class has no inflate, so it
  * is only built through bind on an already inflated view.
  */
-public final class ChatRoomBinding2 implements ViewBinding {
+public final class ChatRoomMainBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ChatRoomBinding2 implements ViewBinding {
   @NonNull
   public final SwipyRefreshLayout swipy;
 
-  private ChatRoomBinding2(@NonNull RelativeLayout rootView, @NonNull ImageView bgImageview,
+  private ChatRoomMainBinding(@NonNull RelativeLayout rootView, @NonNull ImageView bgImageview,
       @NonNull View bgView, @NonNull View blockCancelView, @NonNull View blockView,
       @NonNull ChatExtraBottomMenuView bottomView, @NonNull FrameLayout customViewContainer,
       @NonNull LinearLayout editTextArea, @NonNull ImageButton emoticonBtn,
@@ -111,7 +111,7 @@ public final class ChatRoomBinding2 implements ViewBinding {
    * one that is absent. A root that is not a RelativeLayout fails with ClassCastException instead.
    */
   @NonNull
-  public static ChatRoomBinding2 bind(@NonNull View rootView) {
+  public static ChatRoomMainBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that the first missing view can be reported by name.
     int id;
     missingId: {
@@ -212,7 +212,7 @@ public final class ChatRoomBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ChatRoomBinding2((RelativeLayout) rootView, bgImageview, bgView, blockCancelView,
+      return new ChatRoomMainBinding((RelativeLayout) rootView, bgImageview, bgView, blockCancelView,
           blockView, bottomView, customViewContainer, editTextArea, emoticonBtn, binding_header,
           messageEdittext, plusBtn, recyclerview, rt, sendBtn, starBtn, swipy);
     }

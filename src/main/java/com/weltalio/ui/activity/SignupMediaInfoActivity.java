@@ -85,7 +85,7 @@ public final class SignupMediaInfoActivity extends BaseActivity {
         SignupViewModel viewModel2 = signupViewModel;
         LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getProfileImage(), url -> {
             // The profile image is always drawn with GRADE5, whatever the user's own grade is.
-            getBinding().profileImage.setImage(url, Grade.GRADE5);
+            getBinding().profileImage.setGrade(url, Grade.GRADE5);
             return Unit.INSTANCE;
         });
         LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getGender(), gender -> {
@@ -172,8 +172,8 @@ public final class SignupMediaInfoActivity extends BaseActivity {
             }
             return Unit.INSTANCE;
         });
-        // Failures are routed to handleFailure through FailureHandler.
-        LiveDataExtensionsKt.observeError(this, viewModel2.getFailure(), new FailureHandler(this));
+        // Failures are routed to handleFailure through SignupMediaInfoFailureHandler.
+        LiveDataExtensionsKt.observeError(this, viewModel2.getFailure(), new SignupMediaInfoFailureHandler(this));
         // Must run before the onCreate action below and before any click, because getViewModel
         // throws while the field is unset.
         setViewModel(viewModel2);
@@ -264,7 +264,7 @@ public final class SignupMediaInfoActivity extends BaseActivity {
         // Navigation waits for the subscription fetch. On failure nothing happens and the user
         // stays on this screen.
         AnalyticsTracker.INSTANCE.logSignupMale();
-        SubscribeManager.getInstance().fetchSubscribes(new SubscribeManager.Callback() {
+        SubscribeManager.getInstance().fetchSubscribes(new SubscribeManager.SubscribeCallback() {
             @Override
             public void onSuccess() {
                 Intent intent;

@@ -1,8 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom;
 
 import android.os.Bundle;
-
-import androidx.appcompat.widget.SwitchCompat;
+import android.widget.CheckBox;
 
 import com.hobby2.talk.R;
 
@@ -10,8 +9,8 @@ import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.AmasiaPreferences;
 
 /**
- * Auto-delete settings for the photos, voice and video this user sends: each switch is the
- * preference the send reads as "setExpired" (deleted once the receiver has seen it).
+ * Whether photos, voice and video sent from now on delete themselves once seen. Each switch is
+ * saved as soon as it changes, under the preference keys the senders read.
  */
 public class AutoDeleteActivity extends AMActivity {
 
@@ -19,18 +18,15 @@ public class AutoDeleteActivity extends AMActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auto_delete);
-        setBackButtonActionBar(R.string.auto_delete_title);
+        setBackButtonActionBar(R.string.chat_room_auto_delete_title);
 
-        SwitchCompat photoSwitch = findViewById(R.id.auto_delete_photo_switch);
-        bind(photoSwitch, "PREF_AUTO_DELETE_PHOTO");
-        SwitchCompat voiceSwitch = findViewById(R.id.auto_delete_voice_switch);
-        bind(voiceSwitch, "PREF_AUTO_DELETE_VOICE");
-        SwitchCompat videoSwitch = findViewById(R.id.auto_delete_video_switch);
-        bind(videoSwitch, "PREF_AUTO_DELETE_VIDEO");
+        bindSwitch((CheckBox) findViewById(R.id.auto_delete_photo_checkbox), "PREF_AUTO_DELETE_PHOTO");
+        bindSwitch((CheckBox) findViewById(R.id.auto_delete_voice_checkbox), "PREF_AUTO_DELETE_VOICE");
+        bindSwitch((CheckBox) findViewById(R.id.auto_delete_video_checkbox), "PREF_AUTO_DELETE_VIDEO");
     }
 
-    private void bind(SwitchCompat toggle, String key) {
-        toggle.setChecked(AmasiaPreferences.getInstance().getBoolean(key));
-        toggle.setOnCheckedChangeListener((button, checked) -> AmasiaPreferences.getInstance().setBoolean(key, checked));
+    private void bindSwitch(CheckBox checkBox, String key) {
+        checkBox.setChecked(AmasiaPreferences.getInstance().getBoolean(key));
+        checkBox.setOnCheckedChangeListener((button, isChecked) -> AmasiaPreferences.getInstance().setBoolean(key, isChecked));
     }
 }

@@ -4,19 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bumptech.glide.Glide;
-import com.github.chrisbanes.photoview.PhotoView;
-import com.hobby2.talk.R;
-
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.model.UserModel;
-import kr.co.weltalio.amasia.util.AMActivity;
+import kr.co.weltalio.amasia.ui.ImageActivity;
 
 /**
- * A chat photo full screen, zoomable. The extras are the photo message and the user it is shown
- * for, whose nickname titles the screen.
+ * A chat photo full screen: ImageActivity with the chat-room overlay, showing the picture of the
+ * message in "INTENT_CHAT_IMAGE_MESSAGE_DATA" for the user in "INTENT_CHAT_IMAGE_RECEIVER_DATA".
  */
-public class ChatPhotoImageActivity extends AMActivity {
+public class ChatPhotoImageActivity extends ImageActivity {
 
     public static void start(Activity activity, MessageModel message, UserModel user) {
         Intent intent = new Intent(activity, ChatPhotoImageActivity.class);
@@ -27,17 +23,10 @@ public class ChatPhotoImageActivity extends AMActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_chat_photo_image);
-
         MessageModel message = (MessageModel) getIntent().getSerializableExtra("INTENT_CHAT_IMAGE_MESSAGE_DATA");
-        UserModel user = (UserModel) getIntent().getSerializableExtra("INTENT_CHAT_IMAGE_RECEIVER_DATA");
-        setBackButtonActionBar(user != null ? user.getNickname() : "");
-
-        PhotoView photoView = findViewById(R.id.chat_photo_view);
-        // For a photo message getMessage is the image URL.
-        if (message != null) {
-            Glide.with(this).load(message.getMessage()).into(photoView);
-        }
+        getIntent().putExtra("INTENT_IMAGE_ACTIVITY_URL", message.getMessage())
+                .putExtra("INTENT_IMAGE_ACTIVITY_USERMODEL", getIntent().getSerializableExtra("INTENT_CHAT_IMAGE_RECEIVER_DATA"))
+                .putExtra("INTENT_IMAGE_ACTIVITY_FROM_CHATROOM", true);
+        super.onCreate(savedInstanceState);
     }
 }

@@ -1,8 +1,11 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import kr.co.weltalio.amasia.model.MessageModel;
+import kr.co.weltalio.amasia.model.UserModel;
 import kr.co.weltalio.amasia.ui.ImageActivity;
 
 /**
@@ -10,6 +13,14 @@ import kr.co.weltalio.amasia.ui.ImageActivity;
  * message in "INTENT_CHAT_IMAGE_MESSAGE_DATA" for the user in "INTENT_CHAT_IMAGE_RECEIVER_DATA".
  */
 public class ChatPhotoImageActivity extends ImageActivity {
+
+    public static void start(Activity activity, MessageModel message, UserModel user) {
+        Intent intent = new Intent(activity, ChatPhotoImageActivity.class);
+        intent.putExtra("INTENT_CHAT_IMAGE_MESSAGE_DATA", message);
+        intent.putExtra("INTENT_CHAT_IMAGE_RECEIVER_DATA", user);
+        activity.startActivity(intent);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         MessageModel message = (MessageModel) getIntent().getSerializableExtra("INTENT_CHAT_IMAGE_MESSAGE_DATA");

@@ -20,7 +20,7 @@ import com.weltalio.util.DensityUtils
 import com.weltalio.util.observeError
 import com.weltalio.util.observeValue
 import com.weltalio.viewmodel.HomeViewModel
-import kr.co.weltalio.amasia.binding.HomeFragmentBinding
+import kr.co.weltalio.amasia.binding.IlrangHomeBinding
 import kr.co.weltalio.amasia.binding.ItemIlrangNewMemberBinding
 import kr.co.weltalio.amasia.binding.ItemIlrangTodayRecommendBinding
 import kr.co.weltalio.amasia.common.profile.ProfileActivity
@@ -28,7 +28,7 @@ import kr.co.weltalio.amasia.main.membergrid.event.EventDetailActivity
 import kr.co.weltalio.amasia.main.membergrid.recommend.MemberRecommendActivity
 
 class IlrangHomeFragment : ErrorHandlingFragment() {
-    private lateinit var binding: HomeFragmentBinding
+    private lateinit var binding: IlrangHomeBinding
     private val memberAdapter by lazy { CategoryAdapter(viewModel) }
     private var bannerAdapter: BannerAdapter? = null
     lateinit var viewModel: HomeViewModel
@@ -199,7 +199,7 @@ class IlrangHomeFragment : ErrorHandlingFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = HomeFragmentBinding.inflate(inflater).apply {
+        binding = IlrangHomeBinding.inflate(inflater).apply {
             categoryList.apply {
                 // Category grid with 4 columns.
                 layoutManager = WrapGridLayoutManager(requireContext(), 4)

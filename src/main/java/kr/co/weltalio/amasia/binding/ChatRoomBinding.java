@@ -28,18 +28,18 @@ public final class ChatRoomBinding implements ViewBinding {
   public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final ChatRoomMainBinding main;
+  public final ChatRoomMainBinding mainContent;
 
   @NonNull
   public final NavigationView navView;
 
   private ChatRoomBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout,
-      @NonNull FrameLayout fragmentContainer, @NonNull ChatRoomMainBinding main,
+      @NonNull FrameLayout fragmentContainer, @NonNull ChatRoomMainBinding mainContent,
       @NonNull NavigationView navView) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.fragmentContainer = fragmentContainer;
-    this.main = main;
+    this.mainContent = mainContent;
     this.navView = navView;
   }
 
@@ -86,7 +86,7 @@ public final class ChatRoomBinding implements ViewBinding {
       if (main == null) {
         break missingId;
       }
-      ChatRoomMainBinding binding_main = ChatRoomMainBinding.bind(main);
+      ChatRoomMainBinding binding_mainContent = ChatRoomMainBinding.bind(main);
 
       id = R.id.nav_view;
       NavigationView navView = rootView.findViewById(id);
@@ -96,7 +96,7 @@ public final class ChatRoomBinding implements ViewBinding {
 
       // rootView and drawerLayout both receive the same view.
       return new ChatRoomBinding((DrawerLayout) rootView, drawerLayout, fragmentContainer,
-          binding_main, navView);
+          binding_mainContent, navView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

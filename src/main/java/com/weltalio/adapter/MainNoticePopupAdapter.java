@@ -45,13 +45,13 @@ public final class MainNoticePopupAdapter extends LoopingPagerAdapter<MainNotice
 
         // The lambda captures the item from this bind. A later rebind of the view replaces the
         // listener with one for the new item.
-        binding.bannerImage.setOnClickListener(v -> dispatchPopupClick(this, item, v));
+        binding.bannerImageView.setOnClickListener(v -> dispatchPopupClick(this, item, v));
 
         ((RequestBuilder) Glide
                 .with(context)
                 .load(item.getImageUrl())
-                .h())
-                .into(binding.bannerImage);
+                .fitCenter())
+                .into(binding.bannerImageView);
     }
 
     @Override

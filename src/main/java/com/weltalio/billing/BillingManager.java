@@ -69,9 +69,9 @@ public final class BillingManager
         BillingClient client;
 
         // the ONE store flavors use StoreBillingClient
-        boolean useStoreClient = "hobbytalk".equals(Brand.AMASIA_ONESTORE.getFlavor())
-                || "hobbytalk".equals(Brand.DAYTALK_ONESTORE.getFlavor())
-                || "hobbytalk".equals(Brand.CHULUVS_ONESTORE.getFlavor());
+        boolean useStoreClient = "hobbytalk".equals(Brand.AMASIA_ONESTORE.getValue())
+                || "hobbytalk".equals(Brand.DAYTALK_ONESTORE.getValue())
+                || "hobbytalk".equals(Brand.CHULUVS_ONESTORE.getValue());
         if (useStoreClient) {
             client = new StoreBillingClient(
                     callback.getActivityContext(),
@@ -170,7 +170,7 @@ public final class BillingManager
             PurchasePin pin = selectedPin;
             if (pin != null) {
                 AnalyticsTracker
-                        .Companion.
+                        .INSTANCE.
                         logPurchase(pin.getPrice(), pin.getProductId(), pin.getCurrency());
             }
 

@@ -68,7 +68,7 @@ class GetPurchasePins(
     )
 
     data class Response(
-        val purchaseItems: List<PurchasePin>,
+        val pins: List<PurchasePin>,
         val banners: List<Banner>
     )
 }

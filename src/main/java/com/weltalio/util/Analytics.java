@@ -32,8 +32,8 @@ public final class Analytics {
         Intrinsics.checkNotNullParameter(screenName, "screenName");
         final FirebaseAnalytics analytics = firebaseAnalytics;
         final Bundle bundle = new Bundle();
-        // Same event as the String overload; the name comes from getValue().
-        bundle.putString("screen_name", screenName.getValue());
+        // Same event as the String overload; the name comes from getLabel().
+        bundle.putString("screen_name", screenName.getLabel());
         final Unit unit = Unit.INSTANCE;
         analytics.logEvent("screen_view", bundle);
     }

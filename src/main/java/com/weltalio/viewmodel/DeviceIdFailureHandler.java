@@ -7,14 +7,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Sends a failed device check to postFailure. finished stays unset in that case.
  */
-final class DeviceIdFailureHandler extends FunctionReferenceImpl implements Function1<Exception, Unit> {
+final class DeviceIdFailureHandler extends FunctionReferenceImpl implements Function1 {
     DeviceIdFailureHandler(AgreementViewModel viewModel) {
         super(1, viewModel, AgreementViewModel.class, "handleFailure", "handleFailure(Ljava/lang/Exception;)V", 0);
     }
 
     @Override
-    public Unit invoke(final Exception p0) {
-        ((AgreementViewModel) this.receiver).postFailure(p0);
+    public Object invoke(final Object p0) {
+        ((AgreementViewModel) this.receiver).postFailure((Exception) p0);
         return Unit.INSTANCE;
     }
 }

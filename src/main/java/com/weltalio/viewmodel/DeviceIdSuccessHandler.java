@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class DeviceIdSuccessHandler extends Lambda implements Function1<Boolean, Unit> {
+final class DeviceIdSuccessHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     private final AgreementViewModel viewModel;
 
     DeviceIdSuccessHandler(AgreementViewModel viewModel) {

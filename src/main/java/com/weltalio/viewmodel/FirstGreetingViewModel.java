@@ -224,11 +224,11 @@ public final class FirstGreetingViewModel extends ErrorViewModel
                 new RestrictedWordCheckUseCase.Request(content), new ValidateCallback());
           } else {
             error = new PasswordError.TooLong(null, 1, null);
-            handleFailure(error);
+            postFailure(error);
           }
         } else {
           error = new PasswordError.TooShort(null, 1, null);
-          handleFailure(error);
+          postFailure(error);
         }
         handled = Unit.INSTANCE;
       } else {
@@ -236,7 +236,7 @@ public final class FirstGreetingViewModel extends ErrorViewModel
       }
       // A null inputText, meaning nothing has been typed yet, is also reported as TooShort.
       if (handled == null) {
-        handleFailure(new PasswordError.TooShort(null, 1, null));
+        postFailure(new PasswordError.TooShort(null, 1, null));
       }
     } else {
       sendGreeting("");

@@ -97,9 +97,9 @@ public final class GiftListPresenter extends ErrorViewModel implements GiftActio
     public void onCreate() {
         getGiftList.invoke(
                 new BaseUseCase.None(),
-                new Function1<Result<? extends Exception, ? extends List<Gift>>, Unit>() {
+                new Function1<Result<? extends Exception, ? extends List<? extends Gift>>, Unit>() {
                     @Override
-                    public Unit invoke(Result<? extends Exception, ? extends List<Gift>> result) {
+                    public Unit invoke(Result<? extends Exception, ? extends List<? extends Gift>> result) {
                         result.fold(
                                 new HandleGiftFailureFunction(GiftListPresenter.this),
                                 new HandleGiftListFunction(GiftListPresenter.this)

@@ -20,6 +20,6 @@ final class HandleFailureFunction extends FunctionReferenceImpl implements Funct
     }
 
     public final void handle(Exception exception) {
-        ((MultiMessagePresenter) receiver).handleFailure(exception);
+        ((MultiMessagePresenter) receiver).postFailure(exception);
     }
 }

@@ -20,6 +20,6 @@ final class HandleGiftFailureFunction extends FunctionReferenceImpl implements F
     }
 
     public final void handle(Exception exception) {
-        ((GiftListPresenter) receiver).handleFailure(exception);
+        ((GiftListPresenter) receiver).postFailure(exception);
     }
 }

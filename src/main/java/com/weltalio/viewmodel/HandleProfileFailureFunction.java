@@ -20,6 +20,6 @@ final class HandleProfileFailureFunction extends FunctionReferenceImpl implement
     }
 
     public final void handle(Exception exception) {
-        ((GiftListPresenter) receiver).handleFailure(exception);
+        ((GiftListPresenter) receiver).postFailure(exception);
     }
 }

@@ -8,11 +8,11 @@ import com.weltalio.deeplink.MemberFilterType;
  */
 public interface HomeInput {
 
-  void onUserChanged(User user);
+  void setUser(User user);
 
   void onCreate();
 
-  void onUserSelected(User user);
+  void saveUser(User user);
 
-  void onFilterSelected(MemberFilterType filter);
+  void setCategory(MemberFilterType filter);
 }

@@ -18,21 +18,21 @@ import kr.co.weltalio.amasia.model.MainEventModel;
  */
 public interface HomeOutput {
 
-  LiveData<List<User>> getUserList();
+  LiveData<List<User>> getNewMembers();
 
-  LiveData<MainEventModel> getMainEvent();
+  LiveData<MainEventModel> getEvent();
 
-  LiveData<List<LoadCategoriesUseCase.CategoryItem>> getCategoryItems();
+  LiveData<List<LoadCategoriesUseCase.CategoryItem>> getCategories();
 
-  LiveData<User> getSelectedUser();
+  LiveData<User> getUserLive();
 
-  LiveData<List<User>> getNearbyUsers();
+  LiveData<List<User>> getRecommendedUsers();
 
   LiveData<List<MainNoticePopup>> getMainNoticePopup();
 
-  LiveData<List<Banner>> getBannerList();
+  LiveData<List<Banner>> getBanners();
 
-  LiveData<MemberFilterType> getFilterSelection();
+  LiveData<MemberFilterType> getCategoryLive();
 
-  LiveData<Banner> getBanner();
+  LiveData<Banner> getMiddleBanner();
 }

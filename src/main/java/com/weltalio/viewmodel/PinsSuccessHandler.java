@@ -25,8 +25,8 @@ final class PinsSuccessHandler extends Lambda implements Function1<GetPurchasePi
         viewModel.getBannersLive().postValue(it.getBanners());
         // Billing gets the same pin list that the UI shows. setPins runs before start, so the pins
         // are in place when billing starts with this view model as its callback.
-        BillingManager.Companion.getInstance().setPins(it.getPins());
-        BillingManager.Companion.getInstance().start(viewModel, BillingState.ENTRY_STORE, entryPoint);
+        BillingManager.getInstance().setPins(it.getPins());
+        BillingManager.getInstance().startBilling(viewModel, BillingState.ENTRY_STORE, entryPoint);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ final class PostFailureHandler extends FunctionReferenceImpl implements
 
   public final void onFailure(Exception p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
-    ((FirstGreetingViewModel) this.receiver).handleFailure(p0);
+    ((FirstGreetingViewModel) this.receiver).postFailure(p0);
   }
 
   @Override

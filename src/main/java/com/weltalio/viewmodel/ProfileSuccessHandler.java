@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ProfileSuccessHandler extends Lambda implements Function1<MyData, Unit> {
+final class ProfileSuccessHandler extends Lambda<Unit> implements Function1<MyData, Unit> {
     private final PurchaseViewModel viewModel;
 
     ProfileSuccessHandler(PurchaseViewModel viewModel) {

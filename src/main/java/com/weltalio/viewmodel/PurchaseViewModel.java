@@ -122,7 +122,7 @@ public final class PurchaseViewModel extends ErrorViewModel
     public void onPurchasePinSelected(final PurchasePin purchasePin) {
         // Purchases go through the shared BillingManager instance that PinsSuccessHandler fills
         // with setPins and starts.
-        BillingManager.Companion.getInstance().purchase(purchasePin);
+        BillingManager.getInstance().purchase(purchasePin);
     }
     public PurchaseOutput getBannerView() {
         return this;
@@ -149,7 +149,7 @@ public final class PurchaseViewModel extends ErrorViewModel
     @Override
     public void onDestroy() {
         // Releases the shared billing instance. This is the only release in this view model.
-        BillingManager.Companion.getInstance().release();
+        BillingManager.getInstance().removeBillingClient();
     }
     /**
      * The billing callbacks below have no effect on this screen's state.
@@ -167,7 +167,7 @@ public final class PurchaseViewModel extends ErrorViewModel
     }
 
     @Override
-    public void onBillingDisconnected() {
+    public void onPurchaseCanceled() {
     }
 
 }

@@ -17,7 +17,7 @@ final class SignupFailureHandler extends FunctionReferenceImpl implements
 
   public final void onFailure(Exception p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
-    ((ProfileImageViewModel) this.receiver).handleFailure(p0);
+    ((ProfileImageViewModel) this.receiver).postFailure(p0);
   }
 
   @Override

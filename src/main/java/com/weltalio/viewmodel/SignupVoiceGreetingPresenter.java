@@ -238,7 +238,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                         it.fold(new Function1<Exception, Unit>() {
                                     @Override
                                     public Unit invoke(Exception failure) {
-                                        handleFailure(failure);
+                                        postFailure(failure);
                                         return Unit.INSTANCE;
                                     }
                                 },
@@ -307,7 +307,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                                 new Function1<Exception, Unit>() {
                                     @Override
                                     public Unit invoke(Exception failure) {
-                                        handleFailure(failure);
+                                        postFailure(failure);
                                         return Unit.INSTANCE;
                                     }
                                 },
@@ -342,7 +342,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                         result2.fold(new Function1<Exception, Unit>() {
                             @Override
                             public Unit invoke(Exception failure) {
-                                handleFailure(failure);
+                                postFailure(failure);
                                 return Unit.INSTANCE;
                             }
                         }, new Function1<Gender, Unit>() {
@@ -351,12 +351,12 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                                 if (signupModel.voiceGreetingMessage != null) {
                                     // Sent with empty text and no result callback, so its outcome
                                     // does not hold up the steps below.
-                                    BaseUseCase.execute$default(postGreetingMessage, new SendGreetingUseCase.Request("", signupModel.voiceGreetingMessage), null, 2, null);
+                                    postGreetingMessage.invoke(new SendGreetingUseCase.Request("", signupModel.voiceGreetingMessage), r -> Unit.INSTANCE);
                                 }
-                                postUpdateProfileBackgroundImages.execute(new SetUserBgImages.Request(signupModel.bgImageList),
-                                        new Function1<Result<? extends Exception, BaseUseCase.None>, Unit>() {
+                                postUpdateProfileBackgroundImages.invoke(new SetUserBgImages.Request(signupModel.bgImageList),
+                                        new Function1<Result<? extends Exception, ? extends BaseUseCase.None>, Unit>() {
                                             @Override
-                                            public Unit invoke(Result<? extends Exception, BaseUseCase.None> result) {
+                                            public Unit invoke(Result<? extends Exception, ? extends BaseUseCase.None> result) {
                                                 // Uploading is cleared and the soft login is started
                                                 // whatever the background image call returned. Only
                                                 // the gender emission waits for that call's success.
@@ -371,7 +371,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                                                 result.fold(new Function1<Exception, Unit>() {
                                                     @Override
                                                     public Unit invoke(Exception failure) {
-                                                        handleFailure(failure);
+                                                        postFailure(failure);
                                                         return Unit.INSTANCE;
                                                     }
                                                 }, new Function1<BaseUseCase.None, Unit>() {

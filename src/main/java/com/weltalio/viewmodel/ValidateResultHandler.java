@@ -23,7 +23,7 @@ final class ValidateResultHandler extends Lambda implements
    */
   public final void onResult(boolean result) {
     if (result) {
-      viewModel.handleFailure(new PasswordError.ForbiddenWords(null, 1, null));
+      viewModel.postFailure(new PasswordError.ForbiddenWords(null, 1, null));
     } else {
       FirstGreetingViewModel.sendGreetingOf(viewModel, text);
     }

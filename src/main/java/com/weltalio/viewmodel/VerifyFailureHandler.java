@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Kotlin 람다 참조 대신 사용하는 클래스
  */
 final class VerifyFailureHandler extends FunctionReferenceImpl
-    implements Function1<Exception, Unit> {
+    implements Function1 {
   /**
    * Bound reference to handleFailure on the given view model. The name and signature strings
    * describe that one-argument method.
@@ -18,8 +18,8 @@ final class VerifyFailureHandler extends FunctionReferenceImpl
         "handleFailure(Ljava/lang/Exception;)V", 0);
   }
 
-  @Override public Unit invoke(Exception p1) {
-    ((FindAccountViewModel)this.receiver).handleFailure(p1);
+  @Override public Object invoke(Object p1) {
+    ((FindAccountViewModel)this.receiver).postFailure((Exception) p1);
     return Unit.INSTANCE;
   }
 }

@@ -13,7 +13,7 @@ public interface ViewCallbacks {
 
   void onDestroy();
 
-  void onResult(VoiceGreetingViewModel.SignupReplayVoice aSignupReplayVoice);
+  void onResult(SignupVoiceGreetingPresenter.SignupMode aSignupReplayVoice);
 
   void onRetry();
 }

@@ -371,6 +371,10 @@ public class UserModel implements Serializable {
         return greetingMessage;
     }
 
+    public void setGreetingMessage(String greetingMessage) {
+        this.greetingMessage = greetingMessage;
+    }
+
     /**
      * The voice greeting, or null without one.
      */

@@ -18,7 +18,7 @@ import kr.co.weltalio.amasia.model.MainEventModel;
  */
 public interface HomeOutput {
 
-  LiveData<List<User>> getNewMembers();
+  LiveData<List<User>> getRecommendedUsers();
 
   LiveData<MainEventModel> getEvent();
 
@@ -26,7 +26,7 @@ public interface HomeOutput {
 
   LiveData<User> getUserLive();
 
-  LiveData<List<User>> getRecommendedUsers();
+  LiveData<List<User>> getNewMembers();
 
   LiveData<List<MainNoticePopup>> getMainNoticePopup();
 

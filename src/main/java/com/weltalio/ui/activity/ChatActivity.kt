@@ -50,7 +50,7 @@ import kr.co.weltalio.amasia.main.chatlist.chatroom.side.ColorChoiceActivity
 import kr.co.weltalio.amasia.main.chatlist.chatroom.side.RoomNameActivity
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity
 import kr.co.weltalio.amasia.model.Emoticon
-import kr.co.weltalio.amasia.payment.PurchaseFlowFactory.INSTANCE as PaymentDialogs
+import kr.co.weltalio.amasia.payment.PaymentDialogs
 import kr.co.weltalio.amasia.payment.PurchaseStarDialog
 import kr.co.weltalio.amasia.ui.ChatPinSettingActivity
 import kr.co.weltalio.amasia.ui.EmoticonDialog

@@ -722,7 +722,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
     public void onBuyRequested() {
         // Registering this activity as the listener makes a completed purchase refresh the
         // presenter through onStarsPurchased.
-        PurchaseFlow pflow = PurchaseFlowFactory.INSTANCE.create(this, ScreenTarget.PROFILE);
+        PurchaseFlow pflow = PurchaseFlowFactory.instance.create(this, ScreenTarget.PROFILE);
         pflow.setListener(this);
         pflow.show();
     }

@@ -109,7 +109,7 @@ public class PublishPostActivity extends AMActivity {
 	PurchaseStarDialog.PurchaseStarListener purchaseStarListener = new PurchaseStarDialog.PurchaseStarListener() {
 		@Override
 		public void onBuyRequested() {
-			PurchaseFlowFactory.INSTANCE.create(PublishPostActivity.this, ScreenTarget.SUBSCRIBE).show();
+			PurchaseFlowFactory.instance.create(PublishPostActivity.this, ScreenTarget.SUBSCRIBE).show();
 		}
 		@Override
 		public void onStarsPurchased(int starCount) {

@@ -119,7 +119,7 @@ public class MyProfilePresenter extends ProfileBasePresenter {
             }
 
             @Override public void onClickPurchasePin() {
-                PurchaseFlow pinPurchaseFlow = PurchaseFlowFactory.INSTANCE.create(activity, ScreenTarget.PROFILE);
+                PurchaseFlow pinPurchaseFlow = PurchaseFlowFactory.instance.create(activity, ScreenTarget.PROFILE);
                 pinPurchaseFlow.setListener(activity);
                 pinPurchaseFlow.show();
             }

@@ -87,7 +87,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
     PurchaseStarDialog.PurchaseStarListener purchaseListener = new PurchaseStarDialog.PurchaseStarListener() {
         @Override
         public void onBuyRequested() {
-            Dialog purchaseDialog = (Dialog) PurchaseFlowFactory.INSTANCE.create(activity, ScreenTarget.PROFILE);
+            Dialog purchaseDialog = PurchaseFlowFactory.Companion.create(activity, ScreenTarget.PROFILE);
             purchaseDialog.show();
         }
 
@@ -293,7 +293,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
                 })
                 .setRightBtnText(activity.getString(R.string.purchase_pin_title))
                 .setOKBtnClickListener(v -> {
-                    Dialog purchaseDialog = (Dialog) PurchaseFlowFactory.INSTANCE.create(activity, ScreenTarget.PROFILE);
+                    Dialog purchaseDialog = PurchaseFlowFactory.Companion.create(activity, ScreenTarget.PROFILE);
                     purchaseDialog.show();
                 });
         dialog.show();

@@ -37,7 +37,7 @@ public final class ChannelJoinUseCase extends BaseUseCase<ChannelJoinUseCase.Cha
 
     @Nullable
     @Override
-    public Object execute(ChannelJoinRequest request, @NotNull Continuation<? super Result<? extends Exception, ? extends Boolean>> continuation) {
+    public Object execute(ChannelJoinRequest request, @NotNull Continuation<? super Result<? extends Exception, Boolean>> continuation) {
         Result result;
         if(this.blockRepository.isBlocked(request.getReceiverId())) {
             result = new Result.Fail(new PinError.UserBlocked(null, 1, null));

@@ -32,7 +32,7 @@ public final class ChatMessageUseCase extends BaseUseCase<ChatMessageUseCase.Cha
 
     @Nullable
     @Override
-    public Object execute(ChatMessageRequest request, @NotNull Continuation<? super Result<? extends Exception, ? extends Chat>> continuation) {
+    public Object execute(ChatMessageRequest request, @NotNull Continuation<? super Result<? extends Exception, Chat>> continuation) {
         Result<Exception, Chat> result;
 
         // Both sent and received gifts carry their gift data as JSON in the message text.

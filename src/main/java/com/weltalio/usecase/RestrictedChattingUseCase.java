@@ -22,7 +22,7 @@ public final class RestrictedChattingUseCase extends BaseUseCase<String, Boolean
   }
 
   @Override
-  public Object execute(String params, kotlin.coroutines.Continuation<? super Result<? extends Exception, ? extends Boolean>> continuation) {
+  public Object execute(String params, kotlin.coroutines.Continuation<? super Result<? extends Exception, Boolean>> continuation) {
     StartUp startUp = appPref.getStartUp();
     // A missing startUp counts as 0. A value of 0 or less skips the word check and allows the
     // message.

@@ -5,7 +5,7 @@ package com.weltalio.usecase;
  */
 public final class RestrictedMessageUseCase extends BaseUseCase<BaseUseCase.None, BaseUseCase.None> {
   @Override
-  public Object execute(None params, kotlin.coroutines.Continuation<? super Result<? extends Exception, ? extends None>> continuation) {
+  public Object execute(None params, kotlin.coroutines.Continuation<? super Result<? extends Exception, None>> continuation) {
     throw new kotlin.NotImplementedError("An operation is not implemented: " + ("Not yet implemented"));
   }
 }

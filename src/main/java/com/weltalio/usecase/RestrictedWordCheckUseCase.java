@@ -11,7 +11,7 @@ public final class RestrictedWordCheckUseCase extends BaseUseCase<RestrictedWord
   private final com.weltalio.prefs.AppPrefs appPref;
 
   @Override
-  public Object execute(Request params, kotlin.coroutines.Continuation<? super Result<? extends Exception, ? extends Boolean>> continuation) {
+  public Object execute(Request params, kotlin.coroutines.Continuation<? super Result<? extends Exception, Boolean>> continuation) {
     StartUp startUp = appPref.getStartUp();
     boolean matched = false;
     // break l1 stops at the first matching word. A missing startUp or a null or empty list leaves

@@ -346,9 +346,9 @@ public final class FindAccountViewModel
     }
 
    certRequestUseCase.invoke(new AccountVerificationUseCase.AccountVerificationRequest(t, email, inputId,
-      		UserSession.getInstance().signupUser.gender), new Function1<Result<? extends Exception, ? extends Boolean>, Unit>() {
+      		UserSession.getInstance().signupUser.gender), new Function1<Result<? extends Exception, Boolean>, Unit>() {
               @Override
-              public Unit invoke(Result<? extends Exception, ? extends Boolean> result) {
+              public Unit invoke(Result<? extends Exception, Boolean> result) {
           		result.fold(new CertRequestFailureHandler(FindAccountViewModel.this),
           				CertRequestResultHandler.INSTANCE);
           		return Unit.INSTANCE;
@@ -391,11 +391,11 @@ public final class FindAccountViewModel
     		  new VerifyCertCodeUseCase.VerifyRequest(
         checkType, email, inputId, certCode),
       new Function1<Result<? extends Exception,
-              ? extends VerifyCertCodeUseCase.VerifyResponse>, Unit>() 
+              VerifyCertCodeUseCase.VerifyResponse>, Unit>() 
 			  {
             @Override
             public Unit invoke(
-            		Result<? extends Exception, ? extends VerifyCertCodeUseCase.VerifyResponse> result) {
+            		Result<? extends Exception, VerifyCertCodeUseCase.VerifyResponse> result) {
             	result.fold(new VerifyFailureHandler(FindAccountViewModel.this),
             			new VerifyResultHandler(FindAccountViewModel.this));
             	return Unit.INSTANCE;

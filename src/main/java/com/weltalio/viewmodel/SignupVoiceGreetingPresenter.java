@@ -354,9 +354,9 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                                     postGreetingMessage.invoke(new SendGreetingUseCase.Request("", signupModel.voiceGreetingMessage), r -> Unit.INSTANCE);
                                 }
                                 postUpdateProfileBackgroundImages.invoke(new SetUserBgImages.Request(signupModel.bgImageList),
-                                        new Function1<Result<? extends Exception, ? extends BaseUseCase.None>, Unit>() {
+                                        new Function1<Result<? extends Exception, BaseUseCase.None>, Unit>() {
                                             @Override
-                                            public Unit invoke(Result<? extends Exception, ? extends BaseUseCase.None> result) {
+                                            public Unit invoke(Result<? extends Exception, BaseUseCase.None> result) {
                                                 // Uploading is cleared and the soft login is started
                                                 // whatever the background image call returned. Only
                                                 // the gender emission waits for that call's success.

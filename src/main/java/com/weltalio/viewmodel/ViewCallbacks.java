@@ -2,7 +2,7 @@ package com.weltalio.viewmodel;
 
 /**
  * Screen lifecycle hooks plus a result callback carrying a
- * VoiceGreetingViewModel.SignupReplayVoice.
+ * SignupVoiceGreetingPresenter.SignupMode.
  */
 public interface ViewCallbacks {
   void onStart();

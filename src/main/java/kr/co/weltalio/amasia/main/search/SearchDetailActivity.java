@@ -42,15 +42,15 @@ public class SearchDetailActivity extends AMActivity {
     int maxAge = 29;
     ArrayAdapter<CharSequence> provinceAdapter;
     ArrayAdapter<CharSequence> cityAdapter;
-    @BindView
+    @BindView(R.id.search_detail_style_text)
     TextView styleText;
-    @BindView
+    @BindView(R.id.search_detail_spinner_province)
     Spinner provinceSpinner;
-    @BindView
+    @BindView(R.id.search_detail_spinner_city)
     Spinner citySpinner;
-    @BindView
+    @BindView(R.id.age_radio_group)
     RadioGroup ageBtnGroup;
-    @BindView
+    @BindView(R.id.header)
     LovetingWhiteHeader header;
     private SearchModel searchModel;
     private String keyword = "";
@@ -151,7 +151,7 @@ public class SearchDetailActivity extends AMActivity {
 
         header.setTitle(getString(R.string.search_activity_title_member));
         // The header's search button runs the same request as the toolbar's ok.
-        header.setButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.SEARCH, this::onSearchHeaderClick);
+        header.setActionButton(LovetingWhiteHeader.ShowPosition.RIGHT, LovetingWhiteHeader.ButtonType.SEARCH, this::onSearchHeaderClick);
 
         ageBtnGroup.setOnCheckedChangeListener(ageCheckedListener);
 

@@ -24,6 +24,7 @@ import com.weltalio.model.PurchasePin;
 import com.weltalio.prefs.UserPrefs;
 import com.weltalio.ui.activity.ItemStoreActivity;
 import com.weltalio.usecase.GetPurchasePins;
+import com.weltalio.usecase.Result;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -100,37 +101,39 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
 
         // On failure nothing is bound and billing is never started, so the layouts keep their
         // inflated defaults.
-        pinLoader.invoke2(new GetPurchasePins.GetPurchasePinsRequest(false), result -> {
-            result.fold(failure -> null, response -> {
-                bindPins(pinLayouts, response);
-                return null;
-            });
-            return null;
-        });
+        pinLoader.invoke(new GetPurchasePins.Request(false), new PurchaseProductsCallback(this, pinLayouts));
+    }
+
+    void loadPins(List<ItemItemstorePurchasePinBinding> pinLayouts, Result result) {
+        result.fold(PurchaseErrorHandler.INSTANCE, new PurchaseStarsCallback(this, pinLayouts));
+    }
+
+    static Object onPurchaseError(Exception failure) {
+        return null;
     }
 
     // 상위 3개 상품을 레이아웃에 표시하고 결제 매니저를 준비한다
-    private void bindPins(List<ItemItemstorePurchasePinBinding> pinLayouts, GetPurchasePins.GetPurchasePinsResponse response) {
+    void bindPins(List<ItemItemstorePurchasePinBinding> pinLayouts, GetPurchasePins.Response response) {
         // Expects at least three pins. The first three fill the three layouts in order.
         for (int i = 0; i < 3; i++) {
-            PurchasePin pin = response.getPins().get(i);
+            PurchasePin pin = response.getPurchaseItems().get(i);
             ItemItemstorePurchasePinBinding layout = pinLayouts.get(i);
-            layout.pinTextView.setText(NumberFormat.getNumberInstance(Locale.US).format(pin.getPin()));
+            layout.pinCountTextView.setText(NumberFormat.getNumberInstance(Locale.US).format(pin.getPin()));
             layout.priceTextView.setText(pin.getPriceText());
             // A zero bonus hides the label. Otherwise the label keeps its visibility and shows the
             // bonus text.
             if (pin.getBonus() == 0) {
-                layout.bonusTextView.setVisibility(View.GONE);
+                layout.pinBonusCountTextView.setVisibility(View.GONE);
             } else {
-                layout.bonusTextView.setText(pin.getBonusText());
+                layout.pinBonusCountTextView.setText(pin.getBonusText());
             }
             Glide.with(context).load(pin.getBadgeImageUrl()).into(layout.badgeImageView);
             layout.getRoot().setOnClickListener(view -> onPinClick(pin, view));
         }
         // The manager gets every loaded pin, not just the three shown, and is started only after
         // they are set.
-        BillingManager.Companion.getInstance().setProducts(response.getPins());
-        BillingManager.Companion.getInstance().start(this, BillingState.ENTRY_STORE, source);
+        BillingManager.getInstance().setPins(response.getPurchaseItems());
+        BillingManager.getInstance().startBilling(this, BillingState.ENTRY_STORE, source);
     }
 
     private void onPinClick(PurchasePin pin, View view) {
@@ -139,7 +142,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
             // callback resets it.
             purchasing = true;
             Log.d("purhcasePinDialog", pin.toString());
-            BillingManager.Companion.getInstance().purchase(pin);
+            BillingManager.getInstance().purchase(pin);
         } catch (Exception e) {
             purchasing = false;
             e.printStackTrace();
@@ -156,12 +159,12 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
     public void onDetachedFromWindow() {
         // Releases the shared manager whenever the dialog leaves the window, including after a
         // purchase or the item store jump.
-        BillingManager.Companion.getInstance().release();
+        BillingManager.getInstance().removeBillingClient();
         super.onDetachedFromWindow();
     }
 
     private void onItemStoreClick(View view) {
-        ItemStoreActivity.ItemStoreLauncher.start(getContext(), source);
+        ItemStoreActivity.launcher.launch(getContext(), source);
         dismiss();
     }
 
@@ -178,7 +181,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
     }
 
     @Override
-    public void onBillingDisconnected() {
+    public void onPurchaseCanceled() {
         dismissProgress();
         purchasing = false;
     }

@@ -49,10 +49,10 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
  */
 public class PurchaseStarDialog extends Dialog {
 
-    @BindViews
+    @BindViews({R.id.star_layout1, R.id.star_layout2, R.id.star_layout3, R.id.star_layout4, R.id.star_layout5, R.id.star_layout6, R.id.star_layout7, R.id.star_layout8})
     List<LinearLayout> purchaseStarLayous;
 
-    @BindView
+    @BindView(R.id.user_star)
     TextView userStarView;
 
     @Inject
@@ -107,7 +107,7 @@ public class PurchaseStarDialog extends Dialog {
         userStarView.setText(NumberFormat.getNumberInstance(Locale.US).format(userStarStore.getStarCount()));
         // The result comes back through StarDialogLoadCallback and is folded. Errors go to
         // DialogErrorHandler, which does nothing, and a list goes to bindStarItems.
-        starLoader.invoke2(new BaseUseCase.None(), new StarDialogLoadCallback(this));
+        starLoader.invoke(new BaseUseCase.None(), new StarDialogLoadCallback(this));
     }
 
     @OnClick
@@ -195,7 +195,7 @@ public class PurchaseStarDialog extends Dialog {
                     }
                 }).show();
             } else {
-                purchaseUseCase.invoke2(new TradingPinVerifyUseCase.TradingPinRequest(totalStars, price),
+                purchaseUseCase.invoke(new TradingPinVerifyUseCase.Request(totalStars, price),
                         result -> invoke(accum, (Result) result));
             }
         }
@@ -213,7 +213,7 @@ public class PurchaseStarDialog extends Dialog {
             UserSession.getInstance().user.addStar(totalStars);
             UserSession.getInstance().user.setPin(p);
 
-            AnalyticsTracker.logBuyStar(totalStars);
+            AnalyticsTracker.INSTANCE.logBuyStar(totalStars);
             BasicDialogBuilder.createOneBtn(PurchaseStarDialog.this.getContext(),
                         String.format(context.getString(R.string.star_buy_done), NumberFormat.getNumberInstance(Locale.US).format(totalStars))).show();
             userStarView.setText(UserSession.getInstance().user.getFormattedStar());

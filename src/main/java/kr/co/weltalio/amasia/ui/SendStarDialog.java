@@ -27,7 +27,7 @@ import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
 public class SendStarDialog extends Dialog {
 
-    @BindView TextView starTextView;
+    @BindView(R.id.star_textview) TextView starTextView;
     UserPrefs starBalance;
 
     public SendStarDialog(Context context, StarActionListener listener) {
@@ -110,7 +110,7 @@ public class SendStarDialog extends Dialog {
             return;
         }
 
-        AnalyticsTracker.logSendStar(star);
+        AnalyticsTracker.INSTANCE.logSendStar(star);
 
         BasicDialogBuilder.createTwoBtn(getContext(), String.format(getContext().getString(R.string.star_dialog_send_info), star))
                 .setOKBtnClickListener(new View.OnClickListener() {

@@ -109,7 +109,7 @@ public class PublishPostActivity extends AMActivity {
 	PurchaseStarDialog.PurchaseStarListener purchaseStarListener = new PurchaseStarDialog.PurchaseStarListener() {
 		@Override
 		public void onBuyRequested() {
-			PurchaseFlowFactory.instance.create(PublishPostActivity.this, ScreenTarget.SUBSCRIBE).show();
+			PurchaseFlowFactory.INSTANCE.create(PublishPostActivity.this, ScreenTarget.SUBSCRIBE).show();
 		}
 		@Override
 		public void onStarsPurchased(int starCount) {
@@ -138,7 +138,7 @@ public class PublishPostActivity extends AMActivity {
 	@OnClick(R.id.chat_btn)
 	void chatBtnCB(){
 		debugLog("chat");
-		ChatActivity.Companion.startChat(this, publisher.getUserId());
+		ChatActivity.Companion.start(this, publisher.getUserId());
 	}
 
 	@OnClick(R.id.star_btn)

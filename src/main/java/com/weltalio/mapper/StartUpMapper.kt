@@ -15,10 +15,10 @@ class StartUpMapper {
         for (item in type.mapFromStarInfo().asIterator()) {
           add(
               PurchaseStar(
-                  name = item.getString("name"),
-                  price = item.getInt("star"),
-                  starCount = item.getInt("price"),
-                  discount = item.getInt("bonus")
+                  productName = item.getString("name"),
+                  price = item.getInt("price"),
+                  star = item.getInt("star"),
+                  bonus = item.getInt("bonus")
               )
           )
         }

@@ -5,7 +5,7 @@ import com.weltalio.account.ChatRepository;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a new GetMultiMessageTargetListUseCase on each get() from the current
+ * Provider that builds a new GetMultiMessageTargetList on each get() from the current
  * ChatRepository.
  */
 public final class ChatStateFactory implements Provider<GetMultiMessageTargetList> {

@@ -133,11 +133,11 @@ public final class FindAccountViewModel
     if (email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(StringsKt.trim(email).toString()).matches()) {
       this.currentStep = FindStep.진입;
       this.buttonState.postValue(DefaultButtonState.Disable);
-      handleFailure(MembershipStatus.EmailError.INSTANCE);
+      postFailure(MembershipStatus.EmailError.INSTANCE);
     } else {
       this.email = email;
       this.currentStep = FindStep.이메일_입력완료;
-      handleFailure(MembershipStatus.Reset.INSTANCE);
+      postFailure(MembershipStatus.Reset.INSTANCE);
       // In FindPW, Next stays disabled until an ID has also been entered.
       if ((viewType == EmailVerifyFragment.ViewType.FindPW) && (StringsKt.isBlank(this.inputId) || StringsKt.isBlank(this.email))) {
         this.buttonState.postValue(DefaultButtonState.Disable);
@@ -159,12 +159,12 @@ public final class FindAccountViewModel
         		&& !phonePattern.matcher(StringsKt.trim(input).toString()).matches())) {
       this.currentStep = FindStep.진입;
       this.buttonState.postValue(DefaultButtonState.Disable);
-      handleFailure(MembershipStatus.Ignored.INSTANCE);
+      postFailure(MembershipStatus.Ignored.INSTANCE);
       return;
     }
     this.email = input;
     this.currentStep = FindStep.이메일_입력완료;
-    handleFailure(MembershipStatus.Reset.INSTANCE);
+    postFailure(MembershipStatus.Reset.INSTANCE);
     if (viewType == EmailVerifyFragment.ViewType.FindPW) {
       if (StringsKt.isBlank(this.inputId) ||
           StringsKt.isBlank(this.email)) {
@@ -184,11 +184,11 @@ public final class FindAccountViewModel
     if(id.isEmpty()) {
       this.currentStep = FindStep.진입;
       this.buttonState.postValue(DefaultButtonState.Disable);
-      handleFailure(MembershipStatus.Skipped.INSTANCE);
+      postFailure(MembershipStatus.Skipped.INSTANCE);
     } else {
       this.inputId = id;
       this.currentStep = FindStep.아이디_입력완료;
-      handleFailure(MembershipStatus.Reset.INSTANCE);
+      postFailure(MembershipStatus.Reset.INSTANCE);
       if(viewType == EmailVerifyFragment.ViewType.FindPW) {
         if(StringsKt.isBlank(this.inputId) ||
         	StringsKt.isBlank(this.email)) {
@@ -274,7 +274,7 @@ public final class FindAccountViewModel
     this.email = "";
     this.certCode = "";
     idList.setValue(null);
-    handleFailure(MembershipStatus.Reset.INSTANCE);
+    postFailure(MembershipStatus.Reset.INSTANCE);
   }
 
   public LiveData<FindStep> getStep() {
@@ -313,12 +313,12 @@ public final class FindAccountViewModel
     if (code.isEmpty() || code.length() < 4) {
       this.currentStep = FindStep.인증번호_요청;
       buttonState.postValue(DefaultButtonState.Disable);
-      handleFailure(MembershipStatus.CertCodeError.INSTANCE);
+      postFailure(MembershipStatus.CertCodeError.INSTANCE);
     } else {
       this.certCode = code;
       this.currentStep = FindStep.인증번호_입력완료;
       buttonState.postValue(DefaultButtonState.Normal);
-      handleFailure(MembershipStatus.Reset.INSTANCE);
+      postFailure(MembershipStatus.Reset.INSTANCE);
     }
   }
 
@@ -361,9 +361,9 @@ public final class FindAccountViewModel
    */
   private void verifyCertCode() {
     if (viewType == EmailVerifyFragment.ViewType.FindID) {
-      findIdUseCase.invoke(new VerifyCodeUseCase.Request(email, certCode), new Function1<Result<? extends Exception, ? extends List<String>>, Unit>() {
+      findIdUseCase.invoke(new VerifyCodeUseCase.Request(email, certCode), new Function1<Result<? extends Exception, ? extends List<? extends String>>, Unit>() {
         @Override
-        public Unit invoke(Result<? extends Exception, ? extends List<String>> result) {
+        public Unit invoke(Result<? extends Exception, ? extends List<? extends String>> result) {
       		result.fold(new FindIdFailureHandler(FindAccountViewModel.this),
       				new FindIdResultHandler(FindAccountViewModel.this));
       		return Unit.INSTANCE;

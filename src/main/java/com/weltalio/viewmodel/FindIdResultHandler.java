@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class FindIdResultHandler extends Lambda<Unit>
-    implements Function1<List<String>, Unit> {
+    implements Function1<List<? extends String>, Unit> {
   FindIdResultHandler(FindAccountViewModel viewModel) {
     super(1);
     this.viewModel = viewModel;
@@ -18,7 +18,7 @@ final class FindIdResultHandler extends Lambda<Unit>
    * An empty result fires the empty-ID event instead of setting a list. Otherwise a copy goes into
    * idList, so later changes to the source list are not seen.
    */
-  public Unit invoke(List<String> it) {
+  public Unit invoke(List<? extends String> it) {
     if (it.isEmpty()) {
       FindAccountViewModel.getEmptyIdEvent(viewModel).setValue(Unit.INSTANCE);
     } else {

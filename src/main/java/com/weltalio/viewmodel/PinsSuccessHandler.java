@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class PinsSuccessHandler extends Lambda implements Function1<GetPurchasePins.Response, Unit> {
+final class PinsSuccessHandler extends Lambda<Unit> implements Function1<GetPurchasePins.Response, Unit> {
     private final PurchaseViewModel viewModel;
     private final ScreenTarget entryPoint;
 

@@ -221,7 +221,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
     @Override
     public void onResume() {
         if (!recorderInstance().isOverMinRecordingTime()) {
-            handleFailure(CommonException.VoiceTooShort.INSTANCE);
+            postFailure(CommonException.VoiceTooShort.INSTANCE);
             return;
         }
         VoiceRecordState value = recordingState.getValue();
@@ -229,7 +229,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
         }
         // The URL returned for the uploaded file is what gets stored, both as JSON text and as a
         // VoiceGreetingMessage.
-        postUploadRecordingVoice.execute(
+        postUploadRecordingVoice.invoke(
                 new FileUploadUseCase.Request(recorderInstance().getFilename()),
                 new Function1<Result<? extends Exception, String>, Unit>() {
 
@@ -297,7 +297,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
         // goes to handleFailure and leaves uploading as it was.
         AMLocale locale = AMLocale.localeByCode(UserSession.getInstance().signupUser.country);
         SignupUserModel signupModel = UserSession.getInstance().signupUser;
-        postSignup.execute(
+        postSignup.invoke(
                 new SignUpCompleteUseCase.Request(signupModel, locale.isKorea()),
                 new Function1<Result<? extends Exception, ? extends Gender>, Unit>() {
                     @Override
@@ -332,7 +332,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
         AMLocale locale = AMLocale.localeByCode(UserSession.getInstance().signupUser.country);
         SignupUserModel signupModel = UserSession.getInstance().signupUser;
         signupModel.greetingMessage = null;
-        postSignup.execute(
+        postSignup.invoke(
                 new SignUpCompleteUseCase.Request(signupModel, locale.isKorea()),
                 new Function1<Result<? extends Exception, ? extends Gender>, Unit>() {
 
@@ -361,12 +361,9 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                                                 // whatever the background image call returned. Only
                                                 // the gender emission waits for that call's success.
                                                 uploading.postValue(false);
-                                                BaseUseCase.execute$default(
-                                                        postLogin,
+                                                postLogin.invoke(
                                                         new LoginUseCase.Request("", "", LoginUseCase.LoginType.SOFT, ""),
-                                                        null,
-                                                        2,
-                                                        null
+                                                        r -> Unit.INSTANCE
                                                 );
                                                 result.fold(new Function1<Exception, Unit>() {
                                                     @Override

@@ -221,7 +221,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
     @Override
     public void onResume() {
         if (!recorderInstance().isOverMinRecordingTime()) {
-            handleFailure(CommonException.VoiceTooShort.INSTANCE);
+            postFailure(CommonException.VoiceTooShort.INSTANCE);
             return;
         }
         VoiceRecordState value = recordingState.getValue();
@@ -229,7 +229,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
         }
         // The URL returned for the uploaded file is what gets stored, both as JSON text and as a
         // VoiceGreetingMessage.
-        postUploadRecordingVoice.execute(
+        postUploadRecordingVoice.invoke(
                 new FileUploadUseCase.Request(recorderInstance().getFilename()),
                 new Function1<Result<? extends Exception, String>, Unit>() {
 
@@ -238,7 +238,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                         it.fold(new Function1<Exception, Unit>() {
                                     @Override
                                     public Unit invoke(Exception failure) {
-                                        handleFailure(failure);
+                                        postFailure(failure);
                                         return Unit.INSTANCE;
                                     }
                                 },
@@ -297,7 +297,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
         // goes to handleFailure and leaves uploading as it was.
         AMLocale locale = AMLocale.localeByCode(UserSession.getInstance().signupUser.country);
         SignupUserModel signupModel = UserSession.getInstance().signupUser;
-        postSignup.execute(
+        postSignup.invoke(
                 new SignUpCompleteUseCase.Request(signupModel, locale.isKorea()),
                 new Function1<Result<? extends Exception, ? extends Gender>, Unit>() {
                     @Override
@@ -307,7 +307,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                                 new Function1<Exception, Unit>() {
                                     @Override
                                     public Unit invoke(Exception failure) {
-                                        handleFailure(failure);
+                                        postFailure(failure);
                                         return Unit.INSTANCE;
                                     }
                                 },
@@ -332,7 +332,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
         AMLocale locale = AMLocale.localeByCode(UserSession.getInstance().signupUser.country);
         SignupUserModel signupModel = UserSession.getInstance().signupUser;
         signupModel.greetingMessage = null;
-        postSignup.execute(
+        postSignup.invoke(
                 new SignUpCompleteUseCase.Request(signupModel, locale.isKorea()),
                 new Function1<Result<? extends Exception, ? extends Gender>, Unit>() {
 
@@ -342,7 +342,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                         result2.fold(new Function1<Exception, Unit>() {
                             @Override
                             public Unit invoke(Exception failure) {
-                                handleFailure(failure);
+                                postFailure(failure);
                                 return Unit.INSTANCE;
                             }
                         }, new Function1<Gender, Unit>() {
@@ -351,9 +351,9 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                                 if (signupModel.voiceGreetingMessage != null) {
                                     // Sent with empty text and no result callback, so its outcome
                                     // does not hold up the steps below.
-                                    BaseUseCase.execute$default(postGreetingMessage, new SendGreetingUseCase.Request("", signupModel.voiceGreetingMessage), null, 2, null);
+                                    postGreetingMessage.invoke(new SendGreetingUseCase.Request("", signupModel.voiceGreetingMessage), r -> Unit.INSTANCE);
                                 }
-                                postUpdateProfileBackgroundImages.execute(new SetUserBgImages.Request(signupModel.bgImageList),
+                                postUpdateProfileBackgroundImages.invoke(new SetUserBgImages.Request(signupModel.bgImageList),
                                         new Function1<Result<? extends Exception, BaseUseCase.None>, Unit>() {
                                             @Override
                                             public Unit invoke(Result<? extends Exception, BaseUseCase.None> result) {
@@ -361,17 +361,14 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                                                 // whatever the background image call returned. Only
                                                 // the gender emission waits for that call's success.
                                                 uploading.postValue(false);
-                                                BaseUseCase.execute$default(
-                                                        postLogin,
+                                                postLogin.invoke(
                                                         new LoginUseCase.Request("", "", LoginUseCase.LoginType.SOFT, ""),
-                                                        null,
-                                                        2,
-                                                        null
+                                                        r -> Unit.INSTANCE
                                                 );
                                                 result.fold(new Function1<Exception, Unit>() {
                                                     @Override
                                                     public Unit invoke(Exception failure) {
-                                                        handleFailure(failure);
+                                                        postFailure(failure);
                                                         return Unit.INSTANCE;
                                                     }
                                                 }, new Function1<BaseUseCase.None, Unit>() {

@@ -116,7 +116,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
     void bindPins(List<ItemItemstorePurchasePinBinding> pinLayouts, GetPurchasePins.Response response) {
         // Expects at least three pins. The first three fill the three layouts in order.
         for (int i = 0; i < 3; i++) {
-            PurchasePin pin = response.getPurchaseItems().get(i);
+            PurchasePin pin = response.getPins().get(i);
             ItemItemstorePurchasePinBinding layout = pinLayouts.get(i);
             layout.pinCountTextView.setText(NumberFormat.getNumberInstance(Locale.US).format(pin.getPin()));
             layout.priceTextView.setText(pin.getPriceText());
@@ -132,7 +132,7 @@ public class PurchasePinDialog extends Dialog implements BillingManager.ManagerC
         }
         // The manager gets every loaded pin, not just the three shown, and is started only after
         // they are set.
-        BillingManager.getInstance().setPins(response.getPurchaseItems());
+        BillingManager.getInstance().setPins(response.getPins());
         BillingManager.getInstance().startBilling(this, BillingState.ENTRY_STORE, source);
     }
 

@@ -295,7 +295,7 @@ public class ImageActivity extends AMActivity {
   }
 
   Object handleUserCheck(UserModel user, Boolean isBlocked) {
-    userInfoRequester.invoke(new BlockUserUseCase.Request(user.getUserId()),
+    userInfoRequester.invoke(new BlockUserUseCase.BlockUserRequest(user.getUserId()),
         new ImageActivityUserDataCallback(this, user));
     return null;
   }

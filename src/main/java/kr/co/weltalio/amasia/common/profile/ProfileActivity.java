@@ -424,7 +424,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
      * A failed load is shown through showBlockError, and a successful one goes to onUserLoaded.
      */
     private void requestProfile(String profileUserId) {
-        blockRequester.invoke(new GetUserProfileUseCase.Request(profileUserId),
+        blockRequester.invoke(new GetUserProfileUseCase.GetUserProfileRequest(profileUserId),
                 new ProfileResultAction(this));
     }
 
@@ -615,7 +615,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
      * callbacks must produce a value.
      */
     Object requestUserStatus(UserModel user, Boolean isBlocked) {
-        statusRequester.invoke(new BlockUserUseCase.Request(user.getUserId()),
+        statusRequester.invoke(new BlockUserUseCase.BlockUserRequest(user.getUserId()),
                 new ProfileUserResultAction(this, user));
         return null;
     }

@@ -155,7 +155,7 @@ public class MyFansActivity extends AMActivity {
     }
 
     void onBlockStateChanged(UserModel user, Boolean joined) {
-        followService.invoke(new BlockUserUseCase.Request(user.getUserId()), new FansUserResultHandler(this, user));
+        followService.invoke(new BlockUserUseCase.BlockUserRequest(user.getUserId()), new FansUserResultHandler(this, user));
     }
 
     void onBlockEventsSubscribed(UserModel user, Result result) {

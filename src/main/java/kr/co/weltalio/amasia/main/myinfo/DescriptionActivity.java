@@ -155,11 +155,11 @@ public class DescriptionActivity extends AMActivity {
     }
 
     final void saveStatus(final String status) {
-        updateUseCase.execute(new ProfileUseCase.Request(status), statusSaveResultCallback(status));
+        updateUseCase.invoke(new ProfileUseCase.Request(status), statusSaveResultCallback(status));
     }
 
     private void loadStatus() {
-        statusUseCase.execute(new SyncMyProfile.SyncMyProfileRequest(false), statusLoadResultCallback());
+        statusUseCase.invoke(new SyncMyProfile.SyncMyProfileRequest(false), statusLoadResultCallback());
     }
 
     @Override

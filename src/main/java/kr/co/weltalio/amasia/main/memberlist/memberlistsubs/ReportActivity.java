@@ -187,7 +187,7 @@ public class ReportActivity extends BaseActivity {
             return;
         }
 
-        blockUseCase.execute(new BlockUserUseCase.BlockUserRequest(intent.getTargetId()), blockResultCallback());
+        blockUseCase.invoke(new BlockUserUseCase.BlockUserRequest(intent.getTargetId()), blockResultCallback());
     }
 
     // Resolves the string in the given language regardless of the device locale.

@@ -19,7 +19,7 @@ import kr.co.weltalio.amasia.network.JsonBodyBuilder;
 import kr.co.weltalio.amasia.session.UserSession;
 import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.Gender;
-import kr.co.weltalio.amasia.util.PhoneCertActivity;
+import com.weltalio.ui.activity.PassCertActivity;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
 import retrofit2.Call;
@@ -29,7 +29,7 @@ public class AUTGuideActivity extends AMActivity {
 
     @OnClick(R.id.aut_guide_next_btn)
     void nextBtnClicked() {
-        Intent phoneCertIntent = new Intent(AUTGuideActivity.this, PhoneCertActivity.class);
+        Intent phoneCertIntent = new Intent(AUTGuideActivity.this, PassCertActivity.class);
         startActivityForResult(phoneCertIntent, 100);
     }
 

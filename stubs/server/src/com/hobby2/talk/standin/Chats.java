@@ -20,7 +20,7 @@ final class Chats {
         server.route("GET channels/{id}/{gender}", this::rooms);
         server.route("GET channels/info/{channelId}/{gender}", r -> {
             JsonObject room = store.channels.get(r.p("channelId"));
-            return room == null ? Json.fail("notFound") : Json.ok(room(room));
+            return room == null ? Json.fail("notFound") : Json.ok(room(room, r.p("gender").equals("F") ? "F" : "M"));
         });
         server.route("GET popups/{gender}/{country}/{place}", this::popups);
     }
@@ -64,16 +64,22 @@ final class Chats {
         return Json.ok(null);
     }
 
+    /** A member's rooms; one it left (Rooms) comes back with the next message. */
     private Object rooms(Req r) {
         JsonArray list = new JsonArray();
-        for (JsonObject room : store.channels.values())
-            if (Json.str(room, r.p("gender").equals("F") ? "femaleId" : "maleId").equalsIgnoreCase(r.p("id")))
-                list.add(room(room));
+        String g = r.p("gender").equals("F") ? "F" : "M";
+        for (JsonObject room : store.channels.values()) {
+            JsonObject v = room(room, g);
+            if (Json.str(room, g.equals("F") ? "femaleId" : "maleId").equalsIgnoreCase(r.p("id"))
+                    && (v.has("lastMessageJoin") || !Json.bool(room, "_left" + g)))
+                list.add(v);
+        }
         return Json.ok(list);
     }
 
-    private JsonObject room(JsonObject room) {
-        JsonObject v = room.deepCopy();
+    /** The room as the member of that gender ("M" or "F") sees it: without the messages it deleted. */
+    JsonObject room(JsonObject room, String g) {
+        JsonObject v = Json.clean(room);
         String maleId = Json.str(room, "maleId"), femaleId = Json.str(room, "femaleId");
         v.add("maleJoin", member(maleId, "M"));
         v.add("femaleJoin", member(femaleId, "F"));
@@ -82,7 +88,7 @@ final class Chats {
         int maleUnread = 0, femaleUnread = 0;
         JsonObject last = null;
         for (JsonObject m : store.messages) {
-            if (!Json.str(m, "channelId").equals(Json.str(room, "channelId")))
+            if (!Json.str(m, "channelId").equals(Json.str(room, "channelId")) || Json.bool(m, "_hide" + g))
                 continue;
             last = m;
             if (!Json.bool(m, "isRead") && Json.str(m, "receiverId").equalsIgnoreCase(maleId))
@@ -94,7 +100,7 @@ final class Chats {
         v.addProperty("fUnReadCount", femaleUnread);
         v.addProperty("unReadStarMessageCount", 0);
         if (last != null)
-            v.add("lastMessageJoin", last);
+            v.add("lastMessageJoin", Json.clean(last));
         return v;
     }
 

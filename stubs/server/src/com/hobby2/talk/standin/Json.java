@@ -21,6 +21,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 final class Json {
@@ -112,6 +113,11 @@ final class Json {
             return new JsonPrimitive(b);
         if (v instanceof Number n)
             return new JsonPrimitive(n);
+        if (v instanceof Map<?, ?> m) {
+            JsonObject o = new JsonObject();
+            m.forEach((k, item) -> o.add(String.valueOf(k), element(item)));
+            return o;
+        }
         if (v instanceof Collection<?> c) {
             JsonArray a = new JsonArray();
             for (Object item : c)
@@ -119,6 +125,16 @@ final class Json {
             return a;
         }
         return new JsonPrimitive(v.toString());
+    }
+
+    /** A stored record as sent: a copy without the server's own keys (those starting with "_"). */
+    static JsonObject clean(JsonObject o) {
+        JsonObject v = new JsonObject();
+        o.entrySet().forEach(e -> {
+            if (!e.getKey().startsWith("_"))
+                v.add(e.getKey(), e.getValue());
+        });
+        return v;
     }
 
     static String str(JsonObject o, String key) {

@@ -41,15 +41,12 @@ final class Req {
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         isForm = type.startsWith("application/x-www-form-urlencoded");
+        String address = ex.getRequestURI().getRawSchemeSpecificPart();
+        String query = address.contains("?") ? address.substring(address.indexOf('?') + 1) : null;
+        if (query != null)
+            readForm(query); // a page's address (the pages' fields) or translate's key
         if (isForm) {
-            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
-                if (pair.isEmpty())
-                    continue;
-                int eq = pair.indexOf('=');
-                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-                form.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
-            }
+            readForm(new String(body, StandardCharsets.UTF_8));
         } else if (type.startsWith("multipart/")) {
             readParts(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
         } else if (body.length > 0) {
@@ -60,6 +57,17 @@ final class Req {
             } catch (RuntimeException notJson) {
                 // a body the app never sends; the fields stay empty
             }
+        }
+    }
+
+    private void readForm(String text) {
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty())
+                continue;
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            form.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
     }
 

@@ -6,12 +6,16 @@
  * pins); nothing is pre-seeded, a member exists only after the sign-up path ran. The app is
  * pointed at it by one setting, the system property "server.url" (StartUpRepository.fetchHello);
  * hello.json then gives this server's own address for the API, chat server and AMQP host.
- * The routes live per area in AppInfo, Codes, Accounts, Members and Chats; Req reads a request,
- * Json writes the two answer envelopes the app parses.
+ * The routes live per area in AppInfo, Codes, Accounts, Members, Chats (rooms as stored), Rooms
+ * (messages, room settings, gifts, multi-messages, translation), Pins (store, receipts, stars,
+ * pin management, coupons, exchange) and Support (notices, FAQ, feedback, pushes, events, the main
+ * and home pages, web pages); Req reads a request, Json writes the two answer envelopes the app
+ * parses.
  */
 package com.hobby2.talk.standin;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,7 +24,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 public final class StandInServer {
@@ -46,6 +53,22 @@ public final class StandInServer {
         public final List<Object[]> starProducts = new ArrayList<>(List.of(
                 new Object[]{"star10", 10, 100, 0}, new Object[]{"star50", 50, 500, 5},
                 new Object[]{"star100", 100, 1000, 15}));
+        /** Pin products of the store (Play Billing ids): product id, pins, bonus pins, KRW price, US cents. */
+        public final List<Object[]> pinProducts = new ArrayList<>(List.of(
+                new Object[]{"pin_100", 100, 0, 1200, 99}, new Object[]{"pin_500", 500, 50, 5900, 499},
+                new Object[]{"pin_1000", 1000, 150, 11000, 999}));
+        /** Gifts of the chat: id, name, price in pins. */
+        public final List<Object[]> gifts = new ArrayList<>(List.of(
+                new Object[]{1, "Rose", 10}, new Object[]{2, "Coffee", 30}, new Object[]{3, "Cake", 100}));
+        /** Multi-message: pins per recipient, recipients per send, sends per day. */
+        public int multiMessagePin = 10, multiMessageMax = 50, multiMessagesPerDay = 3;
+        /** Pins to see another member's preferences (ProfilePresenter asks 100). */
+        public int preferencePin = 100;
+        /** Translations by "target:text" (e.g. "en:안녕" to "Hello"); without one the text comes back as sent. */
+        public final Map<String, String> translations = new HashMap<>();
+        /** The operator's greeting of a new feedback thread, by country (GetFeedBackMessage). */
+        public final Map<String, String> feedbackMessages = new LinkedHashMap<>(
+                Map.of("US", "Thank you for writing to us. We will answer soon."));
         /** Pins credited by the first daily-reward call of a day. */
         public int dailyPin = 10;
         public int codeTtlSeconds = 180;
@@ -55,6 +78,10 @@ public final class StandInServer {
     interface Handler {
         /** A JsonElement answers 200 with it as JSON; a Reply answers as it says. */
         Object handle(Req req) throws Exception;
+    }
+
+    interface MemberHandler {
+        Object handle(Req req, JsonObject me) throws Exception;
     }
 
     /** A non-JSON answer: a file, a page or an error status. */
@@ -79,6 +106,7 @@ public final class StandInServer {
     final Accounts accounts;
     final Members members;
     final Chats chats;
+    final Pins pins;
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
 
@@ -97,6 +125,9 @@ public final class StandInServer {
         accounts = new Accounts(this);
         members = new Members(this);
         chats = new Chats(this);
+        new Rooms(this);
+        pins = new Pins(this);
+        new Support(this);
     }
 
     /** Starts a new server with an empty store on a free port of 127.0.0.1. */
@@ -133,13 +164,24 @@ public final class StandInServer {
         routes.add(new Route(parts[0], split(parts[1]), handler));
     }
 
+    /** A route for a signed-in member, the one whose token came; else the path's server refuses. */
+    void member(String spec, MemberHandler handler) {
+        route(spec, r -> {
+            JsonObject me = r.me();
+            return me != null ? handler.handle(r, me)
+                    : spec.contains("api/v2") ? Json.v2Fail(401, "Please log in again.") : Json.fail("auth");
+        });
+    }
+
     private static String[] split(String path) {
-        String p = path.startsWith("/") ? path.substring(1) : path;
+        String p = path.replaceAll("/{2,}", "/");
+        p = p.startsWith("/") ? p.substring(1) : p;
         return p.split("/", -1);
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
-        String[] segments = split(ex.getRequestURI().getRawPath());
+        // "//api/..." (a page address made of the base URL and "/api/...") parses as an authority
+        String[] segments = split(ex.getRequestURI().getRawSchemeSpecificPart().split("\\?")[0]);
         Object answer = null;
         try {
             for (Route route : routes) {
@@ -233,6 +275,59 @@ public final class StandInServer {
     public int addPopup(String gender, String country, String place, String image, String link) {
         synchronized (store) {
             return chats.addPopup(gender, country, place, image, link);
+        }
+    }
+
+    /**
+     * Adds what the operator publishes, with its keys: "notice" and "faq" (gender, country or lang,
+     * category, title, content), "push" (userId or "ALL", message), "banner" (section MAIN_BANNER
+     * or MIDDLE_BANNER, imageUrl, link_url, title), "event" (gender, title, content, imageUrl, pin,
+     * isSelectable, options: a list of {optionId, name, content}), "coupon" (country kr, jp or tw,
+     * couponId, couponName, imageUrl, sellPrice, useTerm), "eload" (sku, name, description, image,
+     * pin). A key left out, or "ALL", matches every member. Returns the record's id.
+     */
+    public int addContent(String kind, Object... keyValues) {
+        synchronized (store) {
+            JsonObject c = Json.obj(keyValues);
+            int id = (int) store.nextId();
+            c.addProperty("id", id);
+            c.addProperty("kind", kind);
+            c.addProperty("createdAt", Json.now());
+            store.list("content").add(c);
+            return id;
+        }
+    }
+
+    /** Makes a member a publisher whose 30-day subscription costs pin pins. */
+    public void makePublisher(String userId, int pin) {
+        synchronized (store) {
+            JsonObject u = store.user(userId);
+            u.addProperty("isPublisher", true);
+            store.publishers.put(userId.toLowerCase(), Json.obj("userId", Json.str(u, "userId"), "pin", pin, "createdAt", Json.now()));
+        }
+    }
+
+    /** Records a member's bank account as the operator checked it (WAITING, ACCEPT or REJECTED). */
+    public void registerBank(String userId, String bankName, String bankNumber, String name, String status) {
+        synchronized (store) {
+            store.list("banks").removeIf(b -> Json.str(b, "userId").equalsIgnoreCase(userId));
+            store.list("banks").add(Json.obj("userId", userId, "bankName", bankName, "bankNumber", bankNumber,
+                    "name", name, "status", status));
+        }
+    }
+
+    /** The operator's answer in a feedback thread; close ends the thread. */
+    public void answerFeedback(String threadId, String message, boolean close) {
+        synchronized (store) {
+            JsonObject q = store.find("feedback", "threadId", threadId);
+            store.list("feedback").add(Json.obj("threadId", threadId, "userId", Json.str(q, "userId"),
+                    "type", Json.num(q, "type"), "message", message, "messageType", "text", "qna", "A",
+                    "isEnd", close, "createdAt", Json.now()));
+            if (close)
+                store.list("feedback").forEach(f -> {
+                    if (Json.str(f, "threadId").equals(threadId))
+                        f.addProperty("isEnd", true);
+                });
         }
     }
 

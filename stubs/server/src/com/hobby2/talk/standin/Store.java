@@ -54,10 +54,25 @@ public final class Store {
     public final List<JsonObject> popups = new ArrayList<>();
     /** Uploaded files by name. */
     public final Map<String, Upload> files = new LinkedHashMap<>();
+    /** Everything else by kind (list(kind)): "reports", "feedback", "content", "exchanges", ... */
+    public final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
     private long nextId = 1;
 
     long nextId() {
         return nextId++;
+    }
+
+    /** The records of a kind, e.g. list("reports"); made empty on first use. */
+    public List<JsonObject> list(String kind) {
+        return records.computeIfAbsent(kind, k -> new ArrayList<>());
+    }
+
+    /** The first record of a kind whose key has this value (ignoring case), or null. */
+    JsonObject find(String kind, String key, String value) {
+        for (JsonObject o : list(kind))
+            if (Json.str(o, key).equalsIgnoreCase(value))
+                return o;
+        return null;
     }
 
     public JsonObject user(String userId) {
@@ -81,6 +96,14 @@ public final class Store {
     void movePins(JsonObject user, int pins, String reason) {
         user.addProperty("pin", Json.num(user, "pin") + pins);
         pinLedger.add(Json.obj("userId", Json.str(user, "userId"), "pin", pins, "reason", reason, "time", Json.now()));
+    }
+
+    /** Takes pins for a spending if the balance covers them; false (nothing taken) when it does not. */
+    boolean pay(JsonObject user, int pins, String reason) {
+        if (pins < 0 || Json.num(user, "pin") < pins)
+            return false;
+        movePins(user, -pins, reason);
+        return true;
     }
 
     boolean blocked(String a, String b) {

@@ -102,7 +102,8 @@ public final class Store {
     boolean pay(JsonObject user, int pins, String reason) {
         if (pins < 0 || Json.num(user, "pin") < pins)
             return false;
-        movePins(user, -pins, reason);
+        if (pins > 0)
+            movePins(user, -pins, reason);
         return true;
     }
 

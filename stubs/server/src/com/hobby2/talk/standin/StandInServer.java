@@ -5,7 +5,8 @@
  * (Store: users, certification codes, tokens, follows, blocks, channels and messages, uploads,
  * pins); nothing is pre-seeded, a member exists only after the sign-up path ran. The app is
  * pointed at it by one setting, the system property "server.url" (StartUpRepository.fetchHello);
- * hello.json then gives this server's own address for the API, chat server and AMQP host.
+ * hello.json then gives this server's own address for the API, and Realtime's chat socket and AMQP
+ * broker (started and stopped with it).
  * The routes live per area in AppInfo, Codes, Accounts, Members and Chats; Req reads a request,
  * Json writes the two answer envelopes the app parses.
  */
@@ -27,7 +28,7 @@ public final class StandInServer {
 
     /** What the operator of the servers configures; the hello and startup answers are made from it. */
     public static final class Settings {
-        /** Socket.IO server and AMQP host handed out by hello.json; default: this server's host. */
+        /** Socket.IO server and AMQP "host:port" handed out by hello.json; Realtime's own, once started. */
         public String chatServer;
         public String amqpServer;
         /** "user:password" of the AMQP broker, sent as startup's "amqp". */
@@ -79,6 +80,7 @@ public final class StandInServer {
     final Accounts accounts;
     final Members members;
     final Chats chats;
+    private Realtime realtime;
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
 
@@ -111,10 +113,18 @@ public final class StandInServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        try {
+            server.realtime = new Realtime(server);
+        } catch (Exception e) {
+            server.stop();
+            throw new IOException("chat socket or AMQP broker did not start", e);
+        }
         return server;
     }
 
     public void stop() {
+        if (realtime != null)
+            realtime.stop();
         http.stop(0);
     }
 
@@ -212,6 +222,7 @@ public final class StandInServer {
     public void suspend(String userId, int days, String message1, String message2) {
         synchronized (store) {
             accounts.suspend(userId, days, message1, message2);
+            realtime.suspended(userId);
         }
     }
 

@@ -30,7 +30,7 @@ final class Chats {
         for (JsonObject room : store.channels.values())
             if (Json.str(room, "maleId").equalsIgnoreCase(maleId) && Json.str(room, "femaleId").equalsIgnoreCase(femaleId))
                 return room;
-        JsonObject room = Json.obj("channelId", "ch" + store.nextId(), "maleId", maleId, "femaleId", femaleId,
+        JsonObject room = Json.obj("channelId", maleId + "_" + femaleId, "maleId", maleId, "femaleId", femaleId,
                 "pin", 0, "mRoomName", "", "fRoomName", "", "roomColor", "", "listColor", "", "createdAt", Json.now());
         store.channels.put(Json.str(room, "channelId"), room);
         return room;

@@ -195,9 +195,9 @@ interface UserRepository {
 
         override fun translate(message: String, targetLang: String): Result<ResponseError, String> {
             // A new Retrofit instance for the Translation API is built on every call, using the
-            // shared okHttpClient.
+            // shared okHttpClient. The system property server.url, when set, names this machine's server.
             val service = Retrofit.Builder()
-                .baseUrl("https://translation.googleapis.com/")
+                .baseUrl(System.getProperty("server.url", "https://translation.googleapis.com/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaClient
+import com.google.firebase.FirebaseApp
 import com.hobby2.talk.R
 import com.weltalio.di.AppInjector
 import com.weltalio.di.AppModule
@@ -33,6 +34,7 @@ class GlobalApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        FirebaseApp.initializeApp(this)
         appComponent = ComponentFactory.builder().appModule(AppModule(this)).build()
         appComponent.injectGlobalApplication(this)
         registerActivityLifecycleCallbacks(ActivityLogger())

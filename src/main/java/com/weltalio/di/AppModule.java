@@ -121,7 +121,8 @@ public final class AppModule {
      * reset.
      */
     public final String provideDeviceId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id != null ? id : "";
     }
 
     // Every request carries the auth token plus app, locale and device headers.

@@ -17,8 +17,12 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 
 public final class AppDriver {
     private AppDriver() {
@@ -47,6 +51,21 @@ public final class AppDriver {
                 return next;
             Thread.sleep(50);
         }
+    }
+
+    /** Runs the main looper until the condition holds; false if it does not within timeoutMs. */
+    public static boolean until(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + timeoutMs; ; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean() || System.currentTimeMillis() > end)
+                return condition.getAsBoolean();
+        }
+    }
+
+    /** The app's message dialog (BasicDialog) that shows within timeoutMs; null if none. */
+    public static BasicDialog dialog(long timeoutMs) throws InterruptedException {
+        until(() -> ShadowDialog.getLatestDialog() instanceof BasicDialog d && d.isShowing(), timeoutMs);
+        return ShadowDialog.getLatestDialog() instanceof BasicDialog d && d.isShowing() ? d : null;
     }
 
     /** Creates, starts and resumes the activity of this app that the intent names. */

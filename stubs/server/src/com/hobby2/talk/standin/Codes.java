@@ -175,7 +175,7 @@ final class Codes {
         List<JsonObject> found = members(dest);
         if (password)
             found.removeIf(u -> !Json.str(u, "userId").equalsIgnoreCase(r.t("userId")));
-        if (found.isEmpty())
+        if (password && found.isEmpty()) // an id search sends a code to any number: its answer is the (empty) list
             return Json.failText("notFindUser");
         String error = issue("find", dest);
         return error == null ? Json.ok(null) : Json.failText(error);
@@ -216,7 +216,7 @@ final class Codes {
         List<JsonObject> found = members(dest);
         if (password)
             found.removeIf(u -> !Json.str(u, "userId").equalsIgnoreCase(r.t("userId")));
-        if (found.isEmpty())
+        if (password && found.isEmpty())
             return Json.v2Fail(404, "No account was found with this information.");
         String error = issue("find", dest);
         return error == null ? Json.v2(null) : v2Error(error);

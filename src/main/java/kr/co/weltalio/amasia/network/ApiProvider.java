@@ -1,5 +1,8 @@
 package kr.co.weltalio.amasia.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.weltalio.GlobalApplication;
 import com.weltalio.prefs.AppPrefs;
 
@@ -56,6 +59,7 @@ public final class ApiProvider {
                     .baseUrl(url)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post) // as Retrofit does on Android
                     .build()
                     .create(API.class);
             apiBaseUrl = url;

@@ -274,10 +274,11 @@ public class FindAccountSmsCheckActivity extends AMActivity {
                     // The phone, country code, code and user ID are all passed on to the
                     // password-change screen.
                     Intent intent = new Intent(getApplicationContext(), FindAccountChangePwdActivity.class);
-                    intent.putExtra("phone", phone);
+                    intent.putExtra("emailOrPhone", phone);
                     intent.putExtra("countryCode", countryCode);
                     intent.putExtra("certcode", binding.certCodeEditText.getText().toString());
                     intent.putExtra("userId", userId);
+                    intent.putExtra("checkCode", response.body().data.get(0).get("checkCode"));
                     startActivity(intent);
                     finish();
 

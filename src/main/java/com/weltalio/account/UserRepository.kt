@@ -238,8 +238,8 @@ interface UserRepository {
 
         override fun fetchUserByDeviceId(): Result<ResponseError, UserModel?> {
             val map = HashMap<String, Any>()
-            // The device id sent here is the session's adid.
-            val deviceId = UserSession.getInstance().socialId
+            // The device id sent here is the session's adid, empty on a device without one.
+            val deviceId = UserSession.getInstance().socialId ?: ""
             map["deviceId"] = deviceId
 
             // UserModelExtractor returns null when the response has no data, which is why the

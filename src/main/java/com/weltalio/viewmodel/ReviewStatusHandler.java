@@ -16,12 +16,14 @@ final class ReviewStatusHandler extends Lambda implements Function1 {
     }
 
     /**
-     * Uses the same mapping as ReviewSubmitHandler, so change both together. Any status other than
-     * 심사제出대기 or 통과 fires errorEvent, and a null status throws NullPointerException.
+     * Uses the same mapping as ReviewSubmitHandler, so change both together. 심사중 (under review)
+     * fires pendingEvent, the waiting screen; any status other than 심사중 or 통과, 심사제출대기 (no
+     * selfie sent yet) included, fires errorEvent, the ready screen with the camera, and a null
+     * status throws NullPointerException.
      */
     public final void accept(ReviewStatus it) {
         switch(it) {
-            case 심사제출대기:
+            case 심사중:
                 ReviewViewModel.pendingOf(this.viewModel).setValue(Unit.INSTANCE);
                 return;
             case 통과:

@@ -16,12 +16,13 @@ final class ReviewSubmitHandler extends Lambda implements Function1 {
     }
 
     /**
-     * Only 심사제출대기 and 통과 have their own events. Every other status, including any constant added
-     * later, fires errorEvent. A null status throws NullPointerException at the switch.
+     * Only 심사중 (under review) and 통과 have their own events. Every other status, including
+     * 심사제출대기 and any constant added later, fires errorEvent. A null status throws
+     * NullPointerException at the switch.
      */
     public final void accept(ReviewStatus it) {
         switch(it) {
-            case 심사제출대기:
+            case 심사중:
                 ReviewViewModel.pendingOf(this.viewModel).setValue(Unit.INSTANCE);
                 return;
             case 통과:

@@ -86,13 +86,14 @@ public final class SignupAgreementActivity extends BaseActivity {
             getViewModel().getActions().setAllAgreed(!isChecked);
         });
 
-        // This row gets no title click handler, so it opens no policy page. Its decoration image
-        // is hidden to match.
+        // Rows 01 to 05 are the required agreements, counted toward Next; 06 and 07 (marketing
+        // consent) are optional. This row gets no title click handler, so it opens no policy page.
+        // Its decoration image is hidden to match.
         CheckboxItemBinding priBinding = binding.getValue().agreeArea01;
         priBinding.decoImageView.setVisibility(View.INVISIBLE);
         priBinding.titleTextView.setText(R.string.signupagreemt_title01);
         priBinding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) ->
-                getViewModel().getActions().setMarketingConsent(isChecked));
+                getViewModel().getActions().onAgreementToggled(isChecked));
 
         // 서비스이용약관
         CheckboxItemBinding serBinding = binding.getValue().agreeArea02;
@@ -100,7 +101,7 @@ public final class SignupAgreementActivity extends BaseActivity {
         serBinding.titleTextView.setOnClickListener(v ->
                 getViewModel().getActions().setAgreementType(PolicyType.이용약관));
         serBinding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) ->
-                getViewModel().getActions().setMarketingConsent(isChecked));
+                getViewModel().getActions().onAgreementToggled(isChecked));
 
         // 개인정보 처리방침
         CheckboxItemBinding perBinding = binding.getValue().agreeArea03;
@@ -108,7 +109,7 @@ public final class SignupAgreementActivity extends BaseActivity {
         perBinding.titleTextView.setOnClickListener(v ->
                 getViewModel().getActions().setAgreementType(PolicyType.개인정보_처리방법));
         perBinding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) ->
-                getViewModel().getActions().setMarketingConsent(isChecked));
+                getViewModel().getActions().onAgreementToggled(isChecked));
 
         // 위치기반서비스이용약관
         CheckboxItemBinding locationBinding = binding.getValue().agreeArea04;
@@ -116,7 +117,7 @@ public final class SignupAgreementActivity extends BaseActivity {
         locationBinding.titleTextView.setOnClickListener(v ->
                 getViewModel().getActions().setAgreementType(PolicyType.위치정보));
         locationBinding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) ->
-                getViewModel().getActions().setMarketingConsent(isChecked));
+                getViewModel().getActions().onAgreementToggled(isChecked));
 
         // 개인정보 수집동의
         CheckboxItemBinding informBinding = binding.getValue().agreeArea05;
@@ -124,7 +125,7 @@ public final class SignupAgreementActivity extends BaseActivity {
         informBinding.titleTextView.setOnClickListener(v ->
                 getViewModel().getActions().setAgreementType(PolicyType.개인정보_수집동의));
         informBinding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) ->
-                getViewModel().getActions().setMarketingConsent(isChecked));
+                getViewModel().getActions().onAgreementToggled(isChecked));
 
         // 개인정보 수집동의(선택)
         CheckboxItemBinding choiceBinding = binding.getValue().agreeArea06;
@@ -140,7 +141,7 @@ public final class SignupAgreementActivity extends BaseActivity {
         marketingBinding.titleTextView.setOnClickListener(v ->
                 getViewModel().getActions().setAgreementType(PolicyType.마케팅));
         marketingBinding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) ->
-                getViewModel().getActions().onAgreementToggled(isChecked));
+                getViewModel().getActions().setMarketingConsent(isChecked));
 
         binding.getValue().submitBtn.setTitle(getString(R.string.next));
         // Taps only act in the Normal state, which the allAgreed observer sets. The progress

@@ -24,7 +24,8 @@ public final class ResourceIds {
 
     public static final int chat_translate_onoff = R.id.chat_translate_onoff;
 
-    public static final int deleteButton = R.id.deleteButton;
+    /** The delete button of a PhotoApprovalPendingView (PhotoApprovalPendingBinding.deleteBtn). */
+    public static final int deleteButton = R.id.deleteBtn;
 
     public static final int image_room_female_lock = R.id.image_room_female_lock;
 
@@ -36,7 +37,8 @@ public final class ResourceIds {
 
     public static final int nav_root = R.id.nav_root;
 
-    public static final int photoImage = R.id.photoImage;
+    /** The photo of a PhotoApprovalPendingView (PhotoApprovalPendingBinding.imageView). */
+    public static final int photoImage = R.id.imageView;
 
     public static final int playingGif = R.id.playingGif;
 

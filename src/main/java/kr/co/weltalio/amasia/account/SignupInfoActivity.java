@@ -17,13 +17,14 @@ import kr.co.weltalio.amasia.binding.SignupInfoBinding;
 import kr.co.weltalio.amasia.model.SignupUserModel;
 import kr.co.weltalio.amasia.session.UserSession;
 import kr.co.weltalio.amasia.util.AMActivity;
+import kr.co.weltalio.amasia.web.CountryHelper;
 
 /**
  * Sign-up step between the agreements and the account form: gender, age and region. The age is
  * picked in AgePickerDialog (19 to 80) and shown as a whole and digit by digit; the region comes
- * from the province and city spinners, or is "overseas" with the device's country. Next stores
- * the three in the sign-up model and opens SignupProfileActivity; it stays disabled until a gender
- * and an age are chosen.
+ * from the province and city spinners (the app's home country), or is "overseas" with the device's
+ * country. Next stores the three and the country in the sign-up model and opens
+ * SignupProfileActivity; it stays disabled until a gender and an age are chosen.
  */
 public class SignupInfoActivity extends AMActivity {
 
@@ -96,9 +97,11 @@ public class SignupInfoActivity extends AMActivity {
             Locale currentLocale = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     ? getResources().getConfiguration().getLocales().get(0)
                     : getResources().getConfiguration().locale;
+            signupUser.country = currentLocale.getCountry();
             signupUser.province = getString(R.string.oversea);
             signupUser.city = currentLocale.getDisplayCountry();
         } else {
+            signupUser.country = CountryHelper.INSTANCE.getCountryCode();
             signupUser.province = String.valueOf(binding.spinnerProvince.getSelectedItem());
             signupUser.city = String.valueOf(binding.spinnerCity.getSelectedItem());
         }

@@ -3,6 +3,7 @@ package kr.co.weltalio.amasia.util;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
+import android.os.SystemClock;
 import android.util.Log;
 
 import java.io.File;
@@ -10,7 +11,8 @@ import java.io.IOException;
 
 /**
  * Records the microphone to a 3GPP file in the cache folder, named after the given name, for the
- * voice messages and greetings, and plays it back. Times are whole seconds.
+ * voice messages and greetings, and plays it back. Times are whole seconds of the device clock
+ * (SystemClock.elapsedRealtime, which the wall clock's changes do not move).
  */
 public class AMAudioRecorder {
     private static final String TAG = "AMAudioRecorder";
@@ -43,7 +45,7 @@ public class AMAudioRecorder {
         try {
             recorder.prepare();
             recorder.start();
-            startMillis = System.currentTimeMillis();
+            startMillis = SystemClock.elapsedRealtime();
             stopMillis = 0;
         } catch (IOException | RuntimeException e) {
             Log.e(TAG, "startRecording failed", e);
@@ -67,7 +69,7 @@ public class AMAudioRecorder {
         }
         recorder.release();
         recorder = null;
-        stopMillis = System.currentTimeMillis();
+        stopMillis = SystemClock.elapsedRealtime();
     }
 
     /**
@@ -77,7 +79,7 @@ public class AMAudioRecorder {
         if (startMillis == 0) {
             return 0;
         }
-        long end = stopMillis != 0 ? stopMillis : System.currentTimeMillis();
+        long end = stopMillis != 0 ? stopMillis : SystemClock.elapsedRealtime();
         return (end - startMillis) / 1000;
     }
 

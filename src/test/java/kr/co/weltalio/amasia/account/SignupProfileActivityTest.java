@@ -1,0 +1,167 @@
+package kr.co.weltalio.amasia.account;
+
+import static com.weltalio.ui.activity.SignupAgreementActivityTest.agree;
+import static com.weltalio.ui.activity.SignupAgreementActivityTest.info;
+import static com.weltalio.ui.activity.SignupAgreementActivityTest.requestSms;
+import static com.weltalio.ui.activity.SignupAgreementActivityTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hobby2.talk.R;
+import com.hobby2.talk.standin.AppDriver;
+import com.hobby2.talk.standin.StandInServer;
+import com.weltalio.ui.activity.EmailVerifyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import kr.co.weltalio.amasia.binding.EmailVerifyBinding;
+import kr.co.weltalio.amasia.ui.PreferenceActivity;
+
+/** A2's rules: gender, age and region; the account form and its duplicate check; the SMS and e-mail codes. */
+@RunWith(RobolectricTestRunner.class)
+public class SignupProfileActivityTest {
+    private static final String PHONE = "010-1234-5678";
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppDriver.startServer();
+        server.createMember("alice", "secret1!", "Alice", "F", 25, PHONE).addProperty("email", "alice@mail.example");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void nextWaitsForGenderAndAgeAndTheRegionDecidesTheCountry() throws Exception {
+        Activity info = agree();
+        View next = info.findViewById(R.id.info_next_btn);
+        info.findViewById(R.id.btn_female).performClick();
+        assertFalse(next.isEnabled());
+        info.findViewById(R.id.btn_10th_digit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.Adapter<?> ages = ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.pickerRecyclerView)).getAdapter();
+        assertEquals(62, ages.getItemCount()); // 19 to 80
+        ShadowDialog.getLatestDialog().dismiss();
+        Spinner province = info.findViewById(R.id.spinner_province);
+        province.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.SpinnerAdapter cities = ((Spinner) info.findViewById(R.id.spinner_city)).getAdapter();
+        assertEquals("광산구", cities.getItem(0)); // Gwangju's districts
+
+        Activity korea = info(info, R.id.btn_female, "35", false);
+        assertEquals("3 5", text(info, R.id.btn_10th_digit) + " " + text(info, R.id.btn_single_digit));
+        assertEquals(View.VISIBLE, korea.findViewById(R.id.inputEmailArea).getVisibility());
+        Activity overseas = info(info, R.id.btn_female, "35", true);
+        assertEquals(View.GONE, overseas.findViewById(R.id.inputEmailArea).getVisibility());
+    }
+
+    @Test
+    public void theFormRefusesBadAndTakenValues() throws Exception {
+        Activity form = info(agree(), R.id.btn_male, "30", false);
+        assertNull(submit(form, "ab1", "abc12345!", "abc12345!", "Bob", "bob@mail.example"));
+        assertError(form, R.id.signup_id_error, R.string.profile_id_warning_default);
+        assertNull(submit(form, "bob1", "abcdefgh1", "abcdefgh1", "Bob", "bob@mail.example"));
+        assertError(form, R.id.signup_pwd_error, R.string.profile_pwd_hint);
+        assertNull(submit(form, "bob1", "abc12345!", "abc12345?", "Bob", "bob@mail.example"));
+        assertError(form, R.id.signup_pwd_confirm_error, R.string.profile_pwd_mismatch_warning);
+        assertNull(submit(form, "bob1", "abc12345!", "abc12345!", "B", "bob@mail.example"));
+        assertError(form, R.id.signup_nickname_error, R.string.profile_nickname_warning_default);
+        assertNull(submit(form, "bob1", "abc12345!", "abc12345!", "Bob", "bob.mail.example"));
+        assertError(form, R.id.signup_email_error, R.string.profile_email_format_hint);
+
+        assertNull(submit(form, "alice", "abc12345!", "abc12345!", "Bob", "bob@mail.example"));
+        assertError(form, R.id.signup_id_error, R.string.profile_id_warning);
+        assertNull(submit(form, "bob1", "abc12345!", "abc12345!", "alice", "bob@mail.example"));
+        assertError(form, R.id.signup_nickname_error, R.string.profile_nickname_warning);
+        assertNull(submit(form, "bob1", "abc12345!", "abc12345!", "Bob", "Alice@mail.example"));
+        assertError(form, R.id.signup_email_error, R.string.profile_email_warning);
+        assertEquals(SignupSmsActivity.class.getName(), submit(form, "bob1", "abc12345!", "abc12345!", "Bob",
+                "bob@mail.example").getClass().getName());
+    }
+
+    @Test
+    public void theSmsCodeMustBeTheLastOneSentAndFresh() throws Exception {
+        Activity sms = submit(info(agree(), R.id.btn_male, "30", false), "bob1", "abc12345!", "abc12345!", "Bob", "bob@mail.example");
+        type(sms.findViewById(R.id.sms_phone_editText), "010123");
+        assertFalse(sms.findViewById(R.id.send_code_btn).isEnabled());
+        assertNull(requestSms(sms, PHONE)); // alice's number
+        assertEquals(sms.getString(R.string.profile_SMS_dup_info), AppDriver.dialog(0).info);
+        AppDriver.dialog(0).dismiss();
+
+        Activity check = AppDriver.open(requestSms(sms, "010-5555-6666"));
+        assertNull(verify(check, "000000"));
+        assertEquals(check.getString(R.string.profile_SMS_recheck_code), ShadowToast.getTextOfLatestToast());
+        server.settings.codeTtlSeconds = 0;
+        assertNull(verify(check, server.lastCodeSentTo("010-5555-6666")));
+        assertEquals(check.getString(R.string.profile_SMS_code_expired), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void overseasMembersVerifyTheirEmailInstead() throws Exception {
+        Activity info = info(agree(), R.id.btn_female, "28", true);
+        FragmentActivity verify = (FragmentActivity) submit(info, "carol1", "abc12345!", "abc12345!", "Carol", "");
+        assertEquals(EmailVerifyActivity.class, verify.getClass());
+        shadowOf(Looper.getMainLooper()).idle();
+        EmailVerifyBinding form = EmailVerifyBinding.bind(verify.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getView());
+        type(form.inputEmailArea.inputEditText, "carol@mail.example");
+        form.button.performClick();
+        assertTrue(AppDriver.until(() -> server.lastCodeSentTo("carol@mail.example") != null, 3000));
+        type(form.inputCertCodeArea.inputEditText, "000000");
+        form.button.performClick();
+        assertTrue(AppDriver.until(() -> form.inputCertCodeArea.inputIdErrorTextView.isShown(), 3000));
+        type(form.inputCertCodeArea.inputEditText, server.lastCodeSentTo("carol@mail.example"));
+        form.button.performClick();
+        assertEquals(PreferenceActivity.class.getName(), AppDriver.nextStarted(3000).getComponent().getClassName());
+    }
+
+    /** Fills the account form and taps Next: the screen the app opens, or null. */
+    private static Activity submit(Activity form, String id, String password, String confirm, String nickname,
+                                   String email) throws Exception {
+        type(form.findViewById(R.id.signup_id), id);
+        type(form.findViewById(R.id.signup_pwd), password);
+        type(form.findViewById(R.id.signup_pwd_confirm), confirm);
+        type(form.findViewById(R.id.signup_nickname), nickname);
+        type(form.findViewById(R.id.signup_email), email);
+        form.findViewById(R.id.profile_btn_next).performClick();
+        android.content.Intent next = AppDriver.nextStarted(1500);
+        return next == null ? null : AppDriver.open(next);
+    }
+
+    private static Activity verify(Activity check, String code) throws Exception {
+        type(check.findViewById(R.id.certcode_edittext), code);
+        check.findViewById(R.id.sms_check_checkout_btn).performClick();
+        android.content.Intent next = AppDriver.nextStarted(1500);
+        return next == null ? null : AppDriver.open(next);
+    }
+
+    private static void assertError(Activity form, int view, int message) {
+        assertTrue(form.findViewById(view).isShown());
+        assertEquals(form.getString(message), text(form, view));
+    }
+
+    private static String text(Activity activity, int view) {
+        return ((TextView) activity.findViewById(view)).getText().toString();
+    }
+}

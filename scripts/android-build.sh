@@ -2,6 +2,7 @@
 # Android steps of the Maven build (called by pom.xml in generate-sources):
 # 1. unpacks each AAR that dependency:copy put in target/aar/{main,test}: its classes.jar (and
 #    libs/*.jar) into target/classes or target/test-classes, its res/ into a folder of its own;
+#    classes.jar first jetified (scripts/jetify.py) as Android's build does;
 # 2. compiles src/main/res with every AAR's res/ through Debian's aapt into R.java (the app's
 #    package plus each library package that reads its own R) and the resource APK;
 # 3. writes com/android/tools/test_config.properties, by which Robolectric finds them.
@@ -19,9 +20,11 @@ unpack() { # aar-folder classes-folder
         [ -e "$aar" ] || continue
         name=$(basename "$aar" .aar)
         dir=$target/aar-x/$name
-        if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+        if [ ! -e "$dir/.jetified" ] || [ "$aar" -nt "$dir" ]; then
             rm -rf "$dir" && mkdir -p "$dir"
             unzip -q -o "$aar" -d "$dir"
+            [ -e "$dir/classes.jar" ] && python3 scripts/jetify.py "$dir/classes.jar"
+            touch "$dir/.jetified"
             # aapt v1 reads <item type="id"> but not the newer <id> tag.
             [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*values*' \
                 -exec sed -i 's/<id name=/<item type="id" name=/g' {} +

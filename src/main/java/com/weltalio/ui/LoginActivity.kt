@@ -41,9 +41,9 @@ class LoginActivity : BaseActivity() {
     private val binding by lazy { ActivityLoginBinding.inflate(layoutInflater) }
     /**
      * Assigned only in the reCAPTCHA success callback, which runs on an IO thread; a failed or
-     * skipped fetch leaves it unassigned.
+     * skipped fetch leaves it empty, and the login is sent without a token.
      */
-    private lateinit var _reCaptchaToken: String
+    private var _reCaptchaToken: String = ""
 
     lateinit var viewModel: LoginViewModel
     @Inject lateinit var appPref: AppPrefs

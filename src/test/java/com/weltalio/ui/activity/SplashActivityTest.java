@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import kr.co.weltalio.amasia.account.IntroActivity;
+import kr.co.weltalio.amasia.main.MainActivity;
 
 /** A1: a fresh start from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +61,14 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted(0).getComponent().getClassName());
         signup.performClick();
         assertEquals(SignupAgreementActivity.class.getName(), AppDriver.nextStarted(0).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSavedAccountLogsInAgainAndOpensMain() throws Exception {
+        server.createMember("alice", "secret1", "Alice", "F", 25, "01012345678");
+        AppDriver.logIn("alice", "secret1");
+        AppDriver.newProcess();
+        Activity front = AppDriver.follow(AppDriver.launcher(), 3000);
+        assertEquals(MainActivity.class, front.getClass());
     }
 }

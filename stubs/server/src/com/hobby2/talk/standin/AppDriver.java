@@ -14,21 +14,70 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.hobby2.talk.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts a stand-in server with an empty store and points the app at it (server.url). */
+    /**
+     * The app's singletons, kept in static fields: Android drops them with the app's process, but
+     * Robolectric runs every test's Application in the one JVM.
+     */
+    private static final String[] SINGLETONS = {"kr.co.weltalio.amasia.session.UserSession.sharedInstance",
+            "kr.co.weltalio.amasia.util.AmasiaPreferences.instance", "kr.co.weltalio.amasia.model.GlobalUserPool.instance",
+            "kr.co.weltalio.amasia.main.chatlist.ChatListManager.instance",
+            "kr.co.weltalio.amasia.main.chatlist.chatroom.ChatRoomManager.instance",
+            "kr.co.weltalio.amasia.main.followinglist.FollowingListManager.instance",
+            "kr.co.weltalio.amasia.main.myinfo.setting.block.BlockRepository.instance",
+            "kr.co.weltalio.amasia.common.publish.SubscribeManager.instance"};
+
+    /**
+     * Starts a stand-in server with an empty store and points the app at it (server.url); the app
+     * starts as a new process (newProcess).
+     */
     public static StandInServer startServer() throws IOException {
+        newProcess();
         StandInServer server = StandInServer.start();
         System.setProperty("server.url", server.baseUrl());
         return server;
+    }
+
+    /** Drops the app's singletons, as a new process of the app starts without them; what it stored stays. */
+    public static void newProcess() {
+        try {
+            for (String name : SINGLETONS) {
+                int dot = name.lastIndexOf('.');
+                Field field = Class.forName(name.substring(0, dot)).getDeclaredField(name.substring(dot + 1));
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Logs in as a member does from the app's start: the intro's login button, the id and password
+     * typed, the login button tapped. Returns the screen the app settles on (the login screen when
+     * it opens none).
+     */
+    public static Activity logIn(String userId, String password) throws Exception {
+        follow(launcher(), 3000).findViewById(R.id.loginButton).performClick();
+        Activity login = open(nextStarted(0));
+        ((EditText) login.findViewById(R.id.login_id)).setText(userId);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        Intent next = nextStarted(3000);
+        return next == null ? login : follow(next, 3000);
     }
 
     /** The intent a launcher sends: the manifest's MAIN/LAUNCHER activity. */

@@ -1,13 +1,18 @@
 package kr.co.weltalio.amasia.util;
 
+import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.weltalio.GlobalApplication;
 import com.weltalio.di.AppInjector;
 
+import butterknife.ButterKnife;
 import kr.co.weltalio.amasia.util.dialog.ProgressDialog;
 
 /**
@@ -17,6 +22,16 @@ import kr.co.weltalio.amasia.util.dialog.ProgressDialog;
  */
 public class AMFragment extends Fragment {
     private ProgressDialog progressDialog;
+
+    /**
+     * Binds the fragment's @BindView fields and @OnClick methods (its _ViewBinding) to the view
+     * onCreateView returned, before onActivityCreated uses them.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+    }
 
     /**
      * The tab became the visible one.

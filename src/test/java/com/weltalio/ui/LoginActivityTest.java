@@ -1,0 +1,87 @@
+package com.weltalio.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hobby2.talk.R;
+import com.hobby2.talk.standin.AppDriver;
+import com.hobby2.talk.standin.StandInServer;
+import com.weltalio.ui.activity.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import kr.co.weltalio.amasia.account.UsageRestrictionActivity;
+import kr.co.weltalio.amasia.main.MainActivity;
+import kr.co.weltalio.amasia.util.AmasiaPreferences;
+
+/** A3 and B1: a member who signed up on the stand-in logs in with id and password from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppDriver.startServer();
+        server.createMember("alice", "secret1", "Alice", "F", 25, "01012345678");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void idAndPasswordOpenTheMainScreenWithItsFourTabs() throws Exception {
+        server.createMember("bob", "secret2", "Bob", "M", 28, "01012345679");
+        MainActivity main = (MainActivity) AppDriver.logIn("alice", "secret1");
+
+        assertEquals(4, main.getTabLayout().getTabCount());
+        RecyclerView members = main.findViewById(R.id.member_recyclerview);
+        assertEquals(1, members.getAdapter().getItemCount()); // the one member of the other gender
+        main.getTabLayout().getTabAt(3).select();
+        AppDriver.nextStarted(500);
+        assertEquals("alice", ((TextView) main.findViewById(R.id.id_textview)).getText().toString());
+        // the day's reward, credited by the start-up calls, is what my-info shows
+        assertEquals(server.settings.dailyPin + " P ", ((TextView) main.findViewById(R.id.pin_textview)).getText().toString());
+        synchronized (server.store) {
+            JsonObject alice = server.store.user("alice");
+            assertEquals("en", alice.get("lang").getAsString()); // the logged-in update
+        }
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheLoginFailure() throws Exception {
+        Activity front = AppDriver.logIn("alice", "wrong");
+        assertEquals(LoginActivity.class, front.getClass());
+        TextView info = ShadowDialog.getLatestDialog().findViewById(R.id.basic_dialog_info_text);
+        assertEquals(front.getString(R.string.login_dialog_fail_content), info.getText().toString());
+        assertEquals("", AmasiaPreferences.getInstance().getString("userId"));
+    }
+
+    @Test
+    public void aSuspendedMemberIsShownTheSuspension() throws Exception {
+        server.suspend("alice", 3, "Spam reported", "Write to us");
+        Activity front = AppDriver.logIn("alice", "secret1");
+        assertEquals(UsageRestrictionActivity.class, front.getClass());
+        assertEquals("Spam reported", ((TextView) front.findViewById(R.id.usage_restriction_info4)).getText().toString());
+    }
+
+    @Test
+    public void aDormantMemberIsSentToTheReleasePage() throws Exception {
+        server.makeDormant("alice");
+        Activity front = AppDriver.logIn("alice", "secret1");
+        assertEquals(WebViewActivity.class, front.getClass());
+        assertTrue(front.getIntent().getStringExtra("Go_TO_URL_INTENT_KEY").endsWith("/rest/alice"));
+    }
+}

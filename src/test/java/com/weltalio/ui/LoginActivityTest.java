@@ -2,8 +2,13 @@ package com.weltalio.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import kr.co.weltalio.amasia.account.UsageRestrictionActivity;
@@ -44,11 +50,19 @@ public class LoginActivityTest {
     @Test
     public void idAndPasswordOpenTheMainScreenWithItsFourTabs() throws Exception {
         server.createMember("bob", "secret2", "Bob", "M", 28, "01012345679");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.5);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         MainActivity main = (MainActivity) AppDriver.logIn("alice", "secret1");
 
         assertEquals(4, main.getTabLayout().getTabCount());
         RecyclerView members = main.findViewById(R.id.member_recyclerview);
         assertEquals(1, members.getAdapter().getItemCount()); // the one member of the other gender
+        String reward = String.format(main.getString(R.string.day_reward_notice_f), server.settings.dailyPin);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.findViewById(R.id.basic_dialog_info_text)
+                instanceof TextView text && reward.equals(text.getText().toString())));
         main.getTabLayout().getTabAt(3).select();
         AppDriver.nextStarted(500);
         assertEquals("alice", ((TextView) main.findViewById(R.id.id_textview)).getText().toString());
@@ -57,6 +71,7 @@ public class LoginActivityTest {
         synchronized (server.store) {
             JsonObject alice = server.store.user("alice");
             assertEquals("en", alice.get("lang").getAsString()); // the logged-in update
+            assertEquals(37.5, alice.get("latitude").getAsDouble(), 0); // the location update
         }
     }
 

@@ -79,7 +79,7 @@ public class LoginActivityTest {
     public void aWrongPasswordIsRefusedWithTheLoginFailure() throws Exception {
         Activity front = AppDriver.logIn("alice", "wrong");
         assertEquals(LoginActivity.class, front.getClass());
-        TextView info = ShadowDialog.getLatestDialog().findViewById(R.id.basic_dialog_info_text);
+        TextView info = AppDriver.dialog(0).findViewById(R.id.basic_dialog_info_text);
         assertEquals(front.getString(R.string.login_dialog_fail_content), info.getText().toString());
         assertEquals("", AmasiaPreferences.getInstance().getString("userId"));
     }

@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import kr.co.weltalio.amasia.account.IntroActivity;
 import kr.co.weltalio.amasia.main.MainActivity;
@@ -43,9 +42,8 @@ public class SettingsActivityTest {
         main.getWindow().getDecorView().findViewWithTag("setting_etc").performClick();
         Activity settings = AppDriver.open(AppDriver.nextStarted(0));
         settings.findViewById(R.id.logout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.basic_dialog_right_btn).performClick();
-        AppDriver.nextStarted(1000); // the log-out request
-        ShadowDialog.getLatestDialog().findViewById(R.id.basic_dialog_right_btn).performClick();
+        AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick(); // log out? OK
+        AppDriver.dialog(3000).findViewById(R.id.basic_dialog_right_btn).performClick(); // logged out: OK restarts
 
         Activity front = AppDriver.follow(AppDriver.nextStarted(0), 3000);
         assertEquals(IntroActivity.class, front.getClass());

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -92,19 +91,7 @@ public class SignupAgreementActivityTest {
         voice.findViewById(R.id.playBtn).performClick(); // stop
         voice.findViewById(R.id.submitBtn).performClick();
 
-        Activity review = AppDriver.open(AppDriver.nextStarted(3000));
-        JsonObject member = server.store.user("tester1");
-        assertEquals("M 35 Tester +82 " + PHONE + " tester@mail.example KR [\"A00\",\"B00\"] READY",
-                String.join(" ", member.get("gender").getAsString(), member.get("age").getAsString(),
-                        member.get("nickname").getAsString(), member.get("countryCode").getAsString(),
-                        member.get("phone").getAsString(), member.get("email").getAsString(),
-                        member.get("country").getAsString(), member.get("preferences").getAsString(),
-                        member.get("screenStatus").getAsString()));
-        assertEquals("image/*", file(member.get("imageUrl").getAsString()).contentType);
-        String voiceUrl = member.getAsJsonObject("voiceGreetingMessage").get("url").getAsString();
-        assertEquals("ftyp3gp4", new String(file(voiceUrl).data, 4, 8));
-        assertEquals(1, JsonParser.parseString(member.get("bgImages").getAsString()).getAsJsonArray().size());
-
+        Activity review = AppDriver.open(AppDriver.nextStarted(3000)); // signed up, the profile under review
         review.findViewById(R.id.button).performClick(); // the selfie: the camera screen, no camera on this device
         Intent cameraIntent = AppDriver.nextStarted(0);
         Activity camera = AppDriver.open(cameraIntent);
@@ -114,10 +101,27 @@ public class SignupAgreementActivityTest {
         DialogFragment selfie = (DialogFragment) ((FragmentActivity) review).getSupportFragmentManager().findFragmentByTag("Test");
         selfie.requireView().findViewById(R.id.submitBtn).performClick();
 
-        Intent main = AppDriver.nextStarted(3000);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(main.getBooleanExtra("fromRegister", false));
-        assertEquals("PASS", member.get("screenStatus").getAsString());
+        Intent next = AppDriver.nextStarted(3000);
+        assertTrue(next.getBooleanExtra("fromRegister", false));
+        MainActivity main = (MainActivity) AppDriver.follow(next, 3000);
+        main.getTabLayout().getTabAt(3).select();
+        AppDriver.nextStarted(500);
+        assertEquals("tester1", ((TextView) main.findViewById(R.id.id_textview)).getText().toString());
+        AppDriver.newProcess(); // the app started again logs in with the account it saved
+        assertEquals(MainActivity.class, AppDriver.follow(AppDriver.launcher(), 3000).getClass());
+        synchronized (server.store) {
+            JsonObject member = server.store.user("tester1");
+            assertEquals("M 35 Tester +82 " + PHONE + " tester@mail.example KR [\"A00\",\"B00\"] PASS",
+                    String.join(" ", member.get("gender").getAsString(), member.get("age").getAsString(),
+                            member.get("nickname").getAsString(), member.get("countryCode").getAsString(),
+                            member.get("phone").getAsString(), member.get("email").getAsString(),
+                            member.get("country").getAsString(), member.get("preferences").getAsString(),
+                            member.get("screenStatus").getAsString()));
+            assertEquals("image/*", file(member.get("imageUrl").getAsString()).contentType);
+            String voiceUrl = member.getAsJsonObject("voiceGreetingMessage").get("url").getAsString();
+            assertEquals("ftyp3gp4", new String(file(voiceUrl).data, 4, 8));
+            assertEquals(1, JsonParser.parseString(member.get("bgImages").getAsString()).getAsJsonArray().size());
+        }
     }
 
     @Test
@@ -168,7 +172,7 @@ public class SignupAgreementActivityTest {
         info.findViewById(gender).performClick();
         info.findViewById(R.id.age_textview).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        withText(ShadowDialog.getLatestDialog().findViewById(R.id.pickerRecyclerView), age).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.pickerRecyclerView), Integer.parseInt(age) - 19).performClick();
         ((CompoundButton) info.findViewById(R.id.access_oversee)).setChecked(overseas);
         info.findViewById(R.id.info_next_btn).performClick();
         return AppDriver.open(AppDriver.nextStarted(0));
@@ -209,17 +213,6 @@ public class SignupAgreementActivityTest {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView t && t.getText().toString().equals(text))
-            return view;
-        for (int i = 0; view instanceof ViewGroup g && i < g.getChildCount(); i++) {
-            View found = withText(g.getChildAt(i), text);
-            if (found != null)
-                return view instanceof RecyclerView ? g.getChildAt(i) : found;
-        }
-        return null;
     }
 
     public static void type(EditText field, String text) {

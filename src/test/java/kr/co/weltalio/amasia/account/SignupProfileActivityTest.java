@@ -10,9 +10,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,18 +28,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hobby2.talk.R;
 import com.hobby2.talk.standin.AppDriver;
 import com.hobby2.talk.standin.StandInServer;
+import com.weltalio.JsBridge;
+import com.weltalio.ui.activity.DetectFaceActivity;
 import com.weltalio.ui.activity.EmailVerifyActivity;
+import com.weltalio.ui.activity.RegisterProfileActivity;
+import com.weltalio.ui.common.DefaultButton;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.co.weltalio.amasia.binding.EmailVerifyBinding;
+import kr.co.weltalio.amasia.model.Style;
+import kr.co.weltalio.amasia.session.UserSession;
 import kr.co.weltalio.amasia.ui.PreferenceActivity;
+import kr.co.weltalio.amasia.web.ApiUrls;
 
 /** A2's rules: gender, age and region; the account form and its duplicate check; the SMS and e-mail codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +117,14 @@ public class SignupProfileActivityTest {
     @Test
     public void theSmsCodeMustBeTheLastOneSentAndFresh() throws Exception {
         Activity sms = submit(info(agree(), R.id.btn_male, "30", false), "bob1", "abc12345!", "abc12345!", "Bob", "bob@mail.example");
-        type(sms.findViewById(R.id.sms_phone_editText), "010123");
+        sms.findViewById(R.id.sms_country_text).performClick(); // the country picker
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        type(picker.findViewById(R.id.country_dialog_search_edit), "Korea");
+        ListView countries = picker.findViewById(R.id.country_dialog_list_view);
+        countries.performItemClick(null, 0, 0);
+        assertEquals("+82", text(sms, R.id.sms_country_number));
+        type(sms.findViewById(R.id.sms_phone_editText), "010123456"); // a Korean number has 10 digits or more
         assertFalse(sms.findViewById(R.id.send_code_btn).isEnabled());
         assertNull(requestSms(sms, PHONE)); // alice's number
         assertEquals(sms.getString(R.string.profile_SMS_dup_info), AppDriver.dialog(0).info);
@@ -130,10 +151,53 @@ public class SignupProfileActivityTest {
         assertTrue(AppDriver.until(() -> server.lastCodeSentTo("carol@mail.example") != null, 3000));
         type(form.inputCertCodeArea.inputEditText, "000000");
         form.button.performClick();
-        assertTrue(AppDriver.until(() -> form.inputCertCodeArea.inputIdErrorTextView.isShown(), 3000));
+        assertEquals("The code is not correct.", AppDriver.dialog(3000).info);
+        AppDriver.dialog(0).dismiss();
         type(form.inputCertCodeArea.inputEditText, server.lastCodeSentTo("carol@mail.example"));
         form.button.performClick();
         assertEquals(PreferenceActivity.class.getName(), AppDriver.nextStarted(3000).getComponent().getClassName());
+    }
+
+    @Test
+    public void theStepsNothingOpensStillRun() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        info(agree(), R.id.btn_female, "28", false); // the gender and region these steps read
+        Activity style = AppDriver.open(new Intent(app, SignupStyleActivity.class));
+        ViewGroup tags = style.findViewById(R.id.id_flowlayout);
+        tags.getChildAt(0).performClick();
+        tags.getChildAt(2).performClick();
+        style.findViewById(R.id.style_next_btn).performClick();
+        assertEquals("[\"" + Style.getRawValueList().get(0) + "\",\"" + Style.getRawValueList().get(2) + "\"]",
+                UserSession.getInstance().signupUser.styles);
+        Activity media = AppDriver.open(AppDriver.nextStarted(0));
+        assertEquals(DefaultButton.DefaultButtonState.Disable, ((DefaultButton) media.findViewById(R.id.nextButton)).getState());
+        media.findViewById(R.id.addPhotoButton).performClick(); // the notice, then the photos
+        assertEquals(media.getString(R.string.dialog_content_gov_notice), AppDriver.dialog(0).info);
+        AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
+        assertEquals(RegisterProfileActivity.class.getName(), AppDriver.nextStarted(0).getComponent().getClassName());
+
+        Activity cert = AppDriver.open(new Intent(app, SignupCertInfoActivity.class));
+        cert.findViewById(R.id.foreign_btn).performClick();
+        assertEquals(SignupSmsActivity.class.getName(), AppDriver.nextStarted(0).getComponent().getClassName());
+        cert.findViewById(R.id.domestic_btn).performClick(); // the identity check page
+        Intent passIntent = AppDriver.nextStarted(0);
+        Activity pass = AppDriver.open(passIntent);
+        // the page's answer comes through the bridge (JavaScript does not run under Robolectric)
+        ((JsBridge) shadowOf((WebView) pass.findViewById(R.id.web_view)).getJavascriptInterface("Android"))
+                .onResult(true, "F", "01077778888", "2012-03-04");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(cert).receiveResult(passIntent, shadowOf(pass).getResultCode(), shadowOf(pass).getResultIntent());
+        assertEquals("19세 미만의 청소년은 이용할 수 없습니다", AppDriver.dialog(0).info);
+        assertTrue(cert.isFinishing());
+
+        Activity terms = AppDriver.open(new Intent(app, SignupAgreementDetailActivity.class).putExtra("provision", 1));
+        assertEquals(ApiUrls.INSTANCE.getPrivacyTermsUrl(),
+                shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl());
+        Activity face = AppDriver.open(new Intent(app, DetectFaceActivity.class));
+        face.findViewById(R.id.button).performClick(); // asks for the camera; the user refuses
+        face.onRequestPermissionsResult(10, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
+        assertEquals("Permissions not granted by the user.", ShadowToast.getTextOfLatestToast());
+        assertTrue(face.isFinishing());
     }
 
     /** Fills the account form and taps Next: the screen the app opens, or null. */

@@ -117,6 +117,17 @@ public final class AppDriver {
         return ShadowDialog.getLatestDialog() instanceof BasicDialog d && d.isShowing() ? d : null;
     }
 
+    /**
+     * The test's own Play purchase: what Play's purchase flow (ProxyBillingActivity) broadcasts to
+     * the billing client when a purchase completes; under Robolectric Play never pays otherwise.
+     */
+    public static void playPurchase(String productId, String token) {
+        String purchase = "{\"orderId\":\"GPA." + token + "\",\"productId\":\"" + productId + "\",\"purchaseState\":0,\"purchaseToken\":\"" + token + "\"}";
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 0)
+                .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new java.util.ArrayList<>(java.util.List.of(purchase)))
+                .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new java.util.ArrayList<>(java.util.List.of("signed"))));
+    }
+
     /** Creates, starts and resumes the activity of this app that the intent names. */
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

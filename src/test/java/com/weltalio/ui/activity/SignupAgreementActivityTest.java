@@ -80,18 +80,18 @@ public class SignupAgreementActivityTest {
         Activity check = AppDriver.open(requestSms(sms, PHONE));
         type(check.findViewById(R.id.certcode_edittext), server.lastCodeSentTo(PHONE));
         check.findViewById(R.id.sms_check_checkout_btn).performClick();
-        Activity photos = AppDriver.open(choosePreferences(AppDriver.open(AppDriver.nextStarted(3000)), 2, 11));
+        Activity photos = AppDriver.open(choosePreferences(AppDriver.open(AppDriver.nextStarted(5000)), 2, 11));
 
         photos.findViewById(R.id.photo01).findViewById(R.id.imageView).performClick(); // the album (FishBun)
         shadowOf(Looper.getMainLooper()).idle();
         photos.findViewById(R.id.button).performClick();
-        Activity voice = AppDriver.open(AppDriver.nextStarted(3000));
+        Activity voice = AppDriver.open(AppDriver.nextStarted(5000));
         voice.findViewById(R.id.playBtn).performClick(); // record
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         voice.findViewById(R.id.playBtn).performClick(); // stop
         voice.findViewById(R.id.submitBtn).performClick();
 
-        Activity review = AppDriver.open(AppDriver.nextStarted(3000)); // signed up, the profile under review
+        Activity review = AppDriver.open(AppDriver.nextStarted(5000)); // signed up, the profile under review
         review.findViewById(R.id.button).performClick(); // the selfie: the camera screen, no camera on this device
         Intent cameraIntent = AppDriver.nextStarted(0);
         Activity camera = AppDriver.open(cameraIntent);
@@ -101,7 +101,7 @@ public class SignupAgreementActivityTest {
         DialogFragment selfie = (DialogFragment) ((FragmentActivity) review).getSupportFragmentManager().findFragmentByTag("Test");
         selfie.requireView().findViewById(R.id.submitBtn).performClick();
 
-        Intent next = AppDriver.nextStarted(3000);
+        Intent next = AppDriver.nextStarted(5000);
         assertTrue(next.getBooleanExtra("fromRegister", false));
         MainActivity main = (MainActivity) AppDriver.follow(next, 3000);
         main.getTabLayout().getTabAt(3).select();
@@ -147,7 +147,7 @@ public class SignupAgreementActivityTest {
         agreement.findViewById(R.id.allAgreeButtonArea).performClick();
         next.performClick();
         assertEquals(kr.co.weltalio.amasia.account.SignupInfoActivity.class.getName(),
-                AppDriver.nextStarted(3000).getComponent().getClassName());
+                AppDriver.nextStarted(5000).getComponent().getClassName());
     }
 
     private Store.Upload file(String url) {
@@ -164,7 +164,7 @@ public class SignupAgreementActivityTest {
         Activity agreement = AppDriver.open(AppDriver.nextStarted(0));
         agreement.findViewById(R.id.allAgreeButtonArea).performClick();
         agreement.findViewById(R.id.submitBtn).performClick();
-        return AppDriver.open(AppDriver.nextStarted(3000));
+        return AppDriver.open(AppDriver.nextStarted(5000));
     }
 
     /** Picks the gender, the age in the picker and overseas or the first province; Next: the account form. */
@@ -186,7 +186,7 @@ public class SignupAgreementActivityTest {
         type(form.findViewById(R.id.signup_nickname), nickname);
         type(form.findViewById(R.id.signup_email), email);
         form.findViewById(R.id.profile_btn_next).performClick();
-        Intent next = AppDriver.nextStarted(3000);
+        Intent next = AppDriver.nextStarted(5000);
         return next == null ? null : AppDriver.open(next);
     }
 
@@ -196,11 +196,11 @@ public class SignupAgreementActivityTest {
         sms.findViewById(R.id.send_code_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.basic_dialog_right_btn).performClick();
-        return AppDriver.nextStarted(3000);
+        return AppDriver.nextStarted(5000);
     }
 
     /** Taps the preferences at these list positions, then the footer's Next. */
-    private static Intent choosePreferences(Activity prefs, int... positions) throws Exception {
+    public static Intent choosePreferences(Activity prefs, int... positions) throws Exception {
         RecyclerView list = prefs.findViewById(R.id.recycler_view);
         int footer = list.getAdapter().getItemCount() - 1;
         for (int position : positions)

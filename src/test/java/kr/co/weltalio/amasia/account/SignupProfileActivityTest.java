@@ -1,6 +1,7 @@
 package kr.co.weltalio.amasia.account;
 
 import static com.weltalio.ui.activity.SignupAgreementActivityTest.agree;
+import static com.weltalio.ui.activity.SignupAgreementActivityTest.choosePreferences;
 import static com.weltalio.ui.activity.SignupAgreementActivityTest.info;
 import static com.weltalio.ui.activity.SignupAgreementActivityTest.requestSms;
 import static com.weltalio.ui.activity.SignupAgreementActivityTest.type;
@@ -42,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import kr.co.weltalio.amasia.binding.EmailVerifyBinding;
 import kr.co.weltalio.amasia.model.Style;
@@ -115,7 +118,7 @@ public class SignupProfileActivityTest {
     }
 
     @Test
-    public void theSmsCodeMustBeTheLastOneSentAndFresh() throws Exception {
+    public void theSmsNumberAndCodeRulesThenAChoiceFromEachGroup() throws Exception {
         Activity sms = submit(info(agree(), R.id.btn_male, "30", false), "bob1", "abc12345!", "abc12345!", "Bob", "bob@mail.example");
         sms.findViewById(R.id.sms_country_text).performClick(); // the country picker
         shadowOf(Looper.getMainLooper()).idle();
@@ -136,6 +139,14 @@ public class SignupProfileActivityTest {
         server.settings.codeTtlSeconds = 0;
         assertNull(verify(check, server.lastCodeSentTo("010-5555-6666")));
         assertEquals(check.getString(R.string.profile_SMS_code_expired), ShadowToast.getTextOfLatestToast());
+        assertFalse(check.findViewById(R.id.sms_check_resend_btn).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3)); // a new code once the countdown ends
+        check.findViewById(R.id.sms_check_resend_btn).performClick();
+        AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
+        server.settings.codeTtlSeconds = 180;
+        Activity prefs = verify(check, server.lastCodeSentTo("010-5555-6666"));
+        assertNull(choosePreferences(prefs, 2)); // a choice from each of the two groups is needed
+        assertEquals(prefs.getString(R.string.pref_min_warn), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

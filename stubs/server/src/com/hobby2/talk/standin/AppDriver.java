@@ -139,4 +139,18 @@ public final class AppDriver {
         }
         return front;
     }
+
+    /** The row of the member with this nickname in the main screen's member list, scrolled into view. */
+    public static android.view.View memberRow(Activity main, String nickname) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.member_recyclerview);
+        until(() -> list.getAdapter().getItemCount() > 0, 1000);
+        kr.co.weltalio.amasia.main.memberlist.MemberListAdapter members = (kr.co.weltalio.amasia.main.memberlist.MemberListAdapter) list.getAdapter();
+        int position = 0;
+        while (!members.getUser(position).getNickname().equals(nickname))
+            position++;
+        list.scrollToPosition(position);
+        int at = position;
+        until(() -> list.findViewHolderForAdapterPosition(at) != null, 1000);
+        return list.findViewHolderForAdapterPosition(at).itemView;
+    }
 }

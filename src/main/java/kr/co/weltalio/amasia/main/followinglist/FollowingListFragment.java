@@ -183,6 +183,17 @@ public class FollowingListFragment extends AMFragment {
         followingAdapter.setOnItemClickListener(itemClickListener);
         followingAdapter.setOnItemLongClickListener(itemLongClickListener);
         binding.recyclerView.setAdapter(followingAdapter);
+        // The members followed are fetched once the list exists; the tab shows them when selected.
+        FollowingListManager.getInstance().fetchFollowings(new FollowingListManager.FollowingListCallback() {
+            @Override
+            public void onSuccess() {
+                refreshList();
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
 
         // Only male users get the publisher tab. addPublisherFragment also shows the publisher
         // list, so it is what they see first.

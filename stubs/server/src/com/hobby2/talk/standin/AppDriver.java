@@ -20,10 +20,14 @@ import com.hobby2.talk.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kr.co.weltalio.amasia.util.dialog.BasicDialog;
@@ -57,6 +61,7 @@ public final class AppDriver {
 
     /** Drops the app's singletons, as a new process of the app starts without them; what it stored stays. */
     public static void newProcess() {
+        opened.clear();
         try {
             for (String name : SINGLETONS) {
                 int dot = name.lastIndexOf('.');
@@ -67,6 +72,24 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The activities open() created, in order. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /**
+     * The app on another device: this one's activities end, a new process starts without the data
+     * the app saved (its preferences).
+     */
+    public static void newDevice() {
+        for (ActivityController<? extends Activity> activity : opened)
+            if (!activity.get().isDestroyed())
+                activity.pause().stop().destroy();
+        newProcess();
+        Application app = RuntimeEnvironment.getApplication();
+        File[] saved = new File(app.getApplicationInfo().dataDir, "shared_prefs").listFiles();
+        for (File file : saved == null ? new File[0] : saved)
+            app.getSharedPreferences(file.getName().replaceFirst("\\.xml$", ""), 0).edit().clear().commit();
     }
 
     /**
@@ -131,7 +154,9 @@ public final class AppDriver {
     /** Creates, starts and resumes the activity of this app that the intent names. */
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> activity = Robolectric.buildActivity(type, intent).setup();
+        opened.add(activity);
+        return activity.get();
     }
 
     /**

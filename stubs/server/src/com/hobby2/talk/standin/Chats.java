@@ -31,7 +31,7 @@ final class Chats {
             if (Json.str(room, "maleId").equalsIgnoreCase(maleId) && Json.str(room, "femaleId").equalsIgnoreCase(femaleId))
                 return room;
         JsonObject room = Json.obj("channelId", maleId + "_" + femaleId, "maleId", maleId, "femaleId", femaleId,
-                "pin", 0, "mRoomName", "", "fRoomName", "", "roomColor", "", "listColor", "", "createdAt", Json.now());
+                "pin", 0, "mRoomName", "", "fRoomName", "", "roomColor", "", "listColor", null, "createdAt", Json.now());
         store.channels.put(Json.str(room, "channelId"), room);
         return room;
     }
@@ -68,6 +68,9 @@ final class Chats {
     private Object rooms(Req r) {
         JsonArray list = new JsonArray();
         String g = r.p("gender").equals("F") ? "F" : "M";
+        JsonObject publisher = store.publishers.get(r.p("id").toLowerCase());
+        if (publisher != null) // a publisher's list starts with her posts' room (ChatListFragment's row 0)
+            list.add(publishRoom(Json.str(publisher, "userId"), Json.str(publisher, "createdAt")));
         for (JsonObject room : store.channels.values()) {
             JsonObject v = room(room, g);
             if (Json.str(room, g.equals("F") ? "femaleId" : "maleId").equalsIgnoreCase(r.p("id"))
@@ -102,6 +105,19 @@ final class Chats {
         if (last != null)
             v.add("lastMessageJoin", Json.clean(last));
         return v;
+    }
+
+    /** The room of a publisher's posts: she on both sides, her newest post (or her start as one) as its last message. */
+    private JsonObject publishRoom(String userId, String since) {
+        JsonObject last = Json.obj("type", "text", "message", "", "createdAt", since);
+        for (JsonObject post : store.posts)
+            if (Json.str(post, "userId").equalsIgnoreCase(userId))
+                last = Json.clean(post);
+        last.addProperty("senderId", userId);
+        last.addProperty("receiverId", userId);
+        last.addProperty("isRead", true);
+        return Json.obj("channelId", "publish_" + userId, "maleId", userId, "femaleId", userId, "pin", 0,
+                "maleJoin", member(userId, "M"), "femaleJoin", member(userId, "F"), "lastMessageJoin", last);
     }
 
     private boolean blocks(String userId, String otherId) {

@@ -13,6 +13,7 @@ import kr.co.weltalio.amasia.main.chatlist.chatroom.holder.BaseViewHolder;
 import kr.co.weltalio.amasia.model.MessageModel;
 import kr.co.weltalio.amasia.model.PublishPostModel;
 import kr.co.weltalio.amasia.model.UserModel;
+import kr.co.weltalio.amasia.session.UserSession;
 
 public class PublishPostPlainAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private List<MessageModel> messages = new ArrayList<>();
@@ -78,8 +79,8 @@ public class PublishPostPlainAdapter extends RecyclerView.Adapter<BaseViewHolder
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         MessageModel messageModel = getMessage(position);
         messageModel.setRead(true);
-        // No sender is looked up here; every holder is bound with a null user.
-        UserModel sender = null;
+        // Every post here is the signed-in publisher's own (the MY types share the Your holders).
+        UserModel sender = UserSession.getInstance().user;
         holder.bind(messageModel, sender);
         updateBubbleVisibility(holder, messageModel, position);
     }

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.time.Instant;
 
+import kr.co.weltalio.amasia.main.MainActivity;
+
 /** E1: a member subscribes to a publisher from the publisher list and unsubscribes again. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishActivityTest {
@@ -43,12 +45,16 @@ public class PublishActivityTest {
         server.stop();
     }
 
-    /** Logs the member in with these pins, opens the publisher list's first row, its profile's publish button. */
-    static PublishActivity openPublisher(StandInServer server, String userId, String password, int pins) throws Exception {
+    /** Logs the member in with these pins. */
+    static MainActivity logIn(StandInServer server, String userId, String password, int pins) throws Exception {
         synchronized (server.store) {
             server.store.user(userId).addProperty("pin", pins);
         }
-        kr.co.weltalio.amasia.main.MainActivity main = (kr.co.weltalio.amasia.main.MainActivity) AppDriver.logIn(userId, password);
+        return (MainActivity) AppDriver.logIn(userId, password);
+    }
+
+    /** Opens the following tab's publisher list, its first row's profile and the profile's publish button. */
+    static PublishActivity openPublisher(MainActivity main) throws Exception {
         main.getTabLayout().getTabAt(1).select(); // following: a man sees the publishers
         RecyclerView publishers = main.findViewById(R.id.publisher_fragment_container).findViewById(R.id.recyclerview);
         AppDriver.until(() -> publishers.getChildCount() > 0, 3000);
@@ -70,7 +76,7 @@ public class PublishActivityTest {
 
     @Test
     public void subscribeForThirtyDaysThenUnsubscribe() throws Exception {
-        PublishActivity publish = openPublisher(server, "bob", "secret2", 300);
+        PublishActivity publish = openPublisher(logIn(server, "bob", "secret2", 300));
         assertEquals(publish.getString(R.string.publish_30days, 100), ((TextView) publish.findViewById(R.id.days30textview)).getText().toString());
         subscribe(publish, 30);
 
@@ -98,7 +104,7 @@ public class PublishActivityTest {
     /** 90 days cost three times the 30-day pin less 15%; too few pins offer the pin purchase and send nothing. */
     @Test
     public void ninetyDaysPriceAndTooFewPins() throws Exception {
-        PublishActivity publish = openPublisher(server, "bob", "secret2", 200);
+        PublishActivity publish = openPublisher(logIn(server, "bob", "secret2", 200));
         assertEquals(publish.getString(R.string.publish_90days, 255), ((TextView) publish.findViewById(R.id.days90textview)).getText().toString());
         publish.findViewById(R.id.days90).performClick();
         AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();

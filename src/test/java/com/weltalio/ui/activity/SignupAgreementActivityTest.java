@@ -92,16 +92,7 @@ public class SignupAgreementActivityTest {
         voice.findViewById(R.id.submitBtn).performClick();
 
         Activity review = AppDriver.open(AppDriver.nextStarted(5000)); // signed up, the profile under review
-        review.findViewById(R.id.button).performClick(); // the selfie: the camera screen, no camera on this device
-        Intent cameraIntent = AppDriver.nextStarted(0);
-        Activity camera = AppDriver.open(cameraIntent);
-        camera.findViewById(ViewIds.button2).performClick();
-        shadowOf(review).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment selfie = (DialogFragment) ((FragmentActivity) review).getSupportFragmentManager().findFragmentByTag("Test");
-        selfie.requireView().findViewById(R.id.submitBtn).performClick();
-
-        Intent next = AppDriver.nextStarted(5000);
+        Intent next = takeSelfie(review);
         assertTrue(next.getBooleanExtra("fromRegister", false));
         MainActivity main = (MainActivity) AppDriver.follow(next, 3000);
         main.getTabLayout().getTabAt(3).select();
@@ -196,6 +187,19 @@ public class SignupAgreementActivityTest {
         sms.findViewById(R.id.send_code_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.basic_dialog_right_btn).performClick();
+        return AppDriver.nextStarted(5000);
+    }
+
+    /** Takes the selfie on the review screen (the camera screen; this device has none) and sends it: what opens next. */
+    public static Intent takeSelfie(Activity review) throws Exception {
+        review.findViewById(R.id.button).performClick();
+        Intent cameraIntent = AppDriver.nextStarted(0);
+        Activity camera = AppDriver.open(cameraIntent);
+        camera.findViewById(ViewIds.button2).performClick();
+        shadowOf(review).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment selfie = (DialogFragment) ((FragmentActivity) review).getSupportFragmentManager().findFragmentByTag("Test");
+        selfie.requireView().findViewById(R.id.submitBtn).performClick();
         return AppDriver.nextStarted(5000);
     }
 

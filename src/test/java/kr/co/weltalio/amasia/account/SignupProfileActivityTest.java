@@ -4,6 +4,7 @@ import static com.weltalio.ui.activity.SignupAgreementActivityTest.agree;
 import static com.weltalio.ui.activity.SignupAgreementActivityTest.choosePreferences;
 import static com.weltalio.ui.activity.SignupAgreementActivityTest.info;
 import static com.weltalio.ui.activity.SignupAgreementActivityTest.requestSms;
+import static com.weltalio.ui.activity.SignupAgreementActivityTest.takeSelfie;
 import static com.weltalio.ui.activity.SignupAgreementActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,6 +34,7 @@ import com.weltalio.JsBridge;
 import com.weltalio.ui.activity.DetectFaceActivity;
 import com.weltalio.ui.activity.EmailVerifyActivity;
 import com.weltalio.ui.activity.RegisterProfileActivity;
+import com.weltalio.ui.activity.SignUpReviewActivity;
 import com.weltalio.ui.common.DefaultButton;
 
 import org.junit.After;
@@ -47,9 +49,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import kr.co.weltalio.amasia.binding.EmailVerifyBinding;
+import kr.co.weltalio.amasia.main.MainActivity;
 import kr.co.weltalio.amasia.model.Style;
 import kr.co.weltalio.amasia.session.UserSession;
 import kr.co.weltalio.amasia.ui.PreferenceActivity;
+import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 import kr.co.weltalio.amasia.web.ApiUrls;
 
 /** A2's rules: gender, age and region; the account form and its duplicate check; the SMS and e-mail codes. */
@@ -96,30 +100,31 @@ public class SignupProfileActivityTest {
     @Test
     public void theFormRefusesBadAndTakenValues() throws Exception {
         Activity form = info(agree(), R.id.btn_male, "30", false);
-        assertNull(submit(form, "ab1", "abc12345!", "abc12345!", "Bob", "bob@mail.example"));
+        submit(form, "ab1", "abc12345!", "abc12345!", "Bob", "bob@mail.example");
         assertError(form, R.id.signup_id_error, R.string.profile_id_warning_default);
-        assertNull(submit(form, "bob1", "abcdefgh1", "abcdefgh1", "Bob", "bob@mail.example"));
+        submit(form, "bob1", "abcdefgh1", "abcdefgh1", "Bob", "bob@mail.example");
         assertError(form, R.id.signup_pwd_error, R.string.profile_pwd_hint);
-        assertNull(submit(form, "bob1", "abc12345!", "abc12345?", "Bob", "bob@mail.example"));
+        submit(form, "bob1", "abc12345!", "abc12345?", "Bob", "bob@mail.example");
         assertError(form, R.id.signup_pwd_confirm_error, R.string.profile_pwd_mismatch_warning);
-        assertNull(submit(form, "bob1", "abc12345!", "abc12345!", "B", "bob@mail.example"));
+        submit(form, "bob1", "abc12345!", "abc12345!", "B", "bob@mail.example");
         assertError(form, R.id.signup_nickname_error, R.string.profile_nickname_warning_default);
-        assertNull(submit(form, "bob1", "abc12345!", "abc12345!", "Bob", "bob.mail.example"));
+        submit(form, "bob1", "abc12345!", "abc12345!", "Bob", "bob.mail.example");
         assertError(form, R.id.signup_email_error, R.string.profile_email_format_hint);
 
-        assertNull(submit(form, "alice", "abc12345!", "abc12345!", "Bob", "bob@mail.example"));
+        submit(form, "alice", "abc12345!", "abc12345!", "Bob", "bob@mail.example");
         assertError(form, R.id.signup_id_error, R.string.profile_id_warning);
-        assertNull(submit(form, "bob1", "abc12345!", "abc12345!", "alice", "bob@mail.example"));
+        submit(form, "bob1", "abc12345!", "abc12345!", "alice", "bob@mail.example");
         assertError(form, R.id.signup_nickname_error, R.string.profile_nickname_warning);
-        assertNull(submit(form, "bob1", "abc12345!", "abc12345!", "Bob", "Alice@mail.example"));
+        submit(form, "bob1", "abc12345!", "abc12345!", "Bob", "Alice@mail.example");
         assertError(form, R.id.signup_email_error, R.string.profile_email_warning);
-        assertEquals(SignupSmsActivity.class.getName(), submit(form, "bob1", "abc12345!", "abc12345!", "Bob",
-                "bob@mail.example").getClass().getName());
+        submit(form, "bob1", "abc12345!", "abc12345!", "Bob", "bob@mail.example");
+        assertEquals(SignupSmsActivity.class.getName(), AppDriver.nextStarted(5000).getComponent().getClassName());
     }
 
     @Test
     public void theSmsNumberAndCodeRulesThenAChoiceFromEachGroup() throws Exception {
-        Activity sms = submit(info(agree(), R.id.btn_male, "30", false), "bob1", "abc12345!", "abc12345!", "Bob", "bob@mail.example");
+        submit(info(agree(), R.id.btn_male, "30", false), "bob1", "abc12345!", "abc12345!", "Bob", "bob@mail.example");
+        Activity sms = AppDriver.open(AppDriver.nextStarted(5000));
         sms.findViewById(R.id.sms_country_text).performClick(); // the country picker
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
@@ -134,17 +139,25 @@ public class SignupProfileActivityTest {
         AppDriver.dialog(0).dismiss();
 
         Activity check = AppDriver.open(requestSms(sms, "010-5555-6666"));
-        assertNull(verify(check, "000000"));
-        assertEquals(check.getString(R.string.profile_SMS_recheck_code), ShadowToast.getTextOfLatestToast());
+        verify(check, "000000");
+        assertToast(check.getString(R.string.profile_SMS_recheck_code));
         server.settings.codeTtlSeconds = 0;
-        assertNull(verify(check, server.lastCodeSentTo("010-5555-6666")));
-        assertEquals(check.getString(R.string.profile_SMS_code_expired), ShadowToast.getTextOfLatestToast());
+        verify(check, server.lastCodeSentTo("010-5555-6666"));
+        assertToast(check.getString(R.string.profile_SMS_code_expired));
         assertFalse(check.findViewById(R.id.sms_check_resend_btn).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3)); // a new code once the countdown ends
+        server.settings.codeIssuesPerDay = 1; // one code a day to a number
         check.findViewById(R.id.sms_check_resend_btn).performClick();
         AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
+        assertEquals(check.getString(R.string.profile_SMS_dialog_limit_info), AppDriver.dialog(3000).info);
+        AppDriver.dialog(0).dismiss();
+        server.settings.codeIssuesPerDay = 5;
+        check.findViewById(R.id.sms_check_resend_btn).performClick();
+        AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
+        assertTrue(AppDriver.until(() -> !check.findViewById(R.id.sms_check_resend_btn).isEnabled(), 3000)); // sent
         server.settings.codeTtlSeconds = 180;
-        Activity prefs = verify(check, server.lastCodeSentTo("010-5555-6666"));
+        verify(check, server.lastCodeSentTo("010-5555-6666"));
+        Activity prefs = AppDriver.open(AppDriver.nextStarted(5000));
         assertNull(choosePreferences(prefs, 2)); // a choice from each of the two groups is needed
         assertEquals(prefs.getString(R.string.pref_min_warn), ShadowToast.getTextOfLatestToast());
     }
@@ -152,7 +165,8 @@ public class SignupProfileActivityTest {
     @Test
     public void overseasMembersVerifyTheirEmailInstead() throws Exception {
         Activity info = info(agree(), R.id.btn_female, "28", true);
-        FragmentActivity verify = (FragmentActivity) submit(info, "carol1", "abc12345!", "abc12345!", "Carol", "");
+        submit(info, "carol1", "abc12345!", "abc12345!", "Carol", "");
+        FragmentActivity verify = (FragmentActivity) AppDriver.open(AppDriver.nextStarted(5000));
         assertEquals(EmailVerifyActivity.class, verify.getClass());
         shadowOf(Looper.getMainLooper()).idle();
         EmailVerifyBinding form = EmailVerifyBinding.bind(verify.getSupportFragmentManager()
@@ -211,29 +225,57 @@ public class SignupProfileActivityTest {
         assertTrue(face.isFinishing());
     }
 
-    /** Fills the account form and taps Next: the screen the app opens, or null. */
-    private static Activity submit(Activity form, String id, String password, String confirm, String nickname,
-                                   String email) throws Exception {
+    @Test
+    public void theReviewGoesOnWhenTheAppStartsAgain() throws Exception {
+        server.review("alice", "REJECT", "Blurry photo", "Please take your selfie again.");
+        AppDriver.logIn("alice", "secret1!"); // the account is saved; its review is not passed
+        AppDriver.newProcess();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity review = AppDriver.follow(AppDriver.launcher(), 3000);
+        assertEquals(SignUpReviewActivity.class, review.getClass());
+        BasicDialog rejected = AppDriver.dialog(3000);
+        assertEquals("Blurry photo: Please take your selfie again.", ((TextView) rejected.findViewById(R.id.basic_dialog_title_text))
+                .getText() + ": " + rejected.info);
+        rejected.findViewById(R.id.basic_dialog_right_btn).performClick();
+        assertEquals(MainActivity.class.getName(), takeSelfie(review).getComponent().getClassName());
+        synchronized (server.store) {
+            assertEquals("PASS", server.store.user("alice").get("screenStatus").getAsString());
+        }
+
+        server.review("alice", "BLOCK", "Blocked", "This profile cannot be used."); // the saved account is dropped
+        AppDriver.newProcess();
+        assertEquals(SignUpReviewActivity.class, AppDriver.follow(AppDriver.launcher(), 3000).getClass());
+        assertEquals("This profile cannot be used.", AppDriver.dialog(3000).info);
+        AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
+        assertEquals(IntroActivity.class, AppDriver.follow(AppDriver.nextStarted(0), 3000).getClass());
+    }
+
+    /** Fills the account form and taps Next. */
+    private static void submit(Activity form, String id, String password, String confirm, String nickname,
+                               String email) {
         type(form.findViewById(R.id.signup_id), id);
         type(form.findViewById(R.id.signup_pwd), password);
         type(form.findViewById(R.id.signup_pwd_confirm), confirm);
         type(form.findViewById(R.id.signup_nickname), nickname);
         type(form.findViewById(R.id.signup_email), email);
         form.findViewById(R.id.profile_btn_next).performClick();
-        android.content.Intent next = AppDriver.nextStarted(1500);
-        return next == null ? null : AppDriver.open(next);
     }
 
-    private static Activity verify(Activity check, String code) throws Exception {
+    private static void verify(Activity check, String code) {
         type(check.findViewById(R.id.certcode_edittext), code);
         check.findViewById(R.id.sms_check_checkout_btn).performClick();
-        android.content.Intent next = AppDriver.nextStarted(1500);
-        return next == null ? null : AppDriver.open(next);
     }
 
-    private static void assertError(Activity form, int view, int message) {
-        assertTrue(form.findViewById(view).isShown());
-        assertEquals(form.getString(message), text(form, view));
+    /** The field's error shows this message (once the server answered) and no screen opens. */
+    private static void assertError(Activity form, int view, int message) throws InterruptedException {
+        String expected = form.getString(message);
+        assertTrue(expected, AppDriver.until(() -> form.findViewById(view).isShown() && expected.equals(text(form, view)), 3000));
+        assertNull(AppDriver.nextStarted(0));
+    }
+
+    private static void assertToast(String expected) throws InterruptedException {
+        assertTrue(expected, AppDriver.until(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertNull(AppDriver.nextStarted(0));
     }
 
     private static String text(Activity activity, int view) {

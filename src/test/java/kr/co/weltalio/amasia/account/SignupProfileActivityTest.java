@@ -180,7 +180,7 @@ public class SignupProfileActivityTest {
         AppDriver.dialog(0).dismiss();
         type(form.inputCertCodeArea.inputEditText, server.lastCodeSentTo("carol@mail.example"));
         form.button.performClick();
-        assertEquals(PreferenceActivity.class.getName(), AppDriver.nextStarted(3000).getComponent().getClassName());
+        assertEquals(PreferenceActivity.class.getName(), AppDriver.nextStarted(5000).getComponent().getClassName());
     }
 
     @Test

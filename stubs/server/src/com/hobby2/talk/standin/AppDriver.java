@@ -64,6 +64,11 @@ public final class AppDriver {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // ButterKnife's click debouncer: a test that ends between a click and the looper turn
+            // that enables clicks again would leave the next test's first click dropped.
+            Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

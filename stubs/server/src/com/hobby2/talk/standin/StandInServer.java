@@ -318,6 +318,13 @@ public final class StandInServer {
         }
     }
 
+    /** Credits pins to a member as the operator would (reason: the pin history's type, e.g. "event"). */
+    public void givePins(String userId, int pins, String reason) {
+        synchronized (store) {
+            store.movePins(store.user(userId), pins, reason);
+        }
+    }
+
     /** Records a member's bank account as the operator checked it (WAITING, ACCEPT or REJECTED). */
     public void registerBank(String userId, String bankName, String bankNumber, String name, String status) {
         synchronized (store) {

@@ -64,6 +64,10 @@ public final class AppDriver {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // ButterKnife's click debounce, re-armed by a main-looper post that the end of a test drops
+            Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

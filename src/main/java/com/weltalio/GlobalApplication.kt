@@ -3,6 +3,7 @@ package com.weltalio
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import com.facebook.FacebookSdk
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaClient
 import com.google.firebase.FirebaseApp
@@ -35,6 +36,8 @@ class GlobalApplication : Application() {
         super.onCreate()
         instance = this
         FirebaseApp.initializeApp(this)
+        // as Facebook's init provider would (Robolectric installs no providers); AppEventsLogger needs it
+        FacebookSdk.sdkInitialize(this)
         appComponent = ComponentFactory.builder().appModule(AppModule(this)).build()
         appComponent.injectGlobalApplication(this)
         registerActivityLifecycleCallbacks(ActivityLogger())

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.hobby2.talk.R;
 import com.hobby2.talk.standin.AppDriver;
 import com.hobby2.talk.standin.StandInServer;
+import com.weltalio.ui.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -206,6 +207,43 @@ public class SettingsActivityTest {
         Activity code = AppDriver.open(new Intent(male, PhoneChangeCheckMaleActivity.class).putExtra("phoneNumber", "01077778888"));
         assertEquals("01:00", ((TextView) code.findViewById(R.id.chronometer_text)).getText().toString());
         AppDriver.open(new Intent(male, PhoneChangeGuideFemaleActivity.class)).findViewById(R.id.next_btn).performClick();
+    }
+
+    /** A6: a woman sees her pins before she withdraws; the account ends and the app returns to the intro. */
+    @Test
+    public void withdrawReturnsToIntro() throws Exception {
+        openSettings("F").findViewById(R.id.dropout).performClick();
+        Activity female = AppDriver.open(AppDriver.nextStarted(0));
+        assertEquals("10P", ((TextView) female.findViewById(R.id.female_unregister_pin)).getText().toString());
+        female.findViewById(R.id.female_unregister_btn).performClick();
+        Activity unregister = AppDriver.open(AppDriver.nextStarted(0));
+        click(unregister.findViewById(R.id.unregister_unregister_btn));
+        assertEquals(unregister.getString(R.string.etc_unregister_dialog_info1_female), AppDriver.dialog(0).info);
+        AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
+        assertTrue(AppDriver.until(() -> unregister.getString(R.string.etc_unregister_dialog_info2).equals(shownInfo()), 3000));
+        AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
+
+        assertEquals(IntroActivity.class, AppDriver.follow(AppDriver.nextStarted(0), 3000).getClass());
+        assertEquals("", AmasiaPreferences.getInstance().getString("userId"));
+        synchronized (server.store) {
+            assertTrue(server.store.user("alice").get("isWithdraw").getAsBoolean());
+            assertFalse(server.store.tokens.containsValue("alice"));
+        }
+        assertEquals(LoginActivity.class, AppDriver.logIn("alice", "secret1").getClass());
+    }
+
+    @Test
+    public void aManWhoCancelsKeepsHisAccount() throws Exception {
+        openSettings("M").findViewById(R.id.dropout).performClick();
+        Activity unregister = AppDriver.open(AppDriver.nextStarted(0));
+        click(unregister.findViewById(R.id.unregister_unregister_btn));
+        assertEquals(unregister.getString(R.string.etc_unregister_dialog_info1), AppDriver.dialog(0).info);
+        AppDriver.dialog(0).findViewById(R.id.basic_dialog_left_btn).performClick();
+        AppDriver.until(() -> false, 500);
+        assertNull(AppDriver.nextStarted(0));
+        synchronized (server.store) {
+            assertTrue(server.store.tokens.containsValue("alice")); // still a member, still logged in
+        }
     }
 
     /** Logs alice (of this gender) in and opens the settings from the my-info tab. */

@@ -36,7 +36,6 @@ class GlobalApplication : Application() {
         super.onCreate()
         instance = this
         FirebaseApp.initializeApp(this)
-        // as Facebook's init provider would (Robolectric installs no providers); AppEventsLogger needs it
         FacebookSdk.sdkInitialize(this)
         appComponent = ComponentFactory.builder().appModule(AppModule(this)).build()
         appComponent.injectGlobalApplication(this)

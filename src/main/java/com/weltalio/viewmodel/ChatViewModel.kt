@@ -241,6 +241,7 @@ class ChatViewModel(
                 // loaded before a received photo is tapped.
                 receiverUser = result
                 receiverNicknameLive2.value = receiverNickname
+                UserProfileHandler(this)(result)
             })
         })
     }

@@ -12,9 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hobby2.talk.R;
 
@@ -26,6 +31,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import kr.co.weltalio.amasia.main.chatlist.ChatListFragment;
 import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 
 public final class AppDriver {
@@ -42,7 +48,8 @@ public final class AppDriver {
             "kr.co.weltalio.amasia.main.chatlist.chatroom.ChatRoomManager.instance",
             "kr.co.weltalio.amasia.main.followinglist.FollowingListManager.instance",
             "kr.co.weltalio.amasia.main.myinfo.setting.block.BlockRepository.instance",
-            "kr.co.weltalio.amasia.common.publish.SubscribeManager.instance"};
+            "kr.co.weltalio.amasia.common.publish.SubscribeManager.instance",
+            "com.google.mlkit.common.sdkinternal.MlKitContext.zzb"};
 
     /**
      * Starts a stand-in server with an empty store and points the app at it (server.url); the app
@@ -55,7 +62,18 @@ public final class AppDriver {
         return server;
     }
 
-    /** Drops the app's singletons, as a new process of the app starts without them; what it stored stays. */
+    /** Creates the manifest's content providers (ML Kit's init), as Android does when the app's process starts. */
+    private static void startProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+                Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Drops the app's singletons and creates its providers, as a new process of the app starts; what it stored stays. */
     public static void newProcess() {
         try {
             for (String name : SINGLETONS) {
@@ -64,9 +82,14 @@ public final class AppDriver {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // ButterKnife's tap debounce: re-enabled by a main-looper message that Robolectric drops between tests
+            Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        startProviders();
     }
 
     /**
@@ -126,6 +149,15 @@ public final class AppDriver {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 0)
                 .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new java.util.ArrayList<>(java.util.List.of(purchase)))
                 .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new java.util.ArrayList<>(java.util.List.of("signed"))));
+    }
+
+    /** Opens the main screen's chat tab; returns its room list once it shows a room (or after 5 s). */
+    public static RecyclerView chatRooms(Activity main) throws InterruptedException {
+        ((kr.co.weltalio.amasia.main.MainActivity) main).getTabLayout().getTabAt(2).select();
+        RecyclerView rooms = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChatListFragment).findFirst().get().requireView().findViewById(R.id.recyclerview);
+        until(() -> rooms.getChildCount() > 0, 5000);
+        return rooms;
     }
 
     /** Creates, starts and resumes the activity of this app that the intent names. */

@@ -59,6 +59,9 @@ final class AppInfo {
             if (server.accounts.suspendedAt(u, now))
                 restricted.add(Json.str(u, "userId"));
         JsonObject reward = Json.obj("isDoing", false, "pin", 0);
+        JsonArray notices = new JsonArray();
+        for (Object[] n : s.chatNotices)
+            notices.add(Json.obj("gender", n[0], "lang", n[1], "message", n[2]));
         JsonObject data = Json.obj(
                 "id", 1,
                 "amqp", s.amqpKey,
@@ -73,7 +76,7 @@ final class AppInfo {
                 "maintenance", s.maintenance,
                 "maintenanceInfo", s.maintenanceInfo,
                 "masterIds", Json.obj("masterIds", List.of(Chats.ADMIN_ID)).toString(),
-                "messageNoticeInfo", Json.obj("messageNotices", new JsonArray()).toString(),
+                "messageNoticeInfo", Json.obj("messageNotices", notices).toString(),
                 "pinInfo", Json.obj("pinInfo_v1", new JsonArray()).toString(),
                 "restrictIds", Json.obj("restrictIds", restricted).toString(),
                 "restrictMaxSecond", 0,

@@ -31,7 +31,7 @@ final class Chats {
             if (Json.str(room, "maleId").equalsIgnoreCase(maleId) && Json.str(room, "femaleId").equalsIgnoreCase(femaleId))
                 return room;
         JsonObject room = Json.obj("channelId", maleId + "_" + femaleId, "maleId", maleId, "femaleId", femaleId,
-                "pin", 0, "mRoomName", "", "fRoomName", "", "roomColor", "", "listColor", "", "createdAt", Json.now());
+                "pin", 0, "createdAt", Json.now()); // no name or colours until the members set them
         store.channels.put(Json.str(room, "channelId"), room);
         return room;
     }

@@ -188,7 +188,7 @@ final class Realtime {
      * on the API, a star message moves stars); the stored message goes to both members, to the
      * sender only while the receiver blocks him.
      */
-    private void message(SocketIOClient client, JsonObject b) throws IOException {
+    void message(SocketIOClient client, JsonObject b) throws IOException {
         String senderId = Json.str(b, "senderId"), receiverId = Json.str(b, "receiverId"), type = Json.str(b, "type");
         JsonObject sender = store.user(senderId), receiver = store.user(receiverId);
         if (!signedIn(b, senderId) || sender == null) {

@@ -70,6 +70,10 @@ public final class StandInServer {
         /** The operator's greeting of a new feedback thread, by country (GetFeedBackMessage). */
         public final Map<String, String> feedbackMessages = new LinkedHashMap<>(
                 Map.of("US", "Thank you for writing to us. We will answer soon."));
+        /** The notice on top of every chat room (startup messageNoticeInfo): gender, language, text; KO is the fallback. */
+        public final List<Object[]> chatNotices = new ArrayList<>(List.of(
+                new Object[]{"M", "KO", "Be polite. Asking for contacts or money is not allowed."},
+                new Object[]{"F", "KO", "Be polite. Asking for contacts or money is not allowed."}));
         /** Pins credited by the first daily-reward call of a day. */
         public int dailyPin = 10;
         public int codeTtlSeconds = 180;
@@ -265,6 +269,14 @@ public final class StandInServer {
         synchronized (store) {
             accounts.suspend(userId, days, message1, message2);
             realtime.suspended(userId);
+        }
+    }
+
+    /** The member's phone sends a text message to the other member, as ChatSocket.sendText emits it. */
+    public void sendMessage(String senderId, String receiverId, String text) throws IOException {
+        synchronized (store) {
+            realtime.message(null, Json.obj("senderId", senderId, "receiverId", receiverId, "message", text,
+                    "type", "text", "pin", 0, "sentTime", System.currentTimeMillis(), "token", store.newToken(store.user(senderId))));
         }
     }
 

@@ -1,0 +1,73 @@
+package kr.co.weltalio.amasia.main.chatlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hobby2.talk.R;
+import com.hobby2.talk.standin.AppDriver;
+import com.hobby2.talk.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import kr.co.weltalio.amasia.main.MainActivity;
+
+/** D1: the chat list with its unread badges, renaming a room and leaving it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatListFragmentTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppDriver.startServer();
+        server.createMember("alice", "secret1", "Alice", "F", 25, "01012345678");
+        server.createMember("bob", "secret2", "Bob", "M", 28, "01012345679");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aRoomShowsItsUnreadCountIsRenamedAndLeft() throws Exception {
+        server.sendMessage("alice", "bob", "hi bob");
+        server.sendMessage("alice", "bob", "are you there");
+        MainActivity main = (MainActivity) AppDriver.logIn("bob", "secret2");
+        RecyclerView rooms = AppDriver.chatRooms(main);
+        assertEquals("Alice", ((TextView) rooms.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
+        assertEquals("are you there", ((TextView) rooms.getChildAt(0).findViewById(R.id.lastmsg_textview)).getText().toString());
+        assertEquals("2", ((TextView) rooms.getChildAt(0).findViewById(R.id.unread_textview)).getText().toString());
+        assertEquals("2", ((TextView) main.getTabLayout().getTabAt(2).getCustomView().findViewById(R.id.red_dot_textview)).getText().toString());
+
+        rooms.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.menu_room).performClick();
+        Activity rename = AppDriver.open(AppDriver.nextStarted(1000));
+        ((EditText) rename.findViewById(R.id.edit_text)).setText("Ally");
+        rename.findViewById(R.id.rightTextBtn).performClick();
+        assertTrue(AppDriver.until(rename::isFinishing, 3000));
+        synchronized (server.store) {
+            assertEquals("Ally", server.store.channels.get("bob_alice").get("mRoomName").getAsString());
+        }
+
+        rooms.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.menu_exit).performClick();
+        AppDriver.dialog(1000).findViewById(R.id.basic_dialog_right_btn).performClick();
+        assertTrue(AppDriver.until(() -> rooms.getAdapter().getItemCount() == 0, 3000));
+        synchronized (server.store) {
+            JsonObject room = server.store.channels.get("bob_alice");
+            assertTrue(room.get("_leftM").getAsBoolean());
+        }
+    }
+}

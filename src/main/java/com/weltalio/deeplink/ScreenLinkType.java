@@ -53,7 +53,8 @@ public enum ScreenLinkType {
             while (true) {
                 if (i < length) {
                     found = values[i];
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(ScreenLinkType.getRoute(found), name)) {
+                    // DeepLinkParser lowercases the action, so outLink and internalLink match too.
+                    if (ScreenLinkType.getRoute(found).equalsIgnoreCase(name)) {
                         break;
                     }
                     i++;

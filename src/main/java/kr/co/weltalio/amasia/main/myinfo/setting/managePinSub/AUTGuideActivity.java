@@ -19,7 +19,9 @@ import kr.co.weltalio.amasia.network.JsonBodyBuilder;
 import kr.co.weltalio.amasia.session.UserSession;
 import kr.co.weltalio.amasia.util.AMActivity;
 import kr.co.weltalio.amasia.util.Gender;
+import com.weltalio.prefs.AppPrefs;
 import com.weltalio.ui.activity.PassCertActivity;
+import kr.co.weltalio.amasia.web.ApiUrls;
 import kr.co.weltalio.amasia.util.dialog.BasicDialogBuilder;
 
 import retrofit2.Call;
@@ -30,6 +32,7 @@ public class AUTGuideActivity extends AMActivity {
     @OnClick(R.id.aut_guide_next_btn)
     void nextBtnClicked() {
         Intent phoneCertIntent = new Intent(AUTGuideActivity.this, PassCertActivity.class);
+        phoneCertIntent.putExtra("Go_TO_URL_INTENT_KEY", ApiUrls.INSTANCE.buildRealCertUrl(new AppPrefs(this).getBaseUrl()));
         startActivityForResult(phoneCertIntent, 100);
     }
 

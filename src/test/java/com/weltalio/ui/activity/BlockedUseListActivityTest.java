@@ -71,6 +71,19 @@ public class BlockedUseListActivityTest {
     }
 
     @Test
+    public void blockFromTheFullScreenPhotoOfTheProfile() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.logIn("bob", "secret2");
+        AppDriver.memberRow(main, "Alice").performClick();
+        ProfileActivity profile = (ProfileActivity) AppDriver.follow(AppDriver.nextStarted(1000), 2000);
+        profile.profileImageView.performClick();
+        Activity photo = AppDriver.open(AppDriver.nextStarted(0)); // ImageActivity with her photo
+        photo.findViewById(R.id.image_block_btn).performClick();
+        AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
+        assertTrue(AppDriver.until(() -> !server.store.blocks.isEmpty(), 3000));
+        assertEquals("alice", server.store.blocks.get(0).get("blockedUserId").getAsString());
+    }
+
+    @Test
     public void theOlderBlockListScreenNothingOpensShowsItsEmptyView() throws Exception {
         AppDriver.logIn("bob", "secret2");
         Activity old = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), BlockListActivity.class));

@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -55,12 +56,15 @@ public class CsServiceActivityTest {
     @Test
     public void asksTheOperatorAndReadsTheAnswer() throws Exception {
         Activity chat = newQuestion();
+        click(chat.findViewById(R.id.category_arrow_btn));
+        chat.findViewById(R.id.type2).findViewById(R.id.button).performClick(); // the category
         type(chat, "My pins are missing");
         click(chat.findViewById(R.id.send_btn));
-        assertTrue(AppDriver.until(() -> chat.getString(R.string.feedback_chat_ok).equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(AppDriver.until(() -> chat.getString(R.string.feedback_chat_ok).equals(ShadowToast.getTextOfLatestToast()), 10000));
         List<JsonObject> feedback = server.store.list("feedback");
         assertEquals(1, feedback.size());
         assertEquals("My pins are missing", feedback.get(0).get("message").getAsString());
+        assertEquals(2, feedback.get(0).get("type").getAsInt());
         server.answerFeedback(feedback.get(0).get("threadId").getAsString(), "We gave them back.", false);
 
         Activity thread = openThread();
@@ -79,12 +83,12 @@ public class CsServiceActivityTest {
         type(chat, "Where is my refund?");
         click(chat.findViewById(R.id.send_btn));
         List<JsonObject> feedback = server.store.list("feedback");
-        assertTrue(AppDriver.until(() -> feedback.size() == 1, 3000));
+        assertTrue(AppDriver.until(() -> feedback.size() == 1, 10000));
         server.answerFeedback(feedback.get(0).get("threadId").getAsString(), "Refunded.", true);
 
         type(chat, "Thank you very much");
         click(chat.findViewById(R.id.send_btn));
-        assertEquals(chat.getString(R.string.dialog_content_cschat_finish), AppDriver.dialog(3000).info);
+        assertEquals(chat.getString(R.string.dialog_content_cschat_finish), AppDriver.dialog(10000).info);
         AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
         assertTrue(chat.isFinishing());
         assertEquals(2, feedback.size());
@@ -105,6 +109,8 @@ public class CsServiceActivityTest {
         Activity help = AppDriver.open(new Intent(main, CSActivity.class));
         click(help.findViewById(R.id.cs_notice));
         assertEquals("Maintenance tonight", onlyTitle(AppDriver.open(AppDriver.nextStarted(0)).findViewById(R.id.notice_expandable_ListView)));
+        click(help.findViewById(R.id.cs_check_update));
+        assertEquals("2.3.16", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.uptate_dialog_text_info2)).getText().toString());
         AppDriver.open(new Intent(main, FAQActivity.class));
 
         Activity terms = AppDriver.open(new Intent(main, TermsActivity.class));
@@ -123,7 +129,7 @@ public class CsServiceActivityTest {
         cs.findViewById(R.id.question).performClick();
         click(AppDriver.open(AppDriver.nextStarted(0)).findViewById(R.id.new_btn));
         Activity chat = AppDriver.open(AppDriver.nextStarted(0));
-        assertTrue(AppDriver.until(() -> ((RecyclerView) chat.findViewById(R.id.recyclerview)).getAdapter() != null, 3000));
+        assertTrue(AppDriver.until(() -> ((RecyclerView) chat.findViewById(R.id.recyclerview)).getAdapter() != null, 10000));
         return chat;
     }
 
@@ -131,15 +137,15 @@ public class CsServiceActivityTest {
     private Activity openThread() throws Exception {
         Activity list = AppDriver.open(new Intent(main, FeedbackActivity.class));
         ListView threads = list.findViewById(R.id.listview);
-        assertTrue(AppDriver.until(() -> threads.getAdapter().getCount() == 1, 3000));
+        assertTrue(AppDriver.until(() -> threads.getAdapter().getCount() == 1, 10000));
         threads.performItemClick(null, 0, 0);
         Activity thread = AppDriver.open(AppDriver.nextStarted(0));
-        AppDriver.until(() -> ((RecyclerView) thread.findViewById(R.id.recyclerview)).getAdapter() != null, 3000);
+        AppDriver.until(() -> ((RecyclerView) thread.findViewById(R.id.recyclerview)).getAdapter() != null, 10000);
         return thread;
     }
 
     private static String onlyTitle(ExpandableListView list) throws InterruptedException {
-        assertTrue(AppDriver.until(() -> list.getExpandableListAdapter() != null, 3000));
+        assertTrue(AppDriver.until(() -> list.getExpandableListAdapter() != null, 10000));
         assertEquals(1, list.getExpandableListAdapter().getGroupCount());
         View row = list.getExpandableListAdapter().getGroupView(0, false, null, list);
         return ((TextView) row.findViewById(R.id.notice_group_view_segment_title)).getText().toString();

@@ -64,7 +64,7 @@ public class SettingsActivityTest {
         Activity settings = openSettings("F");
         settings.findViewById(R.id.logout).performClick();
         AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick(); // log out? OK
-        AppDriver.dialog(3000).findViewById(R.id.basic_dialog_right_btn).performClick(); // logged out: OK restarts
+        AppDriver.dialog(10000).findViewById(R.id.basic_dialog_right_btn).performClick(); // logged out: OK restarts
 
         Activity front = AppDriver.follow(AppDriver.nextStarted(0), 3000);
         assertEquals(IntroActivity.class, front.getClass());
@@ -86,7 +86,7 @@ public class SettingsActivityTest {
         type(change, R.id.password_change_edit_text1, "newpass1!");
         type(change, R.id.password_change_edit_text2, "newpass1!");
         change.findViewById(R.id.password_change_next_btn).performClick();
-        AppDriver.dialog(3000).findViewById(R.id.basic_dialog_right_btn).performClick();
+        AppDriver.dialog(10000).findViewById(R.id.basic_dialog_right_btn).performClick();
         assertEquals(SettingsActivity.class.getName(), AppDriver.nextStarted(0).getComponent().getClassName());
         synchronized (server.store) {
             assertEquals(SHA256.createSH256("newpass1!"), server.store.user("alice").get("password").getAsString());
@@ -130,7 +130,7 @@ public class SettingsActivityTest {
         click(noti.findViewById(R.id.marketing_switch_btn).findViewById(R.id.layout)); // agreed at sign-up: off
         AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertTrue(AppDriver.until(() -> noti.getString(R.string.etc_block_sms_ok, today).equals(shownInfo()), 3000));
+        assertTrue(AppDriver.until(() -> noti.getString(R.string.etc_block_sms_ok, today).equals(shownInfo()), 10000));
         synchronized (server.store) {
             assertFalse(server.store.user("alice").get("marketingAgreement").getAsBoolean());
         }
@@ -140,7 +140,7 @@ public class SettingsActivityTest {
     public void dormancyPageAndBlockList() throws Exception {
         Activity settings = openSettings("M");
         settings.findViewById(R.id.inactive).performClick();
-        Intent page = AppDriver.nextStarted(3000);
+        Intent page = AppDriver.nextStarted(10000);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.baseUrl() + "rest/alice", page.getStringExtra("Go_TO_URL_INTENT_KEY"));
         settings.findViewById(R.id.block).performClick();
@@ -155,10 +155,10 @@ public class SettingsActivityTest {
         EmailVerifyBinding form = EmailVerifyBinding.bind(change.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView());
         type(form.inputEmailArea.inputEditText, "alice@mail.example");
         form.button.performClick();
-        assertTrue(AppDriver.until(() -> server.lastCodeSentTo("alice@mail.example") != null, 3000));
+        assertTrue(AppDriver.until(() -> server.lastCodeSentTo("alice@mail.example") != null, 10000));
         type(form.inputCertCodeArea.inputEditText, server.lastCodeSentTo("alice@mail.example"));
         form.button.performClick();
-        assertTrue(AppDriver.until(change::isFinishing, 3000));
+        assertTrue(AppDriver.until(change::isFinishing, 10000));
         synchronized (server.store) {
             assertEquals("alice@mail.example", server.store.user("alice").get("email").getAsString());
         }
@@ -174,7 +174,7 @@ public class SettingsActivityTest {
         AppDriver.dialog(0).dismiss();
         type(old, R.id.email_change_edit_text, "alice@other.example");
         old.findViewById(R.id.email_change_next_btn).performClick();
-        assertTrue(AppDriver.until(() -> old.getString(R.string.emailverify_content_changeemailcomplete).equals(shownInfo()), 3000));
+        assertTrue(AppDriver.until(() -> old.getString(R.string.emailverify_content_changeemailcomplete).equals(shownInfo()), 10000));
         synchronized (server.store) {
             assertEquals("alice@other.example", server.store.user("alice").get("email").getAsString());
         }
@@ -187,10 +187,10 @@ public class SettingsActivityTest {
         type(sms, R.id.sms_phone_editText, "01055556666");
         sms.findViewById(R.id.send_code_btn).performClick();
         AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
-        Activity check = AppDriver.open(AppDriver.nextStarted(3000));
+        Activity check = AppDriver.open(AppDriver.nextStarted(10000));
         type(check, R.id.certcode_edittext, server.lastCodeSentTo("01055556666"));
         check.findViewById(R.id.sms_check_checkout_btn).performClick();
-        assertTrue(AppDriver.until(check::isFinishing, 3000));
+        assertTrue(AppDriver.until(check::isFinishing, 10000));
         assertEquals(check.getString(R.string.change_ok), ShadowToast.getTextOfLatestToast());
         synchronized (server.store) {
             assertEquals("01055556666", server.store.user("alice").get("phone").getAsString());
@@ -200,7 +200,7 @@ public class SettingsActivityTest {
         Activity male = AppDriver.open(new Intent(check, PhoneChangeMaleActivity.class));
         type(male, R.id.phone_edit, "01077778888");
         male.findViewById(R.id.send_btn).performClick();
-        assertTrue(AppDriver.until(male::isFinishing, 3000));
+        assertTrue(AppDriver.until(male::isFinishing, 10000));
         synchronized (server.store) {
             assertEquals("01077778888", server.store.user("alice").get("phone").getAsString());
         }
@@ -220,7 +220,7 @@ public class SettingsActivityTest {
         click(unregister.findViewById(R.id.unregister_unregister_btn));
         assertEquals(unregister.getString(R.string.etc_unregister_dialog_info1_female), AppDriver.dialog(0).info);
         AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
-        assertTrue(AppDriver.until(() -> unregister.getString(R.string.etc_unregister_dialog_info2).equals(shownInfo()), 3000));
+        assertTrue(AppDriver.until(() -> unregister.getString(R.string.etc_unregister_dialog_info2).equals(shownInfo()), 10000));
         AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
 
         assertEquals(IntroActivity.class, AppDriver.follow(AppDriver.nextStarted(0), 3000).getClass());

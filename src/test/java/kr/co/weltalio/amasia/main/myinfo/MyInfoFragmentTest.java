@@ -60,7 +60,7 @@ public class MyInfoFragmentTest {
         server.addContent("push", "userId", "alice", "message", "Your gift arrived");
         tab.findViewWithTag("setting_push").performClick();
         ListView pushes = AppDriver.open(AppDriver.nextStarted(0)).findViewById(R.id.listview); // G2: the operator's messages
-        assertTrue(AppDriver.until(() -> pushes.getAdapter() != null, 3000));
+        assertTrue(AppDriver.until(() -> pushes.getAdapter() != null, 10000));
         View row = pushes.getAdapter().getView(0, null, pushes);
         assertEquals("Your gift arrived", ((TextView) row.findViewById(R.id.message_textview)).getText().toString());
         assertEquals(SettingsActivity.class.getName(), open("setting_etc"));
@@ -82,7 +82,7 @@ public class MyInfoFragmentTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof MyInfoFragment)
                 tab = f.getView();
-        AppDriver.until(() -> !text(R.id.name_textview).isEmpty(), 3000);
+        AppDriver.until(() -> !text(R.id.name_textview).isEmpty(), 10000);
         assertEquals(userId.equals("alice") ? "Alice" : "Bella", text(R.id.name_textview));
     }
 

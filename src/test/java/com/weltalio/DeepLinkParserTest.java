@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import com.weltalio.ui.activity.WebViewActivity;
+import com.weltalio.ui.dialog.ActionBottomSheet;
+import com.weltalio.ui.dialog.ErrorHandlingFragment;
 
 import kr.co.weltalio.amasia.main.MainActivity;
 import kr.co.weltalio.amasia.util.dialog.NoticeDialog;
@@ -49,39 +51,58 @@ public class DeepLinkParserTest {
                 + (data == null ? "" : "&url=" + Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
     }
 
+    /** Route, its data, the screen it opens and the extra that carries the data; outLink is for the browser. */
+    private static final String[][] ROUTES = {{"store", null, "com.weltalio.ui.activity.ItemStoreActivity", null},
+            {"profile", "bob", "kr.co.weltalio.amasia.common.profile.ProfileActivity", "INTENT_PROFILE_ACTIVITY"},
+            {"Chat", "room7", "com.weltalio.ui.activity.ChatActivity", "INTENT_CHAT_ROOM_RECEIVER"},
+            {"webview", "http://127.0.0.1/page", "com.weltalio.ui.activity.WebViewActivity", "Go_TO_URL_INTENT_KEY"},
+            {"notice", null, "kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.NoticeActivity", null},
+            {"exchange", null, "kr.co.weltalio.amasia.main.myinfo.setting.PinManagementActivity", null},
+            {"changepassword", null, "kr.co.weltalio.amasia.main.myinfo.setting.ETCsubs.PasswordActivity", null},
+            {"outLink", "https://example.com/a", null, null},
+            {"unknown", null, null, null}};
+
+    private static void assertOpens(String[] route, Intent next) {
+        if (route[0].equals("unknown")) {
+            assertNull(next);
+        } else if (route[0].equals("outLink")) {
+            assertEquals(Intent.ACTION_VIEW + " " + route[1], next.getAction() + " " + next.getDataString());
+        } else {
+            assertEquals(route[2], next.getComponent().getClassName());
+            if (route[3] != null)
+                assertEquals(route[1], next.getStringExtra(route[3]));
+        }
+    }
+
     @Test
     public void eachRouteOfAPopupOpensItsScreen() throws Exception {
-        String web = server.baseUrl() + "api/v2/ranking/rankingMain";
-        String[][] routes = {{"store", null, "com.weltalio.ui.activity.ItemStoreActivity", null},
-                {"profile", "bob", "kr.co.weltalio.amasia.common.profile.ProfileActivity", "INTENT_PROFILE_ACTIVITY"},
-                {"Chat", "room7", "com.weltalio.ui.activity.ChatActivity", "INTENT_CHAT_ROOM_RECEIVER"},
-                {"webview", web, "com.weltalio.ui.activity.WebViewActivity", "Go_TO_URL_INTENT_KEY"},
-                {"notice", null, "kr.co.weltalio.amasia.main.myinfo.setting.CSsubs.NoticeActivity", null},
-                {"exchange", null, "kr.co.weltalio.amasia.main.myinfo.setting.PinManagementActivity", null},
-                {"changepassword", null, "kr.co.weltalio.amasia.main.myinfo.setting.ETCsubs.PasswordActivity", null},
-                {"outLink", "https://example.com/a", null, null},
-                {"unknown", null, null, null}};
-        for (String[] route : routes)
+        for (String[] route : ROUTES)
             server.addPopup("ALL", "ALL", "main", "popup.png", link(route[0], route[1]));
         server.createMember("alice", "secret1", "Alice", "F", 25, "01012345678");
         AppDriver.logIn("alice", "secret1");
-        AppDriver.until(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NoticeDialog).count() == routes.length, 3000);
+        AppDriver.until(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NoticeDialog).count() == ROUTES.length, 3000);
         List<NoticeDialog> popups = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NoticeDialog)
                 .map(d -> (NoticeDialog) d).collect(Collectors.toList());
-        assertEquals(routes.length, popups.size());
-        for (int i = 0; i < routes.length; i++) {
+        assertEquals(ROUTES.length, popups.size());
+        for (int i = 0; i < ROUTES.length; i++) {
             popups.get(i).findViewById(R.id.notice_dialog_image).performClick();
-            Intent next = AppDriver.nextStarted(0);
-            String[] route = routes[i];
-            if (route[0].equals("unknown")) {
-                assertNull(next);
-            } else if (route[0].equals("outLink")) {
-                assertEquals(Intent.ACTION_VIEW + " " + route[1], next.getAction() + " " + next.getDataString());
-            } else {
-                assertEquals(route[2], next.getComponent().getClassName());
-                if (route[3] != null)
-                    assertEquals(route[1], next.getStringExtra(route[3]));
-            }
+            assertOpens(ROUTES[i], AppDriver.nextStarted(0));
+        }
+    }
+
+    @Test
+    public void theSheetsAndFragmentsFollowTheSameRoutes() throws Exception { // their hosts belong to another flavour
+        server.createMember("alice", "secret1", "Alice", "F", 25, "01012345678");
+        MainActivity main = (MainActivity) AppDriver.logIn("alice", "secret1");
+        ActionBottomSheet sheet = new ActionBottomSheet();
+        sheet.setShowsDialog(false);
+        ErrorHandlingFragment fragment = new ErrorHandlingFragment();
+        main.getSupportFragmentManager().beginTransaction().add(sheet, "sheet").add(fragment, "fragment").commitNow();
+        for (String[] route : ROUTES) {
+            sheet.handleAction(DeepLinkParser.INSTANCE.parseDeeplink(link(route[0], route[1])));
+            assertOpens(route, AppDriver.nextStarted(0));
+            fragment.handleAction(DeepLinkParser.INSTANCE.parseDeeplink(link(route[0], route[1])));
+            assertOpens(route, AppDriver.nextStarted(0));
         }
     }
 

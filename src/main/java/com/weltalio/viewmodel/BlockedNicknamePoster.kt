@@ -7,6 +7,6 @@ import kr.co.weltalio.amasia.model.BlockModel
  */
 internal class BlockedNicknamePoster(/* non-null */ private val viewModel: ChatViewModel) : (BlockModel) -> Unit {
     override fun invoke(p1: BlockModel) {
-        viewModel.receiverNicknameLive.postValue(viewModel.receiverNickname)
+        viewModel.receiverNicknameLive2.postValue(viewModel.receiverNickname)
     }
 }

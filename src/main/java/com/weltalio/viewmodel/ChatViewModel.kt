@@ -140,7 +140,7 @@ class ChatViewModel(
 
     private val receiverPairLive = MutableLiveData<Pair<String, String>?>()
     internal val receiverNicknameLive = MutableLiveData<String?>()
-    private val receiverNicknameLive2 = MutableLiveData<String?>()
+    internal val receiverNicknameLive2 = MutableLiveData<String?>()
 
     // PIN Chat Event
     private val pinEventLive = MutableLiveData<Triple<String, String, Int>?>()
@@ -235,14 +235,7 @@ class ChatViewModel(
         ), {
             it.fold({error ->
                 postFailure(error)
-            }, {result ->
-                receiverNickname = result.getNickname()
-                // handleChatItemClick for YOUR_PHOTO dereferences this with !!, so it must be
-                // loaded before a received photo is tapped.
-                receiverUser = result
-                receiverNicknameLive2.value = receiverNickname
-                UserProfileHandler(this)(result)
-            })
+            }, UserProfileHandler(this))
         })
     }
 
@@ -262,7 +255,7 @@ class ChatViewModel(
      * Extra Menu Area
      */
     override fun onCameraClick() {
-        refreshEvent.value = Unit
+        notifyLive.value = Unit
     }
 
     override fun onGalleryClick() {
@@ -270,7 +263,7 @@ class ChatViewModel(
     }
 
     override fun onAlbumClick() {
-        closeEvent.value = Unit
+        scrollEvent2.value = Unit
     }
 
     override fun onLocationClick() {
@@ -398,9 +391,7 @@ class ChatViewModel(
             ),{result ->
                 result.fold({error ->
                     postFailure(error)
-                }, {
-                    FollowingListManager.getInstance().removeById(followId)
-                })
+                }, FollowingRemovalCallback(followId, this))
             })
         } else {
             followUser(FollowUserUseCase.Request(
@@ -409,6 +400,7 @@ class ChatViewModel(
                 result.fold({error ->
                     postFailure(error)
                 }, {
+                    LoadingFlagSetter(this)(it)
                     // The follow result is not used. Reloading the list is what lets isFollowing
                     // and getFollowingId see the new follow.
                     FollowingListManager.getInstance().fetchFollowings(object : FollowingListManager.FollowingListCallback {
@@ -435,7 +427,7 @@ class ChatViewModel(
             ), {result ->
                 result.fold({error ->
                     postFailure(error)
-                }, { })
+                }, BlockedNicknamePoster(this))
             })
         }
     }

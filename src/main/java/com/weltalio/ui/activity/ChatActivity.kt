@@ -661,7 +661,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
                 }
                 .show()
         }
-        observeValue(chatViewModel.events.refreshEventLive) { name ->
+        observeValue(chatViewModel.events.receiverNicknameLive2) { name ->
             val message = String.format(getString(R.string.block_blocked), name)
             showToast(message)
             finish()

@@ -67,7 +67,7 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         try {
             for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
-                Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -87,6 +87,10 @@ public final class AppDriver {
             Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             debounce.setAccessible(true);
             debounce.set(null, true);
+            // FileProvider keeps each authority's folders, which are under this test's own data folder
+            Field paths = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

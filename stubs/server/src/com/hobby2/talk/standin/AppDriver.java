@@ -13,8 +13,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.hobby2.talk.R;
 
@@ -55,7 +60,11 @@ public final class AppDriver {
         return server;
     }
 
-    /** Drops the app's singletons, as a new process of the app starts without them; what it stored stays. */
+    /**
+     * Drops the app's singletons, as a new process of the app starts without them; what it stored
+     * stays. Installs the manifest's content providers, as Android does when the process starts
+     * (Picasso's gives Picasso.get() its context); Robolectric makes one only when it is asked for.
+     */
     public static void newProcess() {
         try {
             for (String name : SINGLETONS) {
@@ -64,7 +73,11 @@ public final class AppDriver {
                 field.setAccessible(true);
                 field.set(null, null);
             }
-        } catch (ReflectiveOperationException e) {
+            Application app = RuntimeEnvironment.getApplication();
+            ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (int i = 0; providers != null && i < providers.length; i++)
+                app.getContentResolver().acquireContentProviderClient(providers[i].authority).close();
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -126,6 +139,23 @@ public final class AppDriver {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 0)
                 .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new java.util.ArrayList<>(java.util.List.of(purchase)))
                 .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new java.util.ArrayList<>(java.util.List.of("signed"))));
+    }
+
+    /** The item of the list (one laid out now) that shows the text in one of its views, or null. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (shows(list.getChildAt(i), text))
+                return list.getChildAt(i);
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView t && t.getText().toString().equals(text))
+            return true;
+        for (int i = 0; view instanceof ViewGroup g && i < g.getChildCount(); i++)
+            if (shows(g.getChildAt(i), text))
+                return true;
+        return false;
     }
 
     /** Creates, starts and resumes the activity of this app that the intent names. */

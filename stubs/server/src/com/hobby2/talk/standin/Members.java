@@ -2,8 +2,9 @@
  * Part of the app's server stand-in (StandInServer): members as others see them. The member lists
  * (RecommendUserListModel: "recommendList" and "normalList") hold the signed-up members of the
  * asked gender whose review passed, not withdrawn, dormant or blocked either way, filtered and
- * ordered by the list's key and body (province, country, hobby style, language preference, age,
- * new, publisher, distance, last log-in). Follows and blocks are what members added (also as the
+ * ordered by the list's key and body (province, country, hobby, language preference, age,
+ * new, publisher, distance, last log-in); the grid's category lists likewise by type and data.
+ * Follows and blocks are what members added (also as the
  * apiv2 block lists). Publishers are those the operator made (StandInServer.makePublisher); a
  * subscription costs the publisher's pin for 30 days, three times less 15% for 90, and lets the
  * member read the publisher's posts (20 a page, newest first). Also the detail search (gender,
@@ -106,7 +107,7 @@ final class Members {
         if (r.s("country") != null)
             found.removeIf(u -> method.startsWith("foregin") == Json.str(u, "country").equals(r.s("country")));
         if (r.s("hobby") != null)
-            found.removeIf(u -> !Json.str(u, "styles").contains(r.s("hobby")));
+            found.removeIf(u -> !Json.str(u, "preferences").contains(r.s("hobby")));
         if (r.s("lang") != null)
             found.removeIf(u -> !Json.str(u, "preferences").contains(r.s("lang")));
         Instant weekAgo = Instant.now().minus(Duration.ofDays(7));
@@ -121,6 +122,7 @@ final class Members {
             default -> {
             }
         }
+        java.util.Collections.reverse(found); // of equal times, the later signed up first
         found.sort(Comparator.comparing((JsonObject u) -> Json.instant(u.get(
                 method.equals("new") ? "createdAt" : "lastLoggedInTime"))).reversed());
         boolean located = me != null && Json.dbl(me, "latitude") != 0 && Json.dbl(me, "longitude") != 0;
@@ -142,14 +144,41 @@ final class Members {
         return Json.ok(Json.obj("recommendList", recommend, "normalList", normal));
     }
 
+    /**
+     * The grid's category lists (MemberRecommendActivity): members of the asked gender by the
+     * category's type and its tab's data, newest log-in first (new: newest members first).
+     */
     private Object newest(Req r) {
         JsonObject me = r.me();
         List<JsonObject> found = visible(me);
-        if (me != null)
+        String gender = r.s("gender"), type = r.t("type"), data = r.t("data");
+        if (gender != null)
+            found.removeIf(u -> !Json.str(u, "gender").equals(gender));
+        else if (me != null)
             found.removeIf(u -> Json.str(u, "gender").equals(Json.str(me, "gender")));
-        found.sort(Comparator.comparing((JsonObject u) -> Json.instant(u.get("createdAt"))).reversed());
+        List<String> countries = List.of("kr", "jp", "cn", "ph", "th", "vn", "tw", "id", "my", "in", "ru", "us", "ca");
+        switch (type) {
+            case "country" -> found.removeIf(u -> !(data.equals("other") ? !countries.contains(Json.str(u, "country").toLowerCase())
+                    : List.of(data.split("/")).contains(Json.str(u, "country").toLowerCase())));
+            case "pref" -> found.removeIf(u -> !Json.str(u, "preferences").contains(data.toUpperCase()));
+            case "age" -> found.removeIf(u -> Json.num(u, "age") < number(data) || number(data) < 50 && Json.num(u, "age") >= number(data) + 10);
+            case "province" -> found.removeIf(u -> !Json.str(u, "province").equals(data));
+            case "voice" -> found.removeIf(u -> Json.str(u, "voiceGreetingMessage").isEmpty());
+            case "pin" -> found.removeIf(u -> Json.num(u, "chatPin") <= 0);
+            case "distance" -> found.removeIf(u -> Json.dbl(u, "latitude") == 0 && Json.dbl(u, "longitude") == 0);
+            default -> {
+            }
+        }
+        java.util.Collections.reverse(found); // of equal times, the later signed up first
+        found.sort(Comparator.comparing((JsonObject u) -> Json.instant(u.get(type.equals("new") ? "createdAt" : "lastLoggedInTime"))).reversed());
+        boolean located = me != null && Json.dbl(me, "latitude") != 0 && Json.dbl(me, "longitude") != 0;
         JsonArray list = new JsonArray();
-        found.forEach(u -> list.add(Json.user(u, false)));
+        for (JsonObject u : found) {
+            JsonObject view = Json.user(u, false);
+            if (located)
+                view.addProperty("meters", meters(me, u));
+            list.add(view);
+        }
         return Json.ok(list);
     }
 

@@ -135,6 +135,7 @@ final class Support {
         List<JsonObject> list = server.members.visible(me);
         list.removeIf(u -> Json.str(u, "gender").equals(gender));
         String key = newest ? "createdAt" : "lastLoggedInTime";
+        java.util.Collections.reverse(list); // of equal times, the later signed up first
         list.sort(Comparator.comparing((JsonObject u) -> Json.instant(u.get(key))).reversed());
         return list;
     }

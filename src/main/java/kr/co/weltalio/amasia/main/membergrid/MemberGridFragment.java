@@ -556,6 +556,9 @@ public class MemberGridFragment extends AMFragment {
 
     private void showRecommendUser() {
         UserModel recommendUser = mainInfo.getRecommendUser();
+        binding.recommendUserItem.getRoot().setVisibility(recommendUser == null ? View.GONE : View.VISIBLE);
+        if (recommendUser == null)
+            return;
 
         // Glide.with needs a non-null context. getContext() is null once the fragment is detached.
         if(getContext() != null) {
@@ -599,7 +602,9 @@ public class MemberGridFragment extends AMFragment {
                 mainInfo = response.body().data;
                 // Stores the recommend user and the listed users in GlobalUserPool by user id
                 // before the views are bound.
-                GlobalUserPool.getInstance().put(mainInfo.getRecommendUser().getUserId(), mainInfo.getRecommendUser());
+                // With no member of the other gender there is no recommend user (null).
+                if (mainInfo.getRecommendUser() != null)
+                    GlobalUserPool.getInstance().put(mainInfo.getRecommendUser().getUserId(), mainInfo.getRecommendUser());
                 GlobalUserPool.getInstance().putAll(mainInfo.getUsers());
                 showNotice();
                 showRecommendUser();

@@ -17,7 +17,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +65,7 @@ public final class AppDriver {
         return server;
     }
 
-    /** Creates the manifest's content providers (ML Kit's init), as Android does when the app's process starts. */
+    /** Creates the manifest's content providers (ML Kit's init, Picasso's context), as Android does when the app's process starts. */
     private static void startProviders() {
         Application app = RuntimeEnvironment.getApplication();
         try {
@@ -163,6 +166,23 @@ public final class AppDriver {
                 .filter(f -> f instanceof ChatListFragment).findFirst().get().requireView().findViewById(R.id.recyclerview);
         until(() -> rooms.getChildCount() > 0, 5000);
         return rooms;
+    }
+
+    /** The item of the list (one laid out now) that shows the text in one of its views, or null. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (shows(list.getChildAt(i), text))
+                return list.getChildAt(i);
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView t && t.getText().toString().equals(text))
+            return true;
+        for (int i = 0; view instanceof ViewGroup g && i < g.getChildCount(); i++)
+            if (shows(g.getChildAt(i), text))
+                return true;
+        return false;
     }
 
     /** Creates, starts and resumes the activity of this app that the intent names. */

@@ -12,9 +12,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hobby2.talk.R;
 
@@ -30,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kr.co.weltalio.amasia.main.chatlist.ChatListFragment;
 import kr.co.weltalio.amasia.util.dialog.BasicDialog;
 
 public final class AppDriver {
@@ -46,7 +55,8 @@ public final class AppDriver {
             "kr.co.weltalio.amasia.main.chatlist.chatroom.ChatRoomManager.instance",
             "kr.co.weltalio.amasia.main.followinglist.FollowingListManager.instance",
             "kr.co.weltalio.amasia.main.myinfo.setting.block.BlockRepository.instance",
-            "kr.co.weltalio.amasia.common.publish.SubscribeManager.instance"};
+            "kr.co.weltalio.amasia.common.publish.SubscribeManager.instance",
+            "com.google.mlkit.common.sdkinternal.MlKitContext.zzb"};
 
     /**
      * Starts a stand-in server with an empty store and points the app at it (server.url); the app
@@ -59,7 +69,18 @@ public final class AppDriver {
         return server;
     }
 
-    /** Drops the app's singletons, as a new process of the app starts without them; what it stored stays. */
+    /** Creates the manifest's content providers (ML Kit's init, Picasso's context), as Android does when the app's process starts. */
+    private static void startProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Drops the app's singletons and creates its providers, as a new process of the app starts; what it stored stays. */
     public static void newProcess() {
         opened.clear();
         try {
@@ -69,9 +90,19 @@ public final class AppDriver {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // ButterKnife's click debouncer: a test that ends between a click and the looper turn
+            // that enables clicks again would leave the next test's first click dropped.
+            Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
+            // FileProvider keeps each authority's folders, which are under this test's own data folder
+            Field paths = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        startProviders();
     }
 
     /** The activities open() created, in order. */
@@ -149,6 +180,32 @@ public final class AppDriver {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 0)
                 .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new java.util.ArrayList<>(java.util.List.of(purchase)))
                 .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new java.util.ArrayList<>(java.util.List.of("signed"))));
+    }
+
+    /** Opens the main screen's chat tab; returns its room list once it shows a room (or after 5 s). */
+    public static RecyclerView chatRooms(Activity main) throws InterruptedException {
+        ((kr.co.weltalio.amasia.main.MainActivity) main).getTabLayout().getTabAt(2).select();
+        RecyclerView rooms = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChatListFragment).findFirst().get().requireView().findViewById(R.id.recyclerview);
+        until(() -> rooms.getChildCount() > 0, 5000);
+        return rooms;
+    }
+
+    /** The item of the list (one laid out now) that shows the text in one of its views, or null. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (shows(list.getChildAt(i), text))
+                return list.getChildAt(i);
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView t && t.getText().toString().equals(text))
+            return true;
+        for (int i = 0; view instanceof ViewGroup g && i < g.getChildCount(); i++)
+            if (shows(g.getChildAt(i), text))
+                return true;
+        return false;
     }
 
     /** Creates, starts and resumes the activity of this app that the intent names. */

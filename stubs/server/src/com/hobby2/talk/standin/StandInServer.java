@@ -70,6 +70,10 @@ public final class StandInServer {
         /** The operator's greeting of a new feedback thread, by country (GetFeedBackMessage). */
         public final Map<String, String> feedbackMessages = new LinkedHashMap<>(
                 Map.of("US", "Thank you for writing to us. We will answer soon."));
+        /** The notice on top of every chat room (startup messageNoticeInfo): gender, language, text; KO is the fallback. */
+        public final List<Object[]> chatNotices = new ArrayList<>(List.of(
+                new Object[]{"M", "KO", "Be polite. Asking for contacts or money is not allowed."},
+                new Object[]{"F", "KO", "Be polite. Asking for contacts or money is not allowed."}));
         /** Pins credited by the first daily-reward call of a day. */
         public int dailyPin = 10;
         public int codeTtlSeconds = 180;
@@ -268,6 +272,14 @@ public final class StandInServer {
         }
     }
 
+    /** The member's phone sends a text message to the other member, as ChatSocket.sendText emits it. */
+    public void sendMessage(String senderId, String receiverId, String text) throws IOException {
+        synchronized (store) {
+            realtime.message(null, Json.obj("senderId", senderId, "receiverId", receiverId, "message", text,
+                    "type", "text", "pin", 0, "sentTime", System.currentTimeMillis(), "token", store.newToken(store.user(senderId))));
+        }
+    }
+
     /** Makes a member dormant ("rest"): log-in answers with the release page until released. */
     public void makeDormant(String userId) {
         synchronized (store) {
@@ -315,6 +327,13 @@ public final class StandInServer {
             JsonObject u = store.user(userId);
             u.addProperty("isPublisher", true);
             store.publishers.put(userId.toLowerCase(), Json.obj("userId", Json.str(u, "userId"), "pin", pin, "createdAt", Json.now()));
+        }
+    }
+
+    /** Credits pins to a member as the operator would (reason: the pin history's type, e.g. "event"). */
+    public void givePins(String userId, int pins, String reason) {
+        synchronized (store) {
+            store.movePins(store.user(userId), pins, reason);
         }
     }
 

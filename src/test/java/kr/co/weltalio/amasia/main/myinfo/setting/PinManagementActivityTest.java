@@ -102,8 +102,9 @@ public class PinManagementActivityTest {
         AppDriver.until(() -> list.getAdapter().getCount() == 1, 3000);
         int before = UserSession.getInstance().user.getPin();
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn).performClick();
-        AppDriver.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel_btn).getVisibility() == View.GONE, 3000);
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog(); // a start-up popup of the main screen may show later
+        confirm.findViewById(R.id.dialog_ok_btn).performClick();
+        AppDriver.until(() -> confirm.findViewById(R.id.dialog_cancel_btn).getVisibility() == View.GONE, 3000);
         synchronized (server.store) {
             JsonObject voucher = server.store.list("vouchers").get(0);
             assertEquals("cafe1", voucher.get("productId").getAsString());

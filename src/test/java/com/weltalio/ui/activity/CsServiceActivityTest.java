@@ -71,6 +71,8 @@ public class CsServiceActivityTest {
         RecyclerView messages = thread.findViewById(R.id.recyclerview);
         assertEquals(3, messages.getAdapter().getItemCount()); // the greeting, the question, the answer
         assertEquals(2, messages.getAdapter().getItemViewType(2)); // the operator's text
+        assertTrue(AppDriver.until(() -> AppDriver.row(messages, "My pins are missing") != null
+                && AppDriver.row(messages, "We gave them back.") != null, 3000)); // their rows are drawn
         assertEquals(View.VISIBLE, thread.findViewById(R.id.edit_text_area).getVisibility());
     }
 

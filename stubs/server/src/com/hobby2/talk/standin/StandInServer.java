@@ -54,10 +54,10 @@ public final class StandInServer {
         public final List<Object[]> starProducts = new ArrayList<>(List.of(
                 new Object[]{"star10", 10, 100, 0}, new Object[]{"star50", 50, 500, 5},
                 new Object[]{"star100", 100, 1000, 15}));
-        /** Pin products of the store (Play Billing ids): product id, pins, bonus pins, KRW price, US cents. */
+        /** Pin products of the store (Play Billing ids): product id, pins, bonus pins, price in won, in US dollars (whole, as shown). */
         public final List<Object[]> pinProducts = new ArrayList<>(List.of(
-                new Object[]{"pin_100", 100, 0, 1200, 99}, new Object[]{"pin_500", 500, 50, 5900, 499},
-                new Object[]{"pin_1000", 1000, 150, 11000, 999}));
+                new Object[]{"pin_100", 100, 0, 1200, 1}, new Object[]{"pin_500", 500, 50, 5900, 5},
+                new Object[]{"pin_1000", 1000, 150, 11000, 10}));
         /** Gifts of the chat: id, name, price in pins. */
         public final List<Object[]> gifts = new ArrayList<>(List.of(
                 new Object[]{1, "Rose", 10}, new Object[]{2, "Coffee", 30}, new Object[]{3, "Cake", 100}));

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
 import com.google.gson.JsonObject;
 import com.hobby2.talk.R;
 import com.hobby2.talk.standin.AppDriver;
 import com.hobby2.talk.standin.StandInServer;
+import com.weltalio.adapter.ChatAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +64,48 @@ public class ChatRoomExtrasTest {
         synchronized (server.store) {
             JsonObject block = server.store.blocks.get(0);
             assertEquals("bob", block.get("blockedUserId").getAsString());
+        }
+    }
+
+    @Test
+    public void heSendsAGiftFromTheSheetAndSheSeesItInHerRoom() throws Exception {
+        server.sendMessage("alice", "bob", "hi bob");
+        server.givePins("bob", 100, "event");
+        AppDriver.chatRooms(AppDriver.logIn("bob", "secret2")).getChildAt(0).performClick();
+        ChatActivity chat = (ChatActivity) AppDriver.open(AppDriver.nextStarted(1000));
+        AppDriver.until(() -> ChatActivityTest.shown(chat).contains("hi bob"), 5000);
+        int pins = pinsOf("bob");
+
+        chat.findViewById(R.id.gift_btn).performClick();
+        AppDriver.until(() -> chat.getSupportFragmentManager().findFragmentByTag("test") != null, 3000);
+        RecyclerView sheet = chat.getSupportFragmentManager().findFragmentByTag("test").requireView().findViewById(R.id.recyclerView);
+        assertTrue(AppDriver.until(() -> AppDriver.row(sheet, "Coffee") != null, 5000));
+        AppDriver.row(sheet, "Coffee").performClick(); // the chosen gift plays its animation
+        LottieAnimationView chosen = AppDriver.row(sheet, "Coffee").findViewById(R.id.lottieAnimationView);
+        assertTrue(AppDriver.until(() -> chosen.getComposition() != null, 5000));
+        sheet.getRootView().findViewById(R.id.submitBtn).performClick();
+        AppDriver.dialog(3000).findViewById(R.id.basic_dialog_right_btn).performClick();
+
+        assertTrue(AppDriver.until(() -> pinsOf("bob") == pins - 30, 5000));
+        synchronized (server.store) {
+            JsonObject gift = server.store.messages.get(1);
+            assertEquals("gift", gift.get("type").getAsString());
+            assertEquals("alice", gift.get("receiverId").getAsString());
+        }
+
+        AppDriver.newDevice();
+        AppDriver.chatRooms(AppDriver.logIn("alice", "secret1")).getChildAt(0).performClick();
+        ChatActivity hers = (ChatActivity) AppDriver.open(AppDriver.nextStarted(1000));
+        RecyclerView room = hers.findViewById(R.id.recyclerview);
+        assertTrue(AppDriver.until(() -> room.findViewById(R.id.contentAnimationView) != null, 5000)); // his gift's row
+        LottieAnimationView received = room.findViewById(R.id.contentAnimationView);
+        assertTrue(AppDriver.until(() -> received.getComposition() != null, 5000));
+        assertTrue(((ChatAdapter) room.getAdapter()).getCurrentList().stream().anyMatch(c -> c.getGift() != null && c.getGift().getName().equals("Coffee")));
+    }
+
+    private int pinsOf(String userId) {
+        synchronized (server.store) {
+            return server.store.user(userId).get("pin").getAsInt();
         }
     }
 }

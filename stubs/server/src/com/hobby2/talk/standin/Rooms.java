@@ -4,8 +4,9 @@
  * pages newest first (30 from the offset the app has), read marks, expiry, deleting one or all
  * messages and leaving a room (per side: the other member keeps them; a left room is listed again
  * with its next message), the room's name, colours and chat price, the gifts of the chat (paid in
- * pins), messages to many members (targets by category, paid per recipient, a number of sends a
- * day) and the translation path of ExternalService (Settings.translations, else the text as sent).
+ * pins; their placeholder image and animation served here), messages to many members (targets by
+ * category, paid per recipient, a number of sends a day) and the translation path of
+ * ExternalService (Settings.translations, else the text as sent).
  * Only a member of the room may read or change it.
  */
 package com.hobby2.talk.standin;
@@ -13,12 +14,18 @@ package com.hobby2.talk.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 final class Rooms {
     private static final int PAGE = 30;
@@ -53,6 +60,7 @@ final class Rooms {
                 (room, g) -> room.addProperty("pin", Math.max(0, Integer.parseInt(r.p("pin"))))));
         server.member("POST api/v2/presents/list", (r, me) -> Json.v2(gifts(me)));
         server.member("POST api/v2/presents/checkItem", this::sendGift);
+        server.route("GET presents/{id}/{file}", this::giftArt);
         server.member("POST api/v2/message/blkUserList", this::targets);
         server.member("POST api/v2/message/blkMessage", this::sendMany);
         server.route("POST language/translate/v2", r -> {
@@ -124,7 +132,8 @@ final class Rooms {
     private JsonObject gifts(JsonObject me) {
         JsonArray presents = new JsonArray();
         for (Object[] g : server.settings.gifts)
-            presents.add(Json.obj("id", g[0], "imageURL", "", "animationURL", "",
+            presents.add(Json.obj("id", g[0], "imageURL", server.baseUrl() + "presents/" + g[0] + "/image.png",
+                    "animationURL", server.baseUrl() + "presents/" + g[0] + "/animation.json",
                     "nameKR", g[1], "nameEN", g[1], "nameJP", g[1], "price", g[2]));
         return Json.obj("myTotalPin", Json.num(me, "pin"), "presents", presents);
     }
@@ -135,6 +144,42 @@ final class Rooms {
             if (String.valueOf(g[0]).equals(r.t("presentId")))
                 return store.pay(me, (Integer) g[2], "gift") ? Json.v2(gifts(me)) : Json.v2Fail(195, "You do not have enough pins.");
         return Json.v2Fail(404, "This gift is not sold any more.");
+    }
+
+    /**
+     * A gift's placeholder art, one solid circle in its colour: "image.png" (the still image) or
+     * "animation.json" (a Lottie animation of one second showing that circle).
+     */
+    private Object giftArt(Req r) throws Exception {
+        for (Object[] g : server.settings.gifts)
+            if (String.valueOf(g[0]).equals(r.p("id"))) {
+                Color c = Color.decode((String) g[3]);
+                if (r.p("file").equals("image.png")) {
+                    BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_ARGB);
+                    Graphics2D pen = image.createGraphics();
+                    pen.setColor(c);
+                    pen.fillOval(10, 10, 100, 100);
+                    pen.dispose();
+                    ByteArrayOutputStream png = new ByteArrayOutputStream();
+                    ImageIO.write(image, "png", png);
+                    return new StandInServer.Reply(200, "image/png", png.toByteArray());
+                }
+                if (r.p("file").equals("animation.json")) {
+                    JsonObject transform = Json.obj("o", still(100), "r", still(0), "p", still(List.of(60, 60, 0)),
+                            "a", still(List.of(0, 0, 0)), "s", still(List.of(100, 100, 100)));
+                    List<Object> circle = List.of(Json.obj("ty", "el", "p", still(List.of(0, 0)), "s", still(List.of(100, 100))),
+                            Json.obj("ty", "fl", "o", still(100),
+                                    "c", still(List.of(c.getRed() / 255.0, c.getGreen() / 255.0, c.getBlue() / 255.0, 1))));
+                    return Json.obj("v", "5.5.2", "fr", 30, "ip", 0, "op", 30, "w", 120, "h", 120, "layers", List.of(
+                            Json.obj("ty", 4, "ind", 1, "nm", g[1], "ip", 0, "op", 30, "st", 0, "ks", transform, "shapes", circle)));
+                }
+            }
+        return new StandInServer.Reply(404, "text/plain", new byte[0]);
+    }
+
+    /** A Lottie value that does not change. */
+    private static JsonObject still(Object value) {
+        return Json.obj("a", 0, "k", value);
     }
 
     // ---- messages to many

@@ -58,9 +58,9 @@ public final class StandInServer {
         public final List<Object[]> pinProducts = new ArrayList<>(List.of(
                 new Object[]{"pin_100", 100, 0, 1200, 99}, new Object[]{"pin_500", 500, 50, 5900, 499},
                 new Object[]{"pin_1000", 1000, 150, 11000, 999}));
-        /** Gifts of the chat: id, name, price in pins. */
-        public final List<Object[]> gifts = new ArrayList<>(List.of(
-                new Object[]{1, "Rose", 10}, new Object[]{2, "Coffee", 30}, new Object[]{3, "Cake", 100}));
+        /** Gifts of the chat: id, name, price in pins, colour of its placeholder art (Rooms serves it). */
+        public final List<Object[]> gifts = new ArrayList<>(List.of(new Object[]{1, "Rose", 10, "#e53935"},
+                new Object[]{2, "Coffee", 30, "#6d4c41"}, new Object[]{3, "Cake", 100, "#fbc02d"}));
         /** Multi-message: pins per recipient, recipients per send, sends per day. */
         public int multiMessagePin = 10, multiMessageMax = 50, multiMessagesPerDay = 3;
         /** Pins to see another member's preferences (ProfilePresenter asks 100). */

@@ -2,8 +2,12 @@ package com.weltalio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kr.co.weltalio.amasia.main.MainActivity;
 import kr.co.weltalio.amasia.main.memberlist.memberlistsubs.ReportActivity;
 
 /** D3: follow, report and block the other member from the chat room. */
@@ -107,5 +112,43 @@ public class ChatRoomExtrasTest {
         synchronized (server.store) {
             return server.store.user(userId).get("pin").getAsInt();
         }
+    }
+
+    @Test
+    public void sheColoursHerRoomAndItsRowInTheList() throws Exception {
+        server.sendMessage("bob", "alice", "hi alice");
+        MainActivity main = (MainActivity) AppDriver.logIn("alice", "secret1");
+        AppDriver.chatRooms(main).getChildAt(0).performClick();
+        ChatActivity chat = (ChatActivity) AppDriver.open(AppDriver.nextStarted(1000));
+        AppDriver.until(() -> ChatActivityTest.shown(chat).contains("hi alice"), 5000);
+
+        chooseColour(chat, R.id.btn_gallery, R.id.color3); // the room's colour
+        chooseColour(chat, R.id.lay_exit_room, R.id.color5); // the room's row in the list
+        assertTrue(AppDriver.until(() -> {
+            synchronized (server.store) {
+                JsonObject room = server.store.channels.get("bob_alice");
+                return room.has("roomColor") && room.has("listColor");
+            }
+        }, 3000));
+        synchronized (server.store) {
+            assertEquals("#f0f8e2", server.store.channels.get("bob_alice").get("roomColor").getAsString());
+            assertEquals("#daeff7", server.store.channels.get("bob_alice").get("listColor").getAsString());
+        }
+        assertEquals(Color.parseColor("#f0f8e2"), ((ColorDrawable) chat.findViewById(R.id.recyclerview).getBackground()).getColor());
+
+        main.getTabLayout().getTabAt(0).select(); // the list is shown again
+        RecyclerView rooms = AppDriver.chatRooms(main);
+        assertTrue(AppDriver.until(() -> rooms.getChildAt(0).getBackground()
+                instanceof ColorDrawable c && c.getColor() == Color.parseColor("#daeff7"), 3000));
+    }
+
+    /** Opens the colour choice from the room's menu entry, taps the colour and confirms. */
+    private static void chooseColour(ChatActivity chat, int entry, int colour) throws Exception {
+        chat.findViewById(entry).performClick();
+        Intent choice = AppDriver.nextStarted(3000);
+        Activity colours = AppDriver.open(choice);
+        colours.findViewById(colour).performClick();
+        colours.findViewById(R.id.rightTextBtn).performClick();
+        shadowOf(chat).receiveResult(choice, shadowOf(colours).getResultCode(), shadowOf(colours).getResultIntent());
     }
 }

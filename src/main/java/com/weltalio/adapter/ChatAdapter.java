@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.ixsalio.libs.BaseViewHolder;
@@ -26,6 +27,8 @@ import com.weltalio.ui.chat.UnknownMessageViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
 
 import kr.co.weltalio.amasia.binding.ChatMessageBinding;
@@ -52,10 +55,30 @@ import kr.co.weltalio.amasia.model.MessageModel;
 public final class ChatAdapter extends ListAdapter<Chat, BaseViewHolder<? super Chat>> {
 
     private final ChatListener listener;
+    /**
+     * The list last submitted. getCurrentList becomes it only once its diff, run in the
+     * background, is applied; a list submitted before then replaces it unshown.
+     */
+    private List<Chat> submittedList = Collections.emptyList();
 
     public ChatAdapter(final ChatListener delegate) {
         super(new ChatDiffCallback());
         listener = delegate;
+    }
+
+    @Override
+    public void submitList(@Nullable List<Chat> list, @Nullable Runnable commitCallback) {
+        submittedList = list == null ? Collections.emptyList() : list;
+        super.submitList(list, commitCallback);
+    }
+
+    @Override
+    public void submitList(@Nullable List<Chat> list) {
+        submitList(list, null);
+    }
+
+    public List<Chat> getSubmittedList() {
+        return submittedList;
     }
 
     @Override

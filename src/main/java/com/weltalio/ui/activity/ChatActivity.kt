@@ -470,8 +470,9 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         }
         observeValue(chatViewModel.events.lastChatLive) { chat ->
             chat ?: return@observeValue
-            // Skip a chat whose sent time is already in the list.
-            val currentList = chatAdapter.currentList?.toMutableList()
+            // Skip a chat whose sent time is already in the list. The list is the one last
+            // submitted: the shown one lacks a chat whose diff is still running.
+            val currentList = chatAdapter.submittedList.toMutableList()
             val isDuplicate = currentList?.any {
                 // Sent time is the only duplicate key. Two different chats with the same sent time
                 // keep only the first, and a chat with a null sent time matches any listed chat

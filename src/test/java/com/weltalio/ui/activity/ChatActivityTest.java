@@ -69,6 +69,19 @@ public class ChatActivityTest {
         assertEquals(List.of("hi bob", "hello alice", "how are you"), shown(chat));
     }
 
+    @Test
+    public void herMessageThatCrossesHisWhileHeSendsStaysOnHisScreen() throws Exception {
+        server.sendMessage("alice", "bob", "hi bob");
+        ChatActivity chat = openRoom();
+        ((EditText) chat.findViewById(R.id.message_edittext)).setText("hello alice");
+        AppDriver.until(() -> chat.findViewById(R.id.send_btn).isShown(), 1000);
+        chat.findViewById(R.id.send_btn).performClick();
+        server.sendMessage("alice", "bob", "how was your day?"); // at the same moment
+
+        assertTrue(AppDriver.until(() -> shown(chat).size() == 3, 6000));
+        assertTrue(shown(chat).containsAll(List.of("hi bob", "hello alice", "how was your day?")));
+    }
+
     /** Bob opens his room with Alice from the chat list. */
     private ChatActivity openRoom() throws Exception {
         AppDriver.chatRooms(AppDriver.logIn("bob", "secret2")).getChildAt(0).performClick();

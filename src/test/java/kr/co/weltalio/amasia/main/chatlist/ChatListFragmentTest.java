@@ -2,8 +2,10 @@ package kr.co.weltalio.amasia.main.chatlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.hobby2.talk.R;
 import com.hobby2.talk.standin.AppDriver;
 import com.hobby2.talk.standin.StandInServer;
+import com.weltalio.ui.activity.ChatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,5 +72,28 @@ public class ChatListFragmentTest {
             JsonObject room = server.store.channels.get("bob_alice");
             assertTrue(room.get("_leftM").getAsBoolean());
         }
+    }
+
+    @Test
+    public void theNameSheGaveInTheRoomIsItsRowsNameWhenTheListShowsAgain() throws Exception {
+        server.sendMessage("bob", "alice", "hi alice");
+        MainActivity main = (MainActivity) AppDriver.logIn("alice", "secret1");
+        AppDriver.chatRooms(main).getChildAt(0).performClick();
+        ChatActivity chat = (ChatActivity) AppDriver.open(AppDriver.nextStarted(1000));
+        AppDriver.until(() -> false, 2000); // the room's info loads
+        chat.findViewById(R.id.btn_chatsearch).performClick(); // the room's menu: its name
+        Intent naming = AppDriver.nextStarted(3000);
+        Activity rename = AppDriver.open(naming);
+        ((EditText) rename.findViewById(R.id.edit_text)).setText("Bob from the park");
+        rename.findViewById(R.id.rightTextBtn).performClick();
+        assertTrue(AppDriver.until(rename::isFinishing, 3000));
+        shadowOf(chat).receiveResult(naming, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
+        assertTrue(AppDriver.until(() -> "Bob from the park".equals(((TextView) chat.findViewById(R.id.back_button)).getText().toString()), 3000));
+        chat.findViewById(R.id.back_button).performClick();
+        assertTrue(AppDriver.until(chat::isFinishing, 3000));
+
+        main.getTabLayout().getTabAt(0).select(); // the chat tab is chosen again
+        RecyclerView rooms = AppDriver.chatRooms(main);
+        assertTrue(AppDriver.until(() -> AppDriver.row(rooms, "Bob from the park") != null, 3000));
     }
 }

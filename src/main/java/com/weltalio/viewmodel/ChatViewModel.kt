@@ -114,8 +114,8 @@ class ChatViewModel(
     // CanSend
     private val canSendLive = MutableLiveData(false)
 
-    // Loading
-    private val loadingLive = MutableLiveData(false)
+    // Loading: until the room's info is loaded (ChatRoomLoadHandler)
+    private val loadingLive = MutableLiveData(true)
 
     // Translate
     private val translateDisabledLive = MutableLiveData(false)
@@ -205,8 +205,8 @@ class ChatViewModel(
     }
 
     internal fun loadRoomInfo() {
-        // roomInfo is lateinit and is set only here. loadRoomOpenState, requestRoomAction,
-        // refreshRoomInfo, publishRoomDetails and applyIntentExtras throw
+        // roomInfo is lateinit and is set only here (ChatRoomLoadHandler). loadRoomOpenState,
+        // requestRoomAction, refreshRoomInfo, publishRoomDetails and applyIntentExtras throw
         // UninitializedPropertyAccessException until the first success.
         getChatChannelInfo(ChatRoomUseCase.Request(
             channelId = channelId,
@@ -214,14 +214,7 @@ class ChatViewModel(
         ), {
             it.fold({error ->
                 postFailure(error)
-            }, {room ->
-                roomInfo = room
-                // These use value rather than postValue, so this callback has to run on the main
-                // thread.
-                roomNameLive.value = room.getRoomName()
-                roomColorLive.value = room.getRoomColor()
-                pinLive.value = room.getPin()
-            })
+            }, ChatRoomLoadHandler(this))
         })
     }
 

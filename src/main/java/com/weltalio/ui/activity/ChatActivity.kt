@@ -518,9 +518,10 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
                 .setTextColor(ContextCompat.getColor(this, R.color.text_distance))
             binding.mainContent.bottomView.updateGenderVisibility(Gender.MALE)
         }
-        observeValue(chatViewModel.events.loadingLive) { enabled ->
-            enabled ?: return@observeValue
-            if (enabled) {
+        // The room's translate switch shows once its info is loaded.
+        observeValue(chatViewModel.events.loadingLive) { loading ->
+            loading ?: return@observeValue
+            if (!loading) {
                 binding.navView.findViewById<LinearLayout>(ResourceIds.chat_translate_onoff)!!.visibility =
                     View.VISIBLE
                 binding.navView.findViewById<View>(ResourceIds.translate_divider)!!.visibility =

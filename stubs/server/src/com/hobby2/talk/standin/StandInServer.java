@@ -63,6 +63,8 @@ public final class StandInServer {
                 new Object[]{1, "Rose", 10}, new Object[]{2, "Coffee", 30}, new Object[]{3, "Cake", 100}));
         /** Multi-message: pins per recipient, recipients per send, sends per day. */
         public int multiMessagePin = 10, multiMessageMax = 50, multiMessagesPerDay = 3;
+        /** Whether members may send a message to many (the profile sync's "mtl": the chat list's button). */
+        public boolean multiMessage;
         /** Pins to see another member's preferences (ProfilePresenter asks 100). */
         public int preferencePin = 100;
         /** Translations by "target:text" (e.g. "en:안녕" to "Hello"); without one the text comes back as sent. */

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.weltalio.usecase.BaseUseCase
 import com.weltalio.usecase.DeviceInfoUseCase
 import com.weltalio.usecase.LoginUseCase
+import kr.co.weltalio.amasia.common.publish.SubscribeManager
 
 /**
  * Login with id and password. The screen types into the two fields through UrlNavigator
@@ -40,13 +41,19 @@ class LoginViewModel(
     }
 
     /**
-     * A HARD login with the typed id and password; after it the device info is sent, and the
-     * screen is told to move on whatever that second call answers.
+     * A HARD login with the typed id and password; after it the device info is sent and the
+     * member's subscriptions are loaded (the main screen reads them, as after sign-up), and the
+     * screen is told to move on whatever those calls answer.
      */
     override fun openOptionalTermsUrl(url: String) {
         login(LoginUseCase.Request(id, password, LoginUseCase.LoginType.HARD, url)) { result ->
             result.fold({ postFailure(it) }, {
-                updateDeviceInfo(BaseUseCase.None()) { completed.value = Unit }
+                updateDeviceInfo(BaseUseCase.None()) {
+                    SubscribeManager.getInstance().fetchSubscribes(object : SubscribeManager.SubscribeCallback {
+                        override fun onSuccess() { completed.value = Unit }
+                        override fun onFailure() { completed.value = Unit }
+                    })
+                }
             })
         }
     }

@@ -17,6 +17,7 @@ import com.weltalio.usecase.GetStartUp
 import com.weltalio.usecase.LoginUseCase
 import kr.co.weltalio.amasia.account.IntroActivity
 import kr.co.weltalio.amasia.account.UsageRestrictionActivity
+import kr.co.weltalio.amasia.common.publish.SubscribeManager
 import kr.co.weltalio.amasia.main.MainActivity
 import kr.co.weltalio.amasia.model.response.HelloDetail
 import kr.co.weltalio.amasia.session.UserSession
@@ -69,7 +70,12 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun onLoggedIn(success: Boolean) {
-        open(Intent(this, MainActivity::class.java))
+        // The main screen reads the member's subscriptions (its chat list's publisher rows,
+        // PublishActivity), so they are loaded first, as after sign-up.
+        SubscribeManager.getInstance().fetchSubscribes(object : SubscribeManager.SubscribeCallback {
+            override fun onSuccess() = open(Intent(this@SplashActivity, MainActivity::class.java))
+            override fun onFailure() = open(Intent(this@SplashActivity, MainActivity::class.java))
+        })
     }
 
     private fun onLoginFailure(exception: Exception) {

@@ -101,6 +101,20 @@ public class PublishActivityTest {
         }
     }
 
+    /** On another phone his subscription is loaded at log-in: he unsubscribes there. */
+    @Test
+    public void aSubscriptionHoldsAfterLoggingInOnAnotherPhone() throws Exception {
+        subscribe(openPublisher(logIn(server, "bob", "secret2", 300)), 30);
+        AppDriver.newDevice();
+        PublishActivity publish = openPublisher((MainActivity) AppDriver.logIn("bob", "secret2"));
+        publish.getSupportActionBar().getCustomView().findViewById(R.id.unsubscribe_button).performClick();
+        AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
+        assertTrue(AppDriver.until(() -> publish.getString(R.string.publish_unsubscribe_ok).equals(ShadowToast.getTextOfLatestToast()), 3000));
+        synchronized (server.store) {
+            assertTrue(server.store.subscriptions.isEmpty());
+        }
+    }
+
     /** 90 days cost three times the 30-day pin less 15%; too few pins offer the pin purchase and send nothing. */
     @Test
     public void ninetyDaysPriceAndTooFewPins() throws Exception {

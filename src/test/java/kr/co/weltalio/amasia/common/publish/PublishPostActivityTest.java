@@ -40,21 +40,30 @@ public class PublishPostActivityTest {
         server.stop();
     }
 
+    /**
+     * bob on his phone subscribes to amy for 30 days and taps her row in his chats; returns her
+     * posts' screen once it shows a row.
+     */
+    static ActivityController<PublishPostActivity> subscribeAndRead(StandInServer server) throws Exception {
+        AppDriver.newDevice();
+        MainActivity main = PublishActivityTest.logIn(server, "bob", "secret2", 300);
+        PublishActivityTest.subscribe(PublishActivityTest.openPublisher(main), 30);
+        ShadowDialog.getLatestDialog().dismiss();
+        PublisherChatroomActivityTest.chatList(main).getChildAt(0).performClick();
+        ActivityController<PublishPostActivity> screen = Robolectric.buildActivity(PublishPostActivity.class, AppDriver.nextStarted(1000)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerview);
+        AppDriver.until(() -> list.getChildCount() > 0, 3000);
+        return screen;
+    }
+
     /** A post by amy through her app, then bob on his phone subscribes for 30 days and taps her row in his chats. */
     @Test
     public void aSubscriberReadsThePosts() throws Exception {
         PublisherChatroomActivity room = PublisherChatroomActivityTest.openRoom((MainActivity) AppDriver.logIn("amy", "secret1"));
         PublisherChatroomActivityTest.post(room, "Hello fans");
-        AppDriver.newDevice();
-        MainActivity main = PublishActivityTest.logIn(server, "bob", "secret2", 300);
-        PublishActivityTest.subscribe(PublishActivityTest.openPublisher(main), 30);
-        ShadowDialog.getLatestDialog().dismiss();
-
-        PublisherChatroomActivityTest.chatList(main).getChildAt(0).performClick();
-        ActivityController<PublishPostActivity> screen = Robolectric.buildActivity(PublishPostActivity.class, AppDriver.nextStarted(1000)).setup();
+        ActivityController<PublishPostActivity> screen = subscribeAndRead(server);
         PublishPostActivity posts = screen.get();
         RecyclerView list = posts.findViewById(R.id.recyclerview);
-        AppDriver.until(() -> list.getChildCount() > 0, 3000);
         assertEquals("Hello fans", ((TextView) list.getChildAt(0).findViewById(R.id.message_textview)).getText().toString());
         assertEquals("Amy", ((TextView) list.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
         assertEquals("Amy" + posts.getString(R.string.publish_chatlist_days, 30), ((TextView) posts.findViewById(R.id.titleTextView)).getText().toString());

@@ -1,8 +1,11 @@
 package kr.co.weltalio.amasia.common.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,15 +17,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.hobby2.talk.R;
 import com.hobby2.talk.standin.AppDriver;
+import com.hobby2.talk.standin.Microphone;
 import com.hobby2.talk.standin.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,5 +117,40 @@ public class PublisherChatroomActivityTest {
             assertEquals("emoticon", emoticon.get("type").getAsString());
             assertEquals(((Emoticon) choices.get(0).getTag()).toString(), emoticon.get("message").getAsString());
         }
+    }
+
+    /** Runs the main looper, its clock moving on, until the posting room shows that many posts. */
+    static void untilShown(PublisherChatroomActivity room, int posts) throws Exception {
+        AppDriver.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return room.chatAdapter.getItemCount() == posts;
+        }, 10000);
+    }
+
+    /** A voice post recorded from the attachment panel is uploaded, stored and shown; a subscriber plays it. */
+    @Test
+    @Config(shadows = Microphone.class)
+    public void aVoicePostIsRecordedAndASubscriberPlaysIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        PublisherChatroomActivity room = openRoom((MainActivity) AppDriver.logIn("amy", "secret1"));
+        room.findViewById(R.id.plus_btn).performClick();
+        room.findViewById(R.id.voice_btn).performClick();
+        AppDriver.until(() -> false, 1500); // recording; the bar grows every 100 ms
+        room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView().findViewById(R.id.send_btn).performClick();
+        untilShown(room, 1);
+
+        assertEquals(MessageModel.MessageType.MY_VOICE, room.chatAdapter.getMessage(0).getType());
+        String url;
+        synchronized (server.store) {
+            JsonObject voice = server.store.posts.get(0);
+            assertEquals("voice", voice.get("type").getAsString());
+            url = new JSONObject(voice.get("message").getAsString()).getString("url");
+            assertEquals("audio", server.store.files.get(url.substring(url.lastIndexOf('/') + 1)).type);
+        }
+        server.createMember("bob", "secret2", "Bob", "M", 28, "01012345679");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        PublishPostActivity posts = PublishPostActivityTest.subscribeAndRead(server).get();
+        ((RecyclerView) posts.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        assertEquals(MessageModel.VoiceStatus.PLAYING, posts.adapter.getMessage(0).getVoiceStatus());
     }
 }

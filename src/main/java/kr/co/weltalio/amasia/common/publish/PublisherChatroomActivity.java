@@ -431,6 +431,19 @@ public class PublisherChatroomActivity extends AMActivity implements ChatRoomBot
     }
 
     @Override
+    public void openVideoAlbumWithPermission() {
+        // As for the album: READ_MEDIA_VIDEO from Android 13, WRITE_EXTERNAL_STORAGE below it.
+        // Code 1019 makes onRequestPermissionsResult open the videos.
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[] { permission }, 1019);
+            return;
+        }
+        bottomView.openVideoAlbum();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -693,8 +706,8 @@ public class PublisherChatroomActivity extends AMActivity implements ChatRoomBot
                 Toast.makeText(this, getString(R.string.permission_denied_external_storage), Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Every requested permission must be granted before the album opens. An empty result
-            // array (an interrupted request) does nothing.
+            // Every requested permission must be granted before the album (or, for 1019, the
+            // videos) opens. An empty result array (an interrupted request) does nothing.
             if (grantResults.length > 0) {
                 for (int i : grantResults) {
                     if (i != PackageManager.PERMISSION_GRANTED) {
@@ -703,7 +716,11 @@ public class PublisherChatroomActivity extends AMActivity implements ChatRoomBot
                     }
                 }
 
-                bottomView.openAlbum();
+                if (requestCode == 1019) {
+                    bottomView.openVideoAlbum();
+                } else {
+                    bottomView.openAlbum();
+                }
             }
         }
     }

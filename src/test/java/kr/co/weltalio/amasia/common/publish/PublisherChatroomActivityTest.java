@@ -4,8 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,12 +30,14 @@ import com.hobby2.talk.R;
 import com.hobby2.talk.standin.AppDriver;
 import com.hobby2.talk.standin.Microphone;
 import com.hobby2.talk.standin.StandInServer;
+import com.hobby2.talk.standin.VideoClips;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.json.JSONObject;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +55,8 @@ import kr.co.weltalio.amasia.main.MainActivity;
 import kr.co.weltalio.amasia.main.chatlist.ChatListFragment;
 import kr.co.weltalio.amasia.model.Emoticon;
 import kr.co.weltalio.amasia.model.MessageModel;
+import kr.co.weltalio.amasia.model.VideoModel;
+import kr.co.weltalio.amasia.util.video.AMVideoActivity;
 
 /** E3: a publisher posts to her fans from the first row of her chat list. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,5 +169,90 @@ public class PublisherChatroomActivityTest {
         PublishPostActivity posts = PublishPostActivityTest.subscribeAndRead(server).get();
         ((RecyclerView) posts.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
         assertEquals(MessageModel.VoiceStatus.PLAYING, posts.adapter.getMessage(0).getVoiceStatus());
+    }
+
+    /** The device's media store: the rows a test inserts, any table. */
+    public static class DeviceMedia extends ContentProvider {
+        private final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++)
+                    values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(values);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A video of the device picked from the attachment panel is compressed, uploaded, stored and shown; a subscriber opens it. */
+    @Test
+    @Config(shadows = VideoClips.class)
+    public void aVideoPostFromTheDeviceIsOpenedByASubscriber() throws Exception {
+        File clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MOVIES), "party.mp4");
+        Files.write(clip.toPath(), "a 4 s clip".getBytes());
+        VideoClips.add(clip, 320, 240, 4000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Video.Media.DATA, clip.getPath());
+        row.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, "Camera");
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY).insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+
+        PublisherChatroomActivity room = openRoom((MainActivity) AppDriver.logIn("amy", "secret1"));
+        room.findViewById(R.id.plus_btn).performClick();
+        room.findViewById(R.id.video_btn).performClick();
+        Intent toVideos = AppDriver.nextStarted(1000);
+        Activity videos = AppDriver.open(toVideos);
+        RecyclerView grid = videos.findViewById(R.id.recyclerview);
+        AppDriver.until(() -> grid.getChildCount() > 0, 3000);
+        grid.getChildAt(0).performClick();
+        videos.findViewById(R.id.send).performClick();
+        shadowOf(room).receiveResult(toVideos, shadowOf(videos).getResultCode(), shadowOf(videos).getResultIntent());
+        untilShown(room, 1);
+
+        assertEquals(MessageModel.MessageType.MY_VIDEO, room.chatAdapter.getMessage(0).getType());
+        VideoModel video;
+        synchronized (server.store) {
+            JsonObject post = server.store.posts.get(0);
+            assertEquals("video", post.get("type").getAsString());
+            video = VideoModel.fromJSONString(new JSONObject(post.get("message").getAsString()).getString("video"));
+            assertEquals("video", server.store.files.get(video.getVideoURL().substring(video.getVideoURL().lastIndexOf('/') + 1)).type);
+            assertEquals("video_thumb", server.store.files.get(video.getThumbURL().substring(video.getThumbURL().lastIndexOf('/') + 1)).type);
+        }
+        server.createMember("bob", "secret2", "Bob", "M", 28, "01012345679");
+        PublishPostActivity posts = PublishPostActivityTest.subscribeAndRead(server).get();
+        ((RecyclerView) posts.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        Activity player = AppDriver.open(AppDriver.nextStarted(5000));
+        assertEquals(AMVideoActivity.class, player.getClass());
+        assertEquals(video.getVideoURL(), player.getIntent().getStringExtra("videoURL"));
     }
 }

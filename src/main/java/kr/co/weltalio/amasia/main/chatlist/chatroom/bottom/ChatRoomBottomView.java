@@ -7,20 +7,26 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.FileProvider;
+
+import com.hobby2.talk.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import kr.co.weltalio.amasia.binding.ChatExtraBottomMenuBinding;
 import kr.co.weltalio.amasia.common.gallery.GalleryActivity;
+import kr.co.weltalio.amasia.common.gallery.GalleryVideoDetailActivity;
+import kr.co.weltalio.amasia.util.video.AMVideoUtil;
 
 /**
- * Attachment panel under a chat room's input: camera, album, voice recording and the auto-delete
- * settings. It starts the camera (request code 1001) and the album (1003) on the host activity;
- * permissions, the results and the recorder are the host's, through BottomViewListener.
+ * Attachment panel under a chat room's input: camera, album, voice recording, video and the
+ * auto-delete settings. It starts the camera (request code 1001), the album (1003) and the
+ * device's videos (1019) on the host activity; permissions, the results and the recorder are the
+ * host's, through BottomViewListener.
  */
 public class ChatRoomBottomView extends FrameLayout {
 
@@ -41,6 +47,8 @@ public class ChatRoomBottomView extends FrameLayout {
         void openVoiceRecording();
 
         void onCameraCancelled();
+
+        void openVideoAlbumWithPermission();
     }
 
     private final ChatExtraBottomMenuBinding binding;
@@ -61,6 +69,10 @@ public class ChatRoomBottomView extends FrameLayout {
         binding.cameraButton.setOnClickListener(v -> listener.openCameraWithPermission());
         binding.galleryButton.setOnClickListener(v -> listener.openAlbumWithPermission());
         binding.voiceButton.setOnClickListener(v -> listener.openVoiceRecording());
+        // The video entry is this panel's; the one-to-one chat's menu, on the same layout, leaves it hidden.
+        View videoButton = findViewById(R.id.video_btn);
+        videoButton.setVisibility(VISIBLE);
+        videoButton.setOnClickListener(v -> listener.openVideoAlbumWithPermission());
     }
 
     public void setBottomViewListener(BottomViewListener listener) {
@@ -82,6 +94,19 @@ public class ChatRoomBottomView extends FrameLayout {
     public void openAlbum() {
         Activity activity = getActivity();
         activity.startActivityForResult(new Intent(activity, GalleryActivity.class), 1003);
+    }
+
+    /**
+     * The device's videos (media store) in the video grid, one to pick; the pick comes back to the
+     * host under request code 1019.
+     */
+    public void openVideoAlbum() {
+        Activity activity = getActivity();
+        Intent intent = new Intent(activity, GalleryVideoDetailActivity.class);
+        intent.putExtra("INTENT_DETAIL_GALLERY_ACTIVITY_VIDEOS", AMVideoUtil.createVideoList(activity));
+        intent.putExtra("INTENT_DETAIL_GALLERY_ACTIVITY_TITLE", activity.getString(R.string.gallery_all));
+        intent.putExtra("INTENT_GALLERY_ACTIVITY_MAX_NUM", 1);
+        activity.startActivityForResult(intent, 1019);
     }
 
     /**

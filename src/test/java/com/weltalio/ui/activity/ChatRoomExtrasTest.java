@@ -92,6 +92,11 @@ public class ChatRoomExtrasTest {
         AppDriver.dialog(3000).findViewById(R.id.basic_dialog_right_btn).performClick();
 
         assertTrue(AppDriver.until(() -> pinsOf("bob") == pins - 30, 5000));
+        assertTrue(AppDriver.until(() -> {
+            synchronized (server.store) {
+                return server.store.messages.size() == 2; // the gift message, after its payment
+            }
+        }, 5000));
         synchronized (server.store) {
             JsonObject gift = server.store.messages.get(1);
             assertEquals("gift", gift.get("type").getAsString());

@@ -2,8 +2,8 @@
  * Stand-in for LanguageIdentification of ML Kit language identification
  * (play-services-mlkit-language-id, which runs only in Google Play services, so the device here has
  * none): only the member this app calls, getClient. Its identifier hands the text on to the n-gram
- * language detector com.optimaize.languagedetector:language-detector, on a background thread, and
- * answers with the most probable language if its probability is at least 0.5 (ML Kit's default
+ * language detector com.optimaize.languagedetector:language-detector, on the caller's thread (a
+ * task finished when it is returned, so no answer outlives the test that asked), and answers with the most probable language if its probability is at least 0.5 (ML Kit's default
  * confidence threshold), else "und". It uses the detector's built-in profiles, for each language
  * the short-text (tweet) one where there is one, since chat messages are short.
  */
@@ -25,20 +25,17 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 public class LanguageIdentification {
 
     private static final String UNDETERMINED = "und";
     private static final double CONFIDENCE = 0.5;
-    private static final Executor WORKER = Executors.newSingleThreadExecutor();
 
     private LanguageIdentification() {
     }
 
     public static LanguageIdentifier getClient() {
-        return text -> Tasks.call(WORKER, () -> identify(text));
+        return text -> Tasks.forResult(identify(text));
     }
 
     private static String identify(String text) {

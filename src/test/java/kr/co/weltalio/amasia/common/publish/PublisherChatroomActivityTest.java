@@ -171,7 +171,7 @@ public class PublisherChatroomActivityTest {
         assertEquals(MessageModel.VoiceStatus.PLAYING, posts.adapter.getMessage(0).getVoiceStatus());
     }
 
-    /** The device's media store: the rows a test inserts, any table. */
+    /** The device's media store: the rows a test inserts, any table (photos, videos). */
     public static class DeviceMedia extends ContentProvider {
         private final List<ContentValues> rows = new ArrayList<>();
 

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -33,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kr.co.weltalio.amasia.common.publish.PublisherChatroomActivityTest.DeviceMedia;
 import kr.co.weltalio.amasia.main.MainActivity;
 import kr.co.weltalio.amasia.web.DefaultProfileImages;
 
@@ -54,41 +52,6 @@ public class ProfileImageChangeDialogTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /** The device's media store: one photo, in the camera's album. */
-    public static class DevicePhotos extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor photos = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
-            photos.addRow(new Object[]{new File(getContext().getExternalCacheDir(), "beach.jpg").getPath(), "Camera"});
-            return photos;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** The member's photo becomes a new upload of type "profile". */
@@ -126,7 +89,10 @@ public class ProfileImageChangeDialogTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Robolectric.setupContentProvider(DevicePhotos.class, MediaStore.AUTHORITY);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DATA, photo.getPath());
+        row.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera");
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY).insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         pick(R.id.gallery);
         Intent toGallery = AppDriver.nextStarted(0);

@@ -83,7 +83,7 @@ public class ChatActivityTest {
     }
 
     /** Bob opens his room with Alice from the chat list. */
-    private ChatActivity openRoom() throws Exception {
+    static ChatActivity openRoom() throws Exception {
         AppDriver.chatRooms(AppDriver.logIn("bob", "secret2")).getChildAt(0).performClick();
         ChatActivity chat = (ChatActivity) AppDriver.open(AppDriver.nextStarted(1000));
         AppDriver.until(() -> shown(chat).contains("hi bob"), 5000);

@@ -76,9 +76,7 @@ public class ChatRoomExtrasTest {
     public void heSendsAGiftFromTheSheetAndSheSeesItInHerRoom() throws Exception {
         server.sendMessage("alice", "bob", "hi bob");
         server.givePins("bob", 100, "event");
-        AppDriver.chatRooms(AppDriver.logIn("bob", "secret2")).getChildAt(0).performClick();
-        ChatActivity chat = (ChatActivity) AppDriver.open(AppDriver.nextStarted(1000));
-        AppDriver.until(() -> ChatActivityTest.shown(chat).contains("hi bob"), 5000);
+        ChatActivity chat = ChatActivityTest.openRoom();
         int pins = pinsOf("bob");
 
         chat.findViewById(R.id.gift_btn).performClick();

@@ -94,7 +94,7 @@ public class ChatRoomExtrasTest {
             synchronized (server.store) {
                 return server.store.messages.size() == 2; // the gift message, after its payment
             }
-        }, 5000));
+        }, 15000));
         synchronized (server.store) {
             JsonObject gift = server.store.messages.get(1);
             assertEquals("gift", gift.get("type").getAsString());

@@ -4,7 +4,9 @@
  * (ShadowMediaMetadataRetriever) answers only for the data source, path or URI, that a test gave
  * metadata and frames; a device reads them from the file, so a copy of a clip (what a compressor
  * writes) reads as the clip. This shadow does the same: a file whose content is that of a clip the
- * test added reads as that clip, whether named by its path or by a file: URI.
+ * test added reads as that clip, whether named by its path or by a file: URI. Asked for a frame
+ * scaled to a size (as a thumbnail of a clip larger than that size is taken), it scales the frame the
+ * test gave to fit that size with its proportions kept, as a decoder does.
  */
 package com.hobby2.talk.standin;
 
@@ -58,6 +60,15 @@ public class VideoClips extends ShadowMediaMetadataRetriever {
             setDataSource(uri.getPath());
         else
             super.setDataSource(context, uri);
+    }
+
+    @Implementation
+    protected Bitmap getScaledFrameAtTime(long timeUs, int option, int dstWidth, int dstHeight, MediaMetadataRetriever.BitmapParams params) {
+        Bitmap frame = getFrameAtTime(timeUs, option, params);
+        if (frame == null)
+            return null;
+        float scale = Math.min((float) dstWidth / frame.getWidth(), (float) dstHeight / frame.getHeight());
+        return Bitmap.createScaledBitmap(frame, Math.max(1, Math.round(frame.getWidth() * scale)), Math.max(1, Math.round(frame.getHeight() * scale)), true);
     }
 
     /** The digest of the file's content; "" when there is no file to read. */

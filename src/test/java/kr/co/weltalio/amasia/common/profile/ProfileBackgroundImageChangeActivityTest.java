@@ -72,7 +72,7 @@ public class ProfileBackgroundImageChangeActivityTest {
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
         File clip = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "walk.mp4");
         Files.write(clip.toPath(), "an 8 s clip".getBytes()); // the camera app recorded it
-        VideoClips.add(clip, 320, 240, 8000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        VideoClips.add(clip, 720, 1280, 8000, Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
         shadowOf(change).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
         assertTrue(AppDriver.until(() -> change.findViewById(R.id.video_thumb_imageview).getVisibility() == View.VISIBLE, 10000));
         change.findViewById(R.id.rightTextBtn).performClick();

@@ -220,7 +220,7 @@ public class PublisherChatroomActivityTest {
     public void aVideoPostFromTheDeviceIsOpenedByASubscriber() throws Exception {
         File clip = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MOVIES), "party.mp4");
         Files.write(clip.toPath(), "a 4 s clip".getBytes());
-        VideoClips.add(clip, 320, 240, 4000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        VideoClips.add(clip, 720, 1280, 4000, Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
         ContentValues row = new ContentValues();
         row.put(MediaStore.Video.Media.DATA, clip.getPath());
         row.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, "Camera");

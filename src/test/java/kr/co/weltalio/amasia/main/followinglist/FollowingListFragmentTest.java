@@ -57,7 +57,9 @@ public class FollowingListFragmentTest {
         assertTrue(AppDriver.until(() -> following.getChildCount() == 1, 3000));
         following.getChildAt(0).performClick();
         ProfileActivity again = (ProfileActivity) AppDriver.follow(AppDriver.nextStarted(1000), 2000);
+        Drawable on = again.heartBtn.getDrawable();
         again.heartBtn.performClick(); // the heart is on: unfollows
+        assertTrue(AppDriver.until(() -> again.heartBtn.getDrawable() != on, 3000)); // the app has taken the answer
         assertTrue(AppDriver.until(() -> server.store.follows.isEmpty(), 3000));
         main.getTabLayout().getTabAt(0).select();
         main.getTabLayout().getTabAt(1).select();

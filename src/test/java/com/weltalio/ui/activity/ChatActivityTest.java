@@ -84,10 +84,7 @@ public class ChatActivityTest {
 
     /** Bob opens his room with Alice from the chat list. */
     static ChatActivity openRoom() throws Exception {
-        AppDriver.chatRooms(AppDriver.logIn("bob", "secret2")).getChildAt(0).performClick();
-        ChatActivity chat = (ChatActivity) AppDriver.open(AppDriver.nextStarted(1000));
-        AppDriver.until(() -> shown(chat).contains("hi bob"), 5000);
-        return chat;
+        return AppDriver.openRoom(AppDriver.logIn("bob", "secret2"), "hi bob");
     }
 
     @Test

@@ -48,9 +48,7 @@ public class ChatRoomExtrasTest {
     @Test
     public void sheFollowsReportsAndBlocksHimFromTheRoom() throws Exception {
         server.sendMessage("bob", "alice", "hi alice");
-        AppDriver.chatRooms(AppDriver.logIn("alice", "secret1")).getChildAt(0).performClick();
-        ChatActivity chat = (ChatActivity) AppDriver.open(AppDriver.nextStarted(1000));
-        AppDriver.until(() -> ChatActivityTest.shown(chat).contains("hi alice"), 5000);
+        ChatActivity chat = AppDriver.openRoom(AppDriver.logIn("alice", "secret1"), "hi alice");
 
         chat.findViewById(R.id.btn_heart).performClick();
         assertTrue(AppDriver.until(() -> {
@@ -121,9 +119,7 @@ public class ChatRoomExtrasTest {
     public void sheColoursHerRoomAndItsRowInTheList() throws Exception {
         server.sendMessage("bob", "alice", "hi alice");
         MainActivity main = (MainActivity) AppDriver.logIn("alice", "secret1");
-        AppDriver.chatRooms(main).getChildAt(0).performClick();
-        ChatActivity chat = (ChatActivity) AppDriver.open(AppDriver.nextStarted(1000));
-        AppDriver.until(() -> ChatActivityTest.shown(chat).contains("hi alice"), 5000);
+        ChatActivity chat = AppDriver.openRoom(main, "hi alice");
 
         chooseColour(chat, R.id.btn_gallery, R.id.color3); // the room's colour
         chooseColour(chat, R.id.lay_exit_room, R.id.color5); // the room's row in the list

@@ -191,6 +191,14 @@ public final class AppDriver {
         return rooms;
     }
 
+    /** Opens the first room of the main screen's chat list; returns it once it shows the message (or after 5 s). */
+    public static com.weltalio.ui.activity.ChatActivity openRoom(Activity main, String message) throws Exception {
+        chatRooms(main).getChildAt(0).performClick();
+        com.weltalio.ui.activity.ChatActivity chat = (com.weltalio.ui.activity.ChatActivity) open(nextStarted(1000));
+        until(() -> row(chat.findViewById(R.id.recyclerview), message) != null, 5000);
+        return chat;
+    }
+
     /** The item of the list (one laid out now) that shows the text in one of its views, or null. */
     public static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++)

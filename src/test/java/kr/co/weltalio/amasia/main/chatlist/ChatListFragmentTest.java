@@ -78,9 +78,7 @@ public class ChatListFragmentTest {
     public void theNameSheGaveInTheRoomIsItsRowsNameWhenTheListShowsAgain() throws Exception {
         server.sendMessage("bob", "alice", "hi alice");
         MainActivity main = (MainActivity) AppDriver.logIn("alice", "secret1");
-        AppDriver.chatRooms(main).getChildAt(0).performClick();
-        ChatActivity chat = (ChatActivity) AppDriver.open(AppDriver.nextStarted(1000));
-        AppDriver.until(() -> AppDriver.row(chat.findViewById(R.id.recyclerview), "hi alice") != null, 5000); // the room has loaded
+        ChatActivity chat = AppDriver.openRoom(main, "hi alice");
         chat.findViewById(R.id.btn_chatsearch).performClick(); // the room's menu: its name
         Intent naming = AppDriver.nextStarted(3000);
         Activity rename = AppDriver.open(naming);

@@ -25,7 +25,6 @@ import com.hobby2.talk.R;
 import com.hobby2.talk.standin.AppDriver;
 import com.hobby2.talk.standin.Microphone;
 import com.hobby2.talk.standin.StandInServer;
-import com.hobby2.talk.standin.Store;
 import com.ixsalio.libs.ViewIds;
 import com.weltalio.ui.common.DefaultButton;
 
@@ -108,9 +107,9 @@ public class SignupAgreementActivityTest {
                             member.get("phone").getAsString(), member.get("email").getAsString(),
                             member.get("country").getAsString(), member.get("preferences").getAsString(),
                             member.get("screenStatus").getAsString()));
-            assertEquals("image/*", file(member.get("imageUrl").getAsString()).contentType);
+            assertEquals("image/*", server.store.file(member.get("imageUrl").getAsString()).contentType);
             String voiceUrl = member.getAsJsonObject("voiceGreetingMessage").get("url").getAsString();
-            assertEquals("ftyp3gp4", new String(file(voiceUrl).data, 4, 8));
+            assertEquals("ftyp3gp4", new String(server.store.file(voiceUrl).data, 4, 8));
             assertEquals(1, JsonParser.parseString(member.get("bgImages").getAsString()).getAsJsonArray().size());
         }
     }
@@ -139,10 +138,6 @@ public class SignupAgreementActivityTest {
         next.performClick();
         assertEquals(kr.co.weltalio.amasia.account.SignupInfoActivity.class.getName(),
                 AppDriver.nextStarted(5000).getComponent().getClassName());
-    }
-
-    private Store.Upload file(String url) {
-        return server.store.files.get(url.substring(url.lastIndexOf('/') + 1));
     }
 
     private static CompoundButton box(Activity agreement, int row) {

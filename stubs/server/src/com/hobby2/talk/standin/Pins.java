@@ -51,7 +51,7 @@ final class Pins {
         server.member("POST certified_user", this::certify);
         server.member("GET certified_user/{userId}", (r, me) -> Json.ok(store.find("certifications", "userId", r.p("userId"))));
         server.member("POST selfie_certification", (r, me) -> {
-            if (!r.t("imageUrl").contains("/files/") || !store.files.containsKey(r.t("imageUrl").substring(r.t("imageUrl").lastIndexOf('/') + 1)))
+            if (!r.t("imageUrl").contains("/files/") || store.file(r.t("imageUrl")) == null)
                 return Json.fail("noFile");
             store.list("selfies").removeIf(s -> Json.str(s, "userId").equalsIgnoreCase(Json.str(me, "userId")));
             store.list("selfies").add(Json.obj("userId", Json.str(me, "userId"), "name", Json.str(me, "nickname"),

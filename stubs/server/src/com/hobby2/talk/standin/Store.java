@@ -62,6 +62,11 @@ public final class Store {
         return nextId++;
     }
 
+    /** The uploaded file that one of its URLs names (by its last path segment), or null. */
+    public Upload file(String url) {
+        return files.get(url.substring(url.lastIndexOf('/') + 1));
+    }
+
     /** The records of a kind, e.g. list("reports"); made empty on first use. */
     public List<JsonObject> list(String kind) {
         return records.computeIfAbsent(kind, k -> new ArrayList<>());

@@ -81,8 +81,8 @@ public class ProfileBackgroundImageChangeActivityTest {
         VideoModel video;
         synchronized (server.store) {
             video = VideoModel.fromJSONString(server.store.user("alice").get("bgVideo").getAsString());
-            assertEquals("video", server.store.files.get(video.getVideoURL().substring(video.getVideoURL().lastIndexOf('/') + 1)).type);
-            assertEquals("video_thumb", server.store.files.get(video.getThumbURL().substring(video.getThumbURL().lastIndexOf('/') + 1)).type);
+            assertEquals("video", server.store.file(video.getVideoURL()).type);
+            assertEquals("video_thumb", server.store.file(video.getThumbURL()).type);
         }
         profile.findViewById(R.id.background_imageview).performClick();
         Activity player = AppDriver.open(AppDriver.nextStarted(5000));

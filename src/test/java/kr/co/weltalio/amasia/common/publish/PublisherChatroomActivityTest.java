@@ -162,7 +162,7 @@ public class PublisherChatroomActivityTest {
             JsonObject voice = server.store.posts.get(0);
             assertEquals("voice", voice.get("type").getAsString());
             url = new JSONObject(voice.get("message").getAsString()).getString("url");
-            assertEquals("audio", server.store.files.get(url.substring(url.lastIndexOf('/') + 1)).type);
+            assertEquals("audio", server.store.file(url).type);
         }
         server.createMember("bob", "secret2", "Bob", "M", 28, "01012345679");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1500, 0));
@@ -245,8 +245,8 @@ public class PublisherChatroomActivityTest {
             JsonObject post = server.store.posts.get(0);
             assertEquals("video", post.get("type").getAsString());
             video = VideoModel.fromJSONString(new JSONObject(post.get("message").getAsString()).getString("video"));
-            assertEquals("video", server.store.files.get(video.getVideoURL().substring(video.getVideoURL().lastIndexOf('/') + 1)).type);
-            assertEquals("video_thumb", server.store.files.get(video.getThumbURL().substring(video.getThumbURL().lastIndexOf('/') + 1)).type);
+            assertEquals("video", server.store.file(video.getVideoURL()).type);
+            assertEquals("video_thumb", server.store.file(video.getThumbURL()).type);
         }
         server.createMember("bob", "secret2", "Bob", "M", 28, "01012345679");
         PublishPostActivity posts = PublishPostActivityTest.subscribeAndRead(server).get();

@@ -59,7 +59,7 @@ public class ProfileImageChangeDialogTest {
         String before = server.store.user("alice").get("imageUrl").getAsString();
         assertTrue(AppDriver.until(() -> !server.store.user("alice").get("imageUrl").getAsString().equals(before), 3000));
         String url = server.store.user("alice").get("imageUrl").getAsString();
-        assertEquals("profile", server.store.files.get(url.substring(url.lastIndexOf('/') + 1)).type);
+        assertEquals("profile", server.store.file(url).type);
     }
 
     /** Taps the photo's edit button, confirms the notice and picks a source in the dialog. */

@@ -58,9 +58,9 @@ public final class ChatListAdapter extends ListAdapter<ChatListModel,
 
         holder.itemView.setOnLongClickListener(view -> {
             listener.onItemLongClick(model, position);
-            // Returning false leaves the long press unconsumed, so the platform may still deliver
-            // a click on release.
-            return false;
+            // Returning true consumes the long press, so the platform does not deliver a click on
+            // release.
+            return true;
         });
     }
 

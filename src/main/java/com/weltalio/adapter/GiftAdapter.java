@@ -33,10 +33,10 @@ public final class GiftAdapter extends ListAdapter<Gift, GiftViewHolder> {
         holder.bind(gift, position);
         holder.itemView.setOnClickListener(view -> {
             listener.onGiftSelected(gift);
-            // Selection lives on the Gift objects themselves. Exactly the tapped index is flagged,
+            // Selection lives on the Gift objects themselves. Exactly the tapped gift is flagged,
             // and all others are cleared.
             for(int index = 0; index < getCurrentList().size(); index++)
-                getCurrentList().get(index).setSeleted(index == position);
+                getCurrentList().get(index).setSeleted(getCurrentList().get(index).getId() == gift.getId());
             // Flags were changed in place and the diff compares ids only, so a full refresh is
             // needed to redraw both the old and the new selection.
             notifyDataSetChanged();

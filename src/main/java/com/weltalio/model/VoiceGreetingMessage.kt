@@ -12,7 +12,7 @@ data class VoiceGreetingMessage (
         val jsonObject = JSONObject()
         jsonObject.put("url",url)
         jsonObject.put("time",time)
-        jsonObject.put("setExpired",false)
+        jsonObject.put("setExpired",isExpired)
        return jsonObject.toString()
     }
 }

@@ -14,6 +14,7 @@ import com.weltalio.deeplink.ChatMessageType
 import com.weltalio.prefs.AppPrefs
 import com.weltalio.prefs.UserPrefs
 import com.weltalio.util.Logger
+import java.util.concurrent.CopyOnWriteArrayList
 import kr.co.weltalio.amasia.session.UserSession
 import org.json.JSONException
 import org.json.JSONObject
@@ -34,7 +35,7 @@ class AppRabbitMq(private val userPref: UserPrefs, private val appPref: AppPrefs
 
   private var connection: Connection? = null
   private var channel: Channel? = null
-  private val listeners = mutableListOf<MessageListener>()
+  private val listeners = CopyOnWriteArrayList<MessageListener>()
   private val factory = ConnectionFactory()
 
   /**
@@ -68,7 +69,7 @@ class AppRabbitMq(private val userPref: UserPrefs, private val appPref: AppPrefs
   }
 
   /**
-   * Any failure is caught and printed, so a partly opened connection or channel may remain.
+   * Any failure is caught and printed, and a partly opened connection and its channel are closed.
    */
   fun connect() {
     try {
@@ -84,6 +85,7 @@ class AppRabbitMq(private val userPref: UserPrefs, private val appPref: AppPrefs
         // Heartbeat interval in seconds; a dead peer is detected after missed heartbeats.
         requestedHeartbeat = 6
       }
+      try { connection?.close() } catch (ignored: Exception) {}
       connection = factory.newConnection()
       channel = connection?.createChannel()
 
@@ -180,6 +182,7 @@ class AppRabbitMq(private val userPref: UserPrefs, private val appPref: AppPrefs
 
     } catch (e: Exception) {
       e.printStackTrace()
+      try { connection?.close() } catch (ignored: Exception) {}
     }
   }
 

@@ -43,6 +43,7 @@ class LoginActivity : BaseActivity() {
      * Assigned only in the reCAPTCHA success callback, which runs on an IO thread; a failed or
      * skipped fetch leaves it empty, and the login is sent without a token.
      */
+    @Volatile
     private var _reCaptchaToken: String = ""
 
     lateinit var viewModel: LoginViewModel

@@ -129,12 +129,14 @@ public final class DetectFaceActivity extends BaseActivity implements FaceDetect
      */
     private static final void onStartClick(DetectFaceActivity detectFaceActivity, View view) {
         Intrinsics.checkNotNullParameter(detectFaceActivity, "activity");
-        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
-        detectFaceActivity.cameraExecutor = newSingleThreadExecutor;
-        GraphicOverlay graphicOverlay = detectFaceActivity.getBinding().graphicOverlay;
-        Intrinsics.checkNotNullExpressionValue(graphicOverlay, "binding.graphicOverlayFinder");
-        detectFaceActivity.detectionProcessor = new FaceDetectorProcessor(graphicOverlay, detectFaceActivity);
+        if (detectFaceActivity.cameraExecutor == null) {
+            ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+            Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
+            detectFaceActivity.cameraExecutor = newSingleThreadExecutor;
+            GraphicOverlay graphicOverlay = detectFaceActivity.getBinding().graphicOverlay;
+            Intrinsics.checkNotNullExpressionValue(graphicOverlay, "binding.graphicOverlayFinder");
+            detectFaceActivity.detectionProcessor = new FaceDetectorProcessor(graphicOverlay, detectFaceActivity);
+        }
         detectFaceActivity.requestCameraAccess();
     }
 
@@ -176,7 +178,9 @@ public final class DetectFaceActivity extends BaseActivity implements FaceDetect
                 preview.setSurfaceProvider(getBinding().previewView.getSurfaceProvider());
             }
         } catch (Exception e) {
-            // binding failures are ignored
+            Logger.INSTANCE.logException(e);
+            Toast.makeText(this, "Camera could not be started.", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 
@@ -236,6 +240,18 @@ public final class DetectFaceActivity extends BaseActivity implements FaceDetect
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.cameraExecutor != null) {
+            this.cameraExecutor.shutdown();
+        }
+        if (this.detectionProcessor != null) {
+            this.detectionProcessor.close();
+            this.detectionProcessor = null;
+        }
+    }
+
+    @Override
     public void onFailure() {
 
     }
@@ -281,7 +297,7 @@ public final class DetectFaceActivity extends BaseActivity implements FaceDetect
 
                 Logger logger = Logger.INSTANCE;
 
-                logger.logClass(DetectFaceActivity.this.getClass(), String.valueOf(str));
+                logger.logClass(DetectFaceActivity.this.getClass(), "face image captured, encoded length: " + (str != null ? str.length() : 0));
 
                 logger.logException(new Throwable("얼굴인식 성공!"));
 

@@ -19,6 +19,7 @@ import com.weltalio.util.Analytics;
 import com.weltalio.util.LiveDataExtensionsKt;
 import com.weltalio.viewmodel.FirstGreetingViewModel;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -39,17 +40,18 @@ public final class FirstGreetingActivity extends BaseActivity {
     private MediaPlayer mediaPlayer;
 
     /**
-     * Stops any current playback, then prepares a new player for the URL. prepare() blocks the
-     * calling thread until the source is ready. Any failure, checked exceptions included,
-     * propagates unwrapped through rethrow.
+     * Stops and releases any current player, then prepares a new player for the URL. Preparation
+     * runs asynchronously and playback starts once the source is ready. An I/O failure releases
+     * the new player; any other failure propagates unwrapped through rethrow.
      */
     private void playAudio(String url) {
+        MediaPlayer mediaPlayerTmp = null;
         try {
             stopPlayback();
-            MediaPlayer mediaPlayerTmp = new MediaPlayer();
+            mediaPlayerTmp = new MediaPlayer();
             mediaPlayerTmp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayerTmp.setDataSource(url);
-            mediaPlayerTmp.prepare(); // might take long! (for buffering, etc)
+            mediaPlayerTmp.prepareAsync(); // might take long! (for buffering, etc)
             mediaPlayerTmp.setOnPreparedListener(mp -> {
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
@@ -64,18 +66,25 @@ public final class FirstGreetingActivity extends BaseActivity {
                 mediaPlayer = null;
             });
             mediaPlayer = mediaPlayerTmp;
+        } catch (IOException e) {
+            if (mediaPlayerTmp != null) {
+                mediaPlayerTmp.release();
+            }
         } catch (Throwable e) {
             throw rethrow(e);
         }
     }
 
     /**
-     * Acts only while the player is playing; an idle or paused player is left as is.
+     * Stops the player if it is playing, then releases it and clears the field.
      */
     private void stopPlayback() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -227,6 +236,12 @@ public final class FirstGreetingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         Analytics.INSTANCE.logScreenView(ScreenName.FIRST_GREETING);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopPlayback();
+        super.onDestroy();
     }
 
     /**

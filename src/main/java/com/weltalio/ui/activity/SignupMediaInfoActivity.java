@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -107,14 +108,18 @@ public final class SignupMediaInfoActivity extends BaseActivity {
             return Unit.INSTANCE;
         });
         LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getGreetingMessage(), new GreetingVisibilityHandler(viewModel2, this));
-        // Each played message gets a fresh player, which is stored in mediaPlayer. The completion
-        // listener releases it and clears the field. Checked exceptions from setDataSource or
-        // prepare are rethrown unchecked through sneakyThrow, so they propagate out of the
-        // observer.
+        // Each played message gets a fresh player, which is stored in mediaPlayer; the previous one
+        // is released first. The completion listener releases it and clears the field. An I/O
+        // error releases the new player; other checked exceptions are rethrown unchecked through
+        // sneakyThrow, so they propagate out of the observer.
         LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getPlayedGreeting(), message -> {
             try {
                 if (message != null) {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     MediaPlayer player = new MediaPlayer();
+                    mediaPlayer = player;
                     // 3 is AudioManager.STREAM_MUSIC.
                     player.setAudioStreamType(3);
                     player.setDataSource(message.getUrl());
@@ -124,8 +129,10 @@ public final class SignupMediaInfoActivity extends BaseActivity {
                         player.release();
                         mediaPlayer = null;
                     });
-                    mediaPlayer = player;
                 }
+            } catch (IOException e) {
+                mediaPlayer.release();
+                mediaPlayer = null;
             } catch (Throwable throwable) {
                 throw SignupMediaInfoActivity.<RuntimeException>sneakyThrow(throwable);
             }
@@ -321,6 +328,15 @@ public final class SignupMediaInfoActivity extends BaseActivity {
         // is logged each time as well.
         getViewModel().getActions().onResume();
         Analytics.INSTANCE.logScreenView(ScreenName.SIGNUP_MEDIA);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override

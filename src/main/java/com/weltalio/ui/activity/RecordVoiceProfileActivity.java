@@ -282,7 +282,7 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
     }
 
     /**
-     * Navigation waits for the subscription fetch. Only onSuccess starts a screen, using the
+     * Navigation waits for the subscription fetch. Either outcome starts the next screen, using the
      * application context because this activity is finished by then.
      */
     private final void publishAndNavigate() {
@@ -291,6 +291,7 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
+                onSuccess();
             }
 
             @Override

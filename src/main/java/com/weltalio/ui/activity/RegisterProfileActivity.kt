@@ -91,6 +91,7 @@ class RegisterProfileActivity : BaseActivity() {
 
         observeValue(viewModel.state.uploadEvent) {
             viewModel.markNavigated()
+            super.hideProgressDialog()
             // The screen finishes after starting the next one, so Back does not return to it.
             startActivity(Intent(this, RecordVoiceProfileActivity::class.java))
             finish()

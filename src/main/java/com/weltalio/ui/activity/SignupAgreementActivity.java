@@ -42,8 +42,8 @@ public final class SignupAgreementActivity extends BaseActivity {
             LazyKt.lazy(() -> SignupAgreementBinding.inflate(getLayoutInflater()));
 
     /**
-     * Holds all seven rows in layout order, 01 to 07, optional rows included. setChecked() applies
-     * one value to every row in this list.
+     * Holds the five required rows in layout order, 01 to 05; optional rows are excluded.
+     * setChecked() applies one value to every row in this list.
      */
     private final Lazy<List<CheckboxItemBinding>> itemBindings =
             LazyKt.lazy(() -> CollectionsKt.listOf(
@@ -51,9 +51,7 @@ public final class SignupAgreementActivity extends BaseActivity {
                     binding.getValue().agreeArea02,
                     binding.getValue().agreeArea03,
                     binding.getValue().agreeArea04,
-                    binding.getValue().agreeArea05,
-                    binding.getValue().agreeArea06,
-                    binding.getValue().agreeArea07
+                    binding.getValue().agreeArea05
             ));
 
     /**

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.webkit.WebChromeClient
+import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import com.weltalio.AppFlavor
@@ -41,6 +42,8 @@ open class WebViewActivity : BaseActivity(), JsBridge.Listener {
 
     val bindingView: ActivityWebviewBinding by lazy { ActivityWebviewBinding.inflate(layoutInflater) }
 
+    private val pageHosts = mutableSetOf<String>()
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         getAppComponent().injectWebViewActivity(this)
@@ -54,7 +57,15 @@ open class WebViewActivity : BaseActivity(), JsBridge.Listener {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             settings.javaScriptCanOpenWindowsAutomatically = true
-            webViewClient = WebViewClient()
+            webViewClient = object : WebViewClient() {
+                @Suppress("OverridingDeprecatedMember", "DEPRECATION")
+                override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                    val target = Uri.parse(url ?: return true)
+                    if (target.host != null && target.host in pageHosts) return false
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, target)) }
+                    return true
+                }
+            }
             webChromeClient = WebChromeClient()
             addJavascriptInterface(JsBridge(this@WebViewActivity), JS_BRIDGE_NAME)
         }
@@ -62,7 +73,9 @@ open class WebViewActivity : BaseActivity(), JsBridge.Listener {
     }
 
     private fun loadPage(url: String) {
-        bindingView.webView.loadUrl(fillPlaceholders(url))
+        val filled = fillPlaceholders(url)
+        Uri.parse(filled).host?.let { pageHosts.add(it) }
+        bindingView.webView.loadUrl(filled)
     }
 
     private fun fillPlaceholders(url: String): String {

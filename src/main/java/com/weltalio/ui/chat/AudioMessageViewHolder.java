@@ -29,6 +29,7 @@ public final class AudioMessageViewHolder extends BaseViewHolder<Chat> {
     private MediaPlayer mediaPlayer;
     private CountDownTimer countDownTimer;
     private int tickCount;
+    private boolean prepared;
 
     public AudioMessageViewHolder(@NonNull MyVoiceChatItemBinding binding) {
         super(binding.getRoot());
@@ -38,6 +39,9 @@ public final class AudioMessageViewHolder extends BaseViewHolder<Chat> {
     }
 
     private void playAudio(){
+        if(mediaPlayer != null && !prepared){
+            return;
+        }
         if(mediaPlayer != null){
             mediaPlayer.start();
         }
@@ -80,6 +84,12 @@ public final class AudioMessageViewHolder extends BaseViewHolder<Chat> {
 
             MediaPlayer player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            prepared = false;
+            player.setOnPreparedListener(mp -> {
+                if (mp == mediaPlayer) {
+                    prepared = true;
+                }
+            });
             try {
                 player.setDataSource(message.getMessage());
                 player.prepareAsync();
@@ -134,8 +144,10 @@ public final class AudioMessageViewHolder extends BaseViewHolder<Chat> {
     @Override
     public void onDetach() {
         MediaPlayer player = this.mediaPlayer;
-        if(player != null && player.isPlaying()){
-            player.stop();
+        if(player != null){
+            if(player.isPlaying()){
+                player.stop();
+            }
             player.release();
         }
         // Clearing both fields makes a tap before the next bind do nothing.

@@ -38,6 +38,7 @@ public final class ChatMessageViewHolder extends BaseViewHolder<Chat> {
     private MediaPlayer mediaPlayer;
     private CountDownTimer countDownTimer;
     private int elapsedSeconds;
+    private boolean prepared;
 
     public ChatMessageViewHolder(ChatMessageBinding binding, ExpiredListener delegate){
         super(binding.getRoot());
@@ -55,10 +56,12 @@ public final class ChatMessageViewHolder extends BaseViewHolder<Chat> {
 
         // Stops playback and clears the timer so a recycled holder starts its next bind with no
         // running countdown and elapsedSeconds back at zero.
-        if(mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if(mediaPlayer != null) {
+            if(mediaPlayer.isPlaying())
+                mediaPlayer.stop();
             mediaPlayer.release();
         }
+        prepared = false;
         elapsedSeconds = 0;
         if(null != countDownTimer)
             countDownTimer.cancel();
@@ -104,6 +107,11 @@ public final class ChatMessageViewHolder extends BaseViewHolder<Chat> {
         MediaPlayer player = new MediaPlayer();
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         player.setDataSource(message.getMessage());
+        prepared = false;
+        player.setOnPreparedListener(mp -> {
+            if (mp == mediaPlayer)
+                prepared = true;
+        });
         player.prepareAsync();
         mediaPlayer = player;
         // The countdown lasts the voice length in milliseconds and drives the progress bar while
@@ -140,10 +148,11 @@ public final class ChatMessageViewHolder extends BaseViewHolder<Chat> {
 
             // Once a message is expired, the button no longer starts playback or the countdown.
             if(!message.isExpired()) {
-                if(mediaPlayer != null)
+                if(mediaPlayer != null && prepared) {
                     mediaPlayer.start();
-                if(countDownTimer != null)
-                    countDownTimer.start();
+                    if(countDownTimer != null)
+                        countDownTimer.start();
+                }
             }
         });
     }

@@ -54,6 +54,7 @@ public final class GiftMessageViewHolder extends BaseViewHolder<Chat> {
                     .fitCenter()
                     .into(binding.contentImageView);
             binding.contentAnimationView.setAnimationFromUrl(g.getLottieUrl());
+            binding.contentAnimationView.removeAllAnimatorListeners();
             // This listener swaps the two views. Start hides the image, and end restores it and
             // resets progress to 0 so the next play begins at the first frame.
             binding.contentAnimationView.addAnimatorListener(new Animator.AnimatorListener() {

@@ -68,6 +68,7 @@ public final class GiftViewHolder2 extends BaseViewHolder<Chat> {
             binding.contentAnimation.setAnimationFromUrl(gift.getLottieUrl());
             // Swaps the two views: the animation is visible while playing, then the image returns
             // and progress is rewound to 0 so the next play starts from the beginning.
+            binding.contentAnimation.removeAllAnimatorListeners();
             binding.contentAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {

@@ -68,6 +68,9 @@ public final class ImageMessageViewHolder2 extends BaseViewHolder<Chat> {
                 binding.autoDeleteImageView.setVisibility(View.GONE);
                 binding.expiredIconImageView.setVisibility(View.VISIBLE);
             }
+            else {
+                binding.expiredIconImageView.setVisibility(View.GONE);
+            }
         }
 
         final UserModel user = data.getReceiver();

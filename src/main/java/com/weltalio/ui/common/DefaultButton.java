@@ -49,6 +49,7 @@ public final class DefaultButton extends ConstraintLayout {
         // Index 1 of the DefaultButton styleable is the title; when it is unset the text is left
         // as the layout defines it.
         String t = a.getString(1);
+        a.recycle();
         if (t != null) setTitle(t);
         applyState(state);
     }

@@ -41,11 +41,13 @@ class LovetingWhiteHeader @JvmOverloads constructor(
         val leftBtnImageRes = a.getResourceId(0, -1)
         val rightTextStr = a.getString(3)
         val titleImg = a.getResourceId(4, -1)
+        a.recycle()
 
         // The background is read from the platform attribute. It falls back to white when the
         // attribute is absent.
         val backgroundA = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.background))
         this.setBackgroundColor(backgroundA.getColor(0, ContextCompat.getColor(context, R.color.white)))
+        backgroundA.recycle()
         if (visibleLeftBtn) {
             setBackButtonIcon(null, leftBtnImageRes)
         }

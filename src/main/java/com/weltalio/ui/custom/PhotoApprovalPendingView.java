@@ -37,6 +37,7 @@ public final class PhotoApprovalPendingView extends ConstraintLayout {
 
         // Index 0 is the badge flag; when it is unset the badge stays hidden.
         boolean isShowBadge = a.getBoolean(0, false);
+        a.recycle();
 
         if (isShowBadge) {
             getBinding().badgeText.setVisibility(View.VISIBLE);

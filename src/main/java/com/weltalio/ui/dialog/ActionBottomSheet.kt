@@ -134,7 +134,7 @@ open class ActionBottomSheet: BottomSheetDialogFragment() {
                 // purchase flow tagged with ScreenTarget.ERROR.
                 BasicDialogBuilder.createTwoBtn(
                     requireContext(),
-                    getString(R.string.multimsg_edit_dialog_hint)
+                    getString(R.string.common_error_notenoughpin)
                 )
                     .setLeftBtnText(getString(R.string.purchase_pin_for_free))
                     .setCancelBtnClickListener {

@@ -59,7 +59,7 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
         binding.inputEmailArea.helperTextView.visibility = View.GONE
         // The same field is reused for email-only and email-or-phone input; the listener set last
         // decides which view model input receives the text.
-        binding.inputEmailArea.inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.inputEmailArea.inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.inputEmailArea.inputEditText.setTextChangedListener { text: String -> viewModel.self.onEmailChanged(text) }
     }
 
@@ -67,7 +67,7 @@ class EmailVerifyFragment : ErrorHandlingFragment() {
         binding.inputEmailArea.titleTextView.text = getString(R.string.emailverify_title_emailorphone)
         binding.inputEmailArea.inputEditText.hint = getString(R.string.emailverify_hint_emailorphone)
         binding.inputEmailArea.helperTextView.visibility = View.GONE
-        binding.inputEmailArea.inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.inputEmailArea.inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.inputEmailArea.inputEditText.setTextChangedListener { text: String -> viewModel.self.onEmailOrPhoneChanged(text) }
     }
 

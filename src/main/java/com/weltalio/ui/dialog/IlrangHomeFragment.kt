@@ -206,6 +206,7 @@ class IlrangHomeFragment : ErrorHandlingFragment() {
                 adapter = memberAdapter
             }
         }
+        bannerAdapter?.let { binding.bannerPager.setAdapter(it) }
 
         return binding.root
     }

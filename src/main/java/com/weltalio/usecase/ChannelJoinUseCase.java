@@ -57,11 +57,12 @@ public final class ChannelJoinUseCase extends BaseUseCase<Boolean, ChannelJoinUs
                 if(request.getReceiverId() != null && !StringsKt.isBlank(request.getReceiverId())) {
                     chatRepository.sendDeliveryReceipt(request.getChannelId(), request.getReceiverId(), request.getChatPin());
                 } else {
-                    // The failure is only logged; the join still reports success below
+                    // The failure is logged and returned to the caller
                     result = new Result.Fail(new JoinError.ChannelNotCreated(null, 1, null));
                     Logger logger = Logger.INSTANCE;
                     logger.log("PostChatRoomJoin", String.valueOf(request));
                     logger.logException(new Throwable("Join Data 이상"));
+                    return result;
                 }
             }
 
@@ -115,8 +116,8 @@ public final class ChannelJoinUseCase extends BaseUseCase<Boolean, ChannelJoinUs
         }
 
         public int hashCode() {
-            // Requires channelId and receiverId to be non-null, whereas equals accepts nulls.
-            return (this.channelId.hashCode() * 31 + this.receiverId.hashCode()) * 31 + this.chatPin;
+            // Accepts null channelId and receiverId, as equals does.
+            return ((this.channelId == null ? 0 : this.channelId.hashCode()) * 31 + (this.receiverId == null ? 0 : this.receiverId.hashCode())) * 31 + this.chatPin;
         }
 
         @NotNull

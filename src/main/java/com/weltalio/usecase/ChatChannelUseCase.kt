@@ -17,7 +17,7 @@ class ChatChannelUseCase(
             // ResponseError.Empty.
             toResult(it)?: Result.Fail(ResponseError.Empty.INSTANCE)
         }, {
-            Result.Success(true)
+            Result.Success(None())
         }) as Result<Exception, None>
     }
 

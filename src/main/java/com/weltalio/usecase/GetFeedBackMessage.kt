@@ -12,7 +12,7 @@ class GetFeedBackMessage(
     override suspend fun execute(params: Request): Result<Exception, String> =
         commonRepository.getNotices().fold(
             onFailure = { toResult(it) ?: Result.Fail(Failure.Empty.INSTANCE) },
-            onSuccess = { SelectFeedBackMessage(it) },
+            onSuccess = { if (it.isEmpty()) Result.Fail(Failure.Empty.INSTANCE) else SelectFeedBackMessage(it) },
         )
 
     data class Request(

@@ -31,6 +31,8 @@ public abstract class BaseFaceAnalyzer<T extends Object> implements ImageAnalysi
             // The proxy is closed only in the success or failure listener, after detection has
             // finished with the frame.
             this.detectInImage(inputImage).addOnSuccessListener(o -> handleSuccess(this_, it, imageProxy, o)).addOnFailureListener(e -> handleFailure(this_, imageProxy, e));
+        } else {
+            imageProxy.close();
         }
     }
 

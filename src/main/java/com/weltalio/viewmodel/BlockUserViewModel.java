@@ -122,6 +122,7 @@ public final class BlockUserViewModel extends ErrorViewModel implements BlockUse
                         loadingMore = false;
                         result.fold(
                                 failure -> {
+                                    page -= 1;
                                     postFailure(failure);
                                     return Unit.INSTANCE;
                                 },

@@ -9,8 +9,8 @@ internal class ChatListReadHandler(/* non-null */ private val viewModel: ChatVie
         // setValue requires the main thread; the list is published before the read check.
         viewModel.chatListMoreLive.setValue(p1)
         // Mark the channel read when the received message has not been read yet
-        if (p1.last().message?.isMy() == false &&
-            p1.last().message?.isRead() == false) {
+        if (p1.lastOrNull()?.message?.isMy() == false &&
+            p1.lastOrNull()?.message?.isRead() == false) {
             // A null message fails both checks, so nothing is marked read; the server update and
             // the local mark always happen together.
             viewModel.updateChatMessageReadState(ChatChannelUseCase.Request(viewModel.channelId))

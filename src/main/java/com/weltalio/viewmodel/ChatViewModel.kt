@@ -335,10 +335,10 @@ class ChatViewModel(
     }
 
     override fun onInputChanged(inputString: String) {
-        // "  hi " yields canSend true and stores "hi". "   " yields false and "". Both use
-        // postValue, so a send right after typing can still read the previous text.
-        canSendLive.postValue(inputString.trim().isNotEmpty())
-        inputText.postValue(inputString.trim())
+        // "  hi " yields canSend true and stores "hi". "   " yields false and "". Both are set
+        // directly, so a send right after typing reads the current text.
+        canSendLive.value = inputString.trim().isNotEmpty()
+        inputText.value = inputString.trim()
     }
 
     override fun sendEmoticon(emoticon: Emoticon) {
@@ -666,7 +666,9 @@ class ChatViewModel(
                         messageId = msg.getId()
                     ))
                 }
-                messageUserLive.value = Pair(msg, receiverUser!!)
+                receiverUser?.let {
+                    messageUserLive.value = Pair(msg, it)
+                }
             }
             else -> {}
         }

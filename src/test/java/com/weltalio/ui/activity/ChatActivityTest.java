@@ -49,6 +49,22 @@ public class ChatActivityTest {
                 .filter(m -> m.getMessage() != null).map(m -> m.getMessage()).collect(Collectors.toList());
     }
 
+    /** He types on and taps send at once: the whole text goes out, not what the box held a moment before. */
+    @Test
+    public void theTextTypedJustBeforeTheTapGoesOutWhole() throws Exception {
+        server.sendMessage("alice", "bob", "hi bob");
+        ChatActivity chat = openRoom();
+        EditText input = chat.findViewById(R.id.message_edittext);
+        input.setText("hello");
+        AppDriver.until(() -> chat.findViewById(R.id.send_btn).isShown(), 1000);
+        input.setText("hello alice");
+        chat.findViewById(R.id.send_btn).performClick();
+        assertTrue(AppDriver.until(() -> server.store.messages.size() == 2, 5000));
+        synchronized (server.store) {
+            assertEquals("hello alice", server.store.messages.get(1).get("message").getAsString());
+        }
+    }
+
     @Test
     public void textGoesOutAndTheOthersMessageComesIn() throws Exception {
         server.sendMessage("alice", "bob", "hi bob");

@@ -120,6 +120,12 @@ class CommonCertViewModel(
         }
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
+
     private class VerifyResultHandler(private val viewModel: CommonCertViewModel) : (VerifyCertCodeUseCase.VerifyResponse) -> Unit {
         override fun invoke(response: VerifyCertCodeUseCase.VerifyResponse) {
             // An empty Bundle signals success to observers of result.
@@ -129,6 +135,8 @@ class CommonCertViewModel(
 
     private class StartCountdownHandler(private val viewModel: CommonCertViewModel) : (Boolean) -> Unit {
         override fun invoke(started: Boolean) {
+            if (!started) return
+            viewModel.requestButtonState.value = DefaultButton.DefaultButtonState.Disable
             // Cancels any running countdown so two timers never post to the same LiveData.
             viewModel.timer?.cancel()
             viewModel.timer = null

@@ -131,6 +131,7 @@ public final class FindAccountViewModel
    */
   public void onEmailChanged(String email) {
     if (email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(StringsKt.trim(email).toString()).matches()) {
+      this.email = "";
       this.currentStep = FindStep.진입;
       this.buttonState.postValue(DefaultButtonState.Disable);
       postFailure(MembershipStatus.EmailError.INSTANCE);
@@ -157,6 +158,7 @@ public final class FindAccountViewModel
     if (input.isEmpty() ||
         (!Patterns.EMAIL_ADDRESS.matcher(StringsKt.trim(input).toString()).matches()
         		&& !phonePattern.matcher(StringsKt.trim(input).toString()).matches())) {
+      this.email = "";
       this.currentStep = FindStep.진입;
       this.buttonState.postValue(DefaultButtonState.Disable);
       postFailure(MembershipStatus.Ignored.INSTANCE);
@@ -182,6 +184,7 @@ public final class FindAccountViewModel
    */
   public void onIdChanged(final String id) {
     if(id.isEmpty()) {
+      this.inputId = "";
       this.currentStep = FindStep.진입;
       this.buttonState.postValue(DefaultButtonState.Disable);
       postFailure(MembershipStatus.Skipped.INSTANCE);
@@ -249,6 +252,7 @@ public final class FindAccountViewModel
       buttonState.postValue(DefaultButtonState.Disable);
       timerExpired.postValue(false);
       if (countDownTimer != null) {
+        countDownTimer.cancel();
         countDownTimer.start();
       }
       currentStep = FindStep.인증번호_요청;

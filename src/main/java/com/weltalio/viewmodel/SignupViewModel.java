@@ -140,6 +140,7 @@ public final class SignupViewModel extends ErrorViewModel implements SignupActio
                 result -> {
                     result.fold(
                             failure -> {
+                                loading.postValue(false);
                                 postFailure(failure);
                                 return Unit.INSTANCE;
                             },

@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.account;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,7 +29,11 @@ public class FindPwdActivity extends AMActivity {
         // ACTION_SENDTO with a mailto URI is handled only by email apps. If none is installed,
         // startActivity throws ActivityNotFoundException.
         emailIntent.setData(Uri.parse("mailto:support@mail.example"));
-        startActivity(emailIntent);
+        try {
+            startActivity(emailIntent);
+        } catch (ActivityNotFoundException e) {
+            // No email app is available to handle the inquiry.
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package kr.co.weltalio.amasia.main.myinfo.setting.ETCsubs;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -54,7 +55,11 @@ public class UnregisterActivity extends AMActivity {
 		// ACTION_SENDTO with a mailto URI limits the choice to email apps; with none installed,
 		// startActivity throws ActivityNotFoundException.
 		email.setData(Uri.parse("mailto:cs@support.example"));
-		startActivity(email);
+		try {
+			startActivity(email);
+		} catch (ActivityNotFoundException e) {
+			// No email app is available to handle the proposal.
+		}
 	}
 
 	View.OnClickListener confirmClickListener = new View.OnClickListener() {

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.webkit.PermissionRequest;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -44,7 +45,7 @@ public class SignupAgreementDetailActivity extends AMActivity {
             super.onPageStarted(view, url, favicon);
             showProgressDialog();
             // 타임아웃 핸들러
-            timeoutHandler = new Handler();
+            timeoutHandler.removeCallbacksAndMessages(null);
             timeoutHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -113,7 +114,7 @@ public class SignupAgreementDetailActivity extends AMActivity {
         binding.webView.getSettings().setSupportZoom(true);
         binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.webView.getSettings().setBuiltInZoomControls(true);
-        binding.webView.getSettings().setMixedContentMode(0);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         String url = "";
 
         switch (provision) {

@@ -151,8 +151,11 @@ public class SignupSmsCheckActivity extends AMActivity {
                 .enqueue(new ApiCallback<AMResponse<ResponseBody>>(this) {
                     @Override
                     public void onResponse(Response<AMResponse<ResponseBody>> response) {
-                        // The session user switches to the new number as soon as a response
-                        // arrives, and the screen then closes.
+                        // The session user switches to the new number as soon as a successful
+                        // response arrives, and the screen then closes.
+                        if (!response.body().success) {
+                            return;
+                        }
                         UserSession.getInstance().user.setPhone(phone);
                         UserSession.getInstance().user.setCountryCode(countryCode);
 
@@ -201,6 +204,14 @@ public class SignupSmsCheckActivity extends AMActivity {
     protected void onResume() {
         super.onResume();
         Analytics.INSTANCE.logScreenView(ScreenName.SIGNUP_SMS_CHECK);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null && countdownTimer.handler != null) {
+            countdownTimer.handler.removeCallbacks(countdownTimer.tickRunnable);
+        }
+        super.onDestroy();
     }
 
     /**

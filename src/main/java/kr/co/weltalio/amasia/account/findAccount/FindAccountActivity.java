@@ -188,7 +188,7 @@ public class FindAccountActivity extends AMActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                Log.d("111111","t.toString()");
+                Log.e("FindAccountActivity", "ID recovery code request failed", t);
             }
         });
     }
@@ -227,7 +227,7 @@ public class FindAccountActivity extends AMActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                Log.d("111111","t.toString()");
+                Log.e("FindAccountActivity", "Password recovery code request failed", t);
             }
         });
     }

@@ -142,12 +142,14 @@ public class FindAccountChangePwdActivity extends BaseActivity {
     }
 
     /**
-     * Only ResponseError.Toast2 shows its message. Other exceptions produce no feedback.
+     * ResponseError.Toast2 shows its message. Other exceptions go to BaseActivity.handleFailure.
      */
     private Object showErrorDialog(Exception exception) {
         if (exception instanceof ResponseError.Toast2) {
             String message = ((ResponseError.Toast2) exception).getMsg();
             BasicDialogBuilder.createOneBtn(this, message).show();
+        } else {
+            handleFailure(exception);
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package kr.co.weltalio.amasia.account.findAccount;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -48,7 +49,11 @@ public class FindAccountIdEmptyActivity extends AMActivity {
         // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
         Intent i = new Intent(Intent.ACTION_SENDTO);
         i.setData(Uri.parse("mailto:support@mail.example"));
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            // No email app is installed; the address remains shown in explainTextView.
+        }
     }
 
     private void goToIntro(View view) {

@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 import kr.co.weltalio.amasia.binding.ActivityFindAccountSmsCheckBinding;
 import kr.co.weltalio.amasia.network.AMResponse;
@@ -95,6 +96,14 @@ public class FindAccountSmsCheckActivity extends AMActivity {
         Analytics.INSTANCE.logScreenView(ScreenName.FIND_ID_PW_SMS_CHECK);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     // Counts down the validity of the certification code, updating the timer text every interval.
     class CertCountdown {
 
@@ -126,6 +135,7 @@ public class FindAccountSmsCheckActivity extends AMActivity {
                     } else {
                         // For example, 179000 ms formats as "02:59".
                         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+                        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date date = new Date(millisLeft);
                         String dateFormatted = dateFormat.format(date);
                         binding.timerTextView.setText(dateFormatted);
@@ -145,6 +155,12 @@ public class FindAccountSmsCheckActivity extends AMActivity {
          */
         final FindAccountSmsCheckActivity getActivity() {
             return FindAccountSmsCheckActivity.this;
+        }
+
+        private void cancel() {
+            if (handler != null) {
+                handler.removeCallbacks(tick);
+            }
         }
     }
 

@@ -277,6 +277,7 @@ public class GalleryDetailSingleChoiceActivity extends AMActivity {
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date durationDate = new Date(millisecond);
             String str = dateFormat.format(durationDate);
+            if (millisecond >= 3600000) str = (millisecond / 3600000) + ":" + str;
             textView.setText(str);
         }
 

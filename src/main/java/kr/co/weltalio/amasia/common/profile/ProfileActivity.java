@@ -391,9 +391,9 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
 
     public void setVoicePlaying(boolean isPlaying) {
         if (isPlaying) {
+            AnalyticsTracker.INSTANCE.logPlayVoice();
             voicePlayBtn.setImageDrawable(pauseDrawable);
         } else {
-            AnalyticsTracker.INSTANCE.logPlayVoice();
             voicePlayBtn.setImageDrawable(playDrawable);
         }
     }
@@ -738,7 +738,7 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
 
     @OnClick({R.id.profile_block_btn, R.id.profile_report_btn})
     void prifileReportClick(View view) {
-        if (this.isMyProfile != true) {
+        if (this.isMyProfile != true && getProfileUser() != null) {
             switch (view.getId()) {
                 case R.id.profile_block_btn:
                     blockUser(getProfileUser());

@@ -112,8 +112,8 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
     }
 
     /**
-     * Two uploaded URLs u1 and u2 are sent as the string ["u1","u2"]. The session's images change
-     * before the request is made, but its video changes only on a response.
+     * Two uploaded URLs u1 and u2 are sent as the string ["u1","u2"]. The session's images and
+     * video change only on a response.
      */
     private void saveProfileBackground() {
         JSONArray jsonArray = new JSONArray();
@@ -121,7 +121,6 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
             jsonArray.put(url);
         }
 
-        UserSession.getInstance().user.setBgImages(jsonArray.toString());
         JsonBodyBuilder builder = new JsonBodyBuilder();
         builder.put("bgImages", jsonArray.toString());
 
@@ -133,6 +132,7 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
         ApiProvider.INSTANCE.getApiWithProgress(this).updateUserInfo(UserSession.getInstance().user.getUserId(), builder.toRequestBody()).enqueue(new ApiCallback<AMResponse<UserModel>>(this) {
             @Override
             public void onResponse(Response<AMResponse<UserModel>> response) {
+                UserSession.getInstance().user.setBgImages(jsonArray.toString());
                 if (videoModel != null) {
                     UserSession.getInstance().user.setBgVideo(videoModel);
                 } else {
@@ -143,7 +143,11 @@ public class ProfileBackgroundImageChangeActivity extends AMActivity implements 
 
             @Override
             public void onFailure(Throwable t) {
-
+                uploadedUrls.clear();
+                imageUrls.clear();
+                imageUrls.addAll(backupUrls);
+                backupUrls.clear();
+                imageAdapter.notifyDataSetChanged();
             }
         });
     }

@@ -97,11 +97,13 @@ public class OtherMaleProfilePresenter extends ProfileBasePresenter {
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             mediaPlayer.setDataSource(parseVoiceUrl(voiceMessage));
-            // prepare() is synchronous. IO errors are only logged and mediaPlayer stays set, so
-            // the next tap on the voice button stops instead of replaying.
-            mediaPlayer.prepare();
+            // prepareAsync() returns at once and onPrepared starts playback. IO errors reset the
+            // voice button and release the player.
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            stopVoice();
+            return;
         }
 
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -297,8 +299,8 @@ public class OtherMaleProfilePresenter extends ProfileBasePresenter {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
-                mediaPlayer.release();
             } catch (IllegalStateException e) { /* Do nothing */ }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }

@@ -123,7 +123,7 @@ public final class SignupMediaInfoActivity extends BaseActivity {
                     // 3 is AudioManager.STREAM_MUSIC.
                     player.setAudioStreamType(3);
                     player.setDataSource(message.getUrl());
-                    player.prepare();
+                    player.prepareAsync();
                     player.setOnPreparedListener(preparedPlayer -> player.start());
                     player.setOnCompletionListener(completedPlayer -> {
                         player.release();
@@ -145,10 +145,10 @@ public final class SignupMediaInfoActivity extends BaseActivity {
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.stop();
                     }
-                    mediaPlayer.release();
                 } catch (IllegalStateException e) {
                     // the player is no longer in a state that allows stopping
                 }
+                mediaPlayer.release();
             }
             return Unit.INSTANCE;
         });

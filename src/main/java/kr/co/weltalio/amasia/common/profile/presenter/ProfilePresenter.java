@@ -109,10 +109,10 @@ public class ProfilePresenter extends ProfileBasePresenter {
                 if (voicePlayer.isPlaying()) {
                     voicePlayer.stop();
                 }
-                voicePlayer.release();
             } catch (IllegalStateException e) {
 
             }
+            voicePlayer.release();
             // Reached even after an IllegalStateException, so the next tap on the voice button
             // starts playback instead of trying to stop it.
             voicePlayer = null;
@@ -420,7 +420,7 @@ public class ProfilePresenter extends ProfileBasePresenter {
 
     /**
      * Stopping first guarantees only one greeting player exists. The playing flag is set before
-     * loading, so the button reflects playback while prepare() runs.
+     * loading, so the button reflects playback while prepareAsync() runs.
      */
     private void startVoicePlayback(String content) {
         stopVoicePlayback();
@@ -429,9 +429,11 @@ public class ProfilePresenter extends ProfileBasePresenter {
         voicePlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             voicePlayer.setDataSource(parseVoiceUrl(content));
-            voicePlayer.prepare();
+            voicePlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            stopVoicePlayback();
+            return;
         }
 
         voicePlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -63,7 +63,11 @@ class StarDialogListener implements SendStarDialog.StarActionListener {
 
     private Unit requestStarGift(String fromId, int starCount, Result result) {
         result.fold(
-                GiftErrorHandler.INSTANCE,
+                error -> {
+                    presenter.activity.hideProgressDialog();
+                    Toast.makeText(presenter.activity, presenter.activity.getString(R.string.msg_error), Toast.LENGTH_SHORT).show();
+                    return null;
+                },
                 success -> {
                     // The gift is sent 1 second after the channel join succeeds. On a join error
                     // nothing is sent. fromId carries the channel id.
@@ -82,11 +86,15 @@ class StarDialogListener implements SendStarDialog.StarActionListener {
     }
 
     Unit sendStarWithCallback(int starCount, Result result) {
-        // The progress dialog closes on both outcomes. Only success shows the toast and refreshes
-        // the profile.
+        // The progress dialog closes on both outcomes. Success shows the sent toast and refreshes
+        // the profile; failure shows the error message.
         presenter.activity.hideProgressDialog();
         result.fold(
-                StarErrorHandler.INSTANCE,
+                error -> {
+                    presenter.activity.runOnUiThread(() ->
+                            Toast.makeText(presenter.activity, presenter.activity.getString(R.string.msg_error), Toast.LENGTH_SHORT).show());
+                    return null;
+                },
                 new StarSentCallback(this, starCount)
         );
         return null;

@@ -82,7 +82,7 @@ public class PublishInfoDialog extends Dialog {
 
             @Override
             public void onFailure(Throwable t) {
-
+                titleTextView.setText(getContext().getString(R.string.publish_dialog_title_expired));
             }
         });
     }

@@ -115,9 +115,17 @@ public class PublishPostAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     }
                 } else {
                     holder.setDayLabel(messageModel.getFormattedCreatedDay());
+                    if (holder.getTopDecor() != null)
+                        holder.getTopDecor().setVisibility(View.VISIBLE);
+                    if (holder.getBottomDecor() != null)
+                        holder.getBottomDecor().setVisibility(View.VISIBLE);
                 }
             } else {
                 holder.setDayLabel(messageModel.getFormattedCreatedDay());
+                if (holder.getTopDecor() != null)
+                    holder.getTopDecor().setVisibility(View.VISIBLE);
+                if (holder.getBottomDecor() != null)
+                    holder.getBottomDecor().setVisibility(View.VISIBLE);
             }
 
             // The time appears only on the last row of a group, so the final row always shows it.

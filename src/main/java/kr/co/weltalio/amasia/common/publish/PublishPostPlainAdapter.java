@@ -91,6 +91,10 @@ public class PublishPostPlainAdapter extends RecyclerView.Adapter<BaseViewHolder
         // day label and decorations.
         if (!messageModel.getFormattedCreatedTime().equals("")) {
             holder.setShowTime(false);
+            if (holder.getTopDecor() != null)
+                holder.getTopDecor().setVisibility(View.VISIBLE);
+            if (holder.getBottomDecor() != null)
+                holder.getBottomDecor().setVisibility(View.VISIBLE);
             // The first row always shows its day label.
             if (position != 0) {
                 MessageModel previousMessage = getMessage(position - 1);

@@ -480,7 +480,7 @@ public class PublisherChatroomActivity extends AMActivity implements ChatRoomBot
 
     /**
      * Posts one message. With zero fans a notice is shown, but the post is still sent. A failed
-     * request changes nothing on screen.
+     * text request puts the text back into the empty editor.
      */
     protected void sendPublishMessage(String type, String message) {
         showProgressDialog();
@@ -512,7 +512,10 @@ public class PublisherChatroomActivity extends AMActivity implements ChatRoomBot
 
                     @Override
                     public void onFailure(Throwable t) {
-
+                        hideProgressDialog();
+                        if ("text".equals(type) && msgEditText.getText().length() == 0) {
+                            msgEditText.setText(message);
+                        }
                     }
                 });
     }

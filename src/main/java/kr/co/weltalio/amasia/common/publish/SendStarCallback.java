@@ -42,7 +42,18 @@ class SendStarCallback implements SendStarDialog.StarActionListener {
                 new Function1<Result, Unit>() {
                     @Override
                     public Unit invoke(Result result) {
-                       result.fold(PublishPostErrorHandler.INSTANCE, new Function1<Boolean, Unit>() {
+                       result.fold(new Function1<Exception, Unit>() {
+                           @Override
+                           public Unit invoke(Exception e) {
+                               activity.runOnUiThread(new Runnable() {
+                                   @Override
+                                   public void run() {
+                                       activity.hideProgressDialog();
+                                   }
+                               });
+                               return SendStarCallback.handleError(e);
+                           }
+                       }, new Function1<Boolean, Unit>() {
                            @Override
                            public Unit invoke(Boolean joined) {
                                // Posted to the main looper with a 1000 ms delay, so the send
@@ -68,7 +79,10 @@ class SendStarCallback implements SendStarDialog.StarActionListener {
     Unit postStarSendFailure(final int rate, Result result) {
         // The progress dialog is hidden once the send finishes, whether it succeeded or failed.
         activity.hideProgressDialog();
-        result.fold(PublishPostAltErrorHandler.INSTANCE, new PublishPostToggleCallback(this, rate));
+        result.fold(e -> {
+            Toast.makeText(activity, activity.getString(R.string.msg_error), Toast.LENGTH_SHORT).show();
+            return null;
+        }, new PublishPostToggleCallback(this, rate));
         return null;
     }
 

@@ -56,8 +56,8 @@ public class SubscribeManager {
 
             @Override
             public void onFailure(Throwable t) {
-                // A failure sets the cached list to null before onFailure is called.
-                setSubscribes(null);
+                // A failure empties the cached list before onFailure is called.
+                setSubscribes(new ArrayList<>());
                 callback.onFailure();
             }
         });

@@ -369,7 +369,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
             rewardChecker.updateReward();
         }
 
-        rabbitMqManager.addListener(this::onEvent);
+        rabbitMqManager.addListener(this);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
             return;
         super.onPause();
         ChatListManager.getInstance().setListener(null);
-        rabbitMqManager.removeListener(this::onEvent);
+        rabbitMqManager.removeListener(this);
     }
 
     @Override

@@ -16,7 +16,6 @@ public class ChatListAdapter$ViewHolder_ViewBinding implements Unbinder {
         // findRequiredViewAsType throws if parent_layout is absent from the view or is not a
         // RelativeLayout.
         RelativeLayout parentLayout = Utils.findRequiredViewAsType(view, R.id.parent_layout, "field 'parentLayout'", RelativeLayout.class);
-        throw null;
     }
 
     @Override

@@ -34,6 +34,7 @@ public abstract class ChatRoomListener {
         playingPosition = position;
         voice.setVoiceStatus(MessageModel.VoiceStatus.PLAYING);
         onVoiceChanged(voice);
+        onItemChanged(position);
         try {
             player.setDataSource(voice.getMessage());
             player.setOnPreparedListener(MediaPlayer::start);

@@ -99,6 +99,7 @@ public class YourMessageViewHolder extends BaseViewHolder {
             translateLineView.setVisibility(View.GONE);
         } else if (message.getTranslatedText() == null) {
             translateIconView.setVisibility(View.VISIBLE);
+            translateLineView.setVisibility(View.VISIBLE);
             translateTextView.setVisibility(View.GONE);
 
             // Detect the message language and translate only when it differs from the user's
@@ -110,10 +111,12 @@ public class YourMessageViewHolder extends BaseViewHolder {
                     });
         } else if (message.getTranslatedText().equals("")) {
             translateIconView.setVisibility(View.VISIBLE);
+            translateLineView.setVisibility(View.VISIBLE);
             translateTextView.setVisibility(View.GONE);
         } else {
             translateTextView.setText(message.getTranslatedText());
             translateTextView.setVisibility(View.VISIBLE);
+            translateLineView.setVisibility(View.VISIBLE);
             translateIconView.setVisibility(View.GONE);
         }
     }

@@ -1,6 +1,7 @@
 package kr.co.weltalio.amasia.main.chatlist.chatroom.voice;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class VoiceRecordingFragment extends AMFragment {
   /**
    * Starts true so the timer loop runs at once; send and cancel set it false to end the loop.
    */
-  private boolean recording = true;
+  private volatile boolean recording = true;
   private boolean permissionGranted = false;
   private String[] permissions = new String[] {
       Manifest.permission.RECORD_AUDIO
@@ -125,7 +126,11 @@ public class VoiceRecordingFragment extends AMFragment {
     // = 300 px.
     final int endWidth = (int) (width * elapsedMillis / maxDurationMillis);
     // Called from the timer thread; the view must be changed on the UI thread.
-    getActivity().runOnUiThread(new Runnable() {
+    final Activity activity = getActivity();
+    if (activity == null) {
+      return;
+    }
+    activity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recordingBar.getLayoutParams();
@@ -149,6 +154,7 @@ public class VoiceRecordingFragment extends AMFragment {
             } else {
               // At or past the cap endWidth is at least the full width; the loop then stops.
               updateRecordingBar(true);
+              recorder.stopRecording();
               break;
             }
           } catch (InterruptedException e) {
@@ -170,6 +176,9 @@ public class VoiceRecordingFragment extends AMFragment {
 
   @OnClick public void onClickSend(final View view) {
     // Under one second since start, a toast is shown and recording continues.
+    if (recorder == null) {
+      return;
+    }
     if (System.currentTimeMillis() - startTimeMillis < 1000) {
       Toast.makeText(getActivity(), getString(R.string.chat_room_voice_too_short), Toast.LENGTH_SHORT).show();
       return;
@@ -204,6 +213,7 @@ public class VoiceRecordingFragment extends AMFragment {
           }
 
           @Override public void onFailure(Throwable t) {
+            view.setEnabled(true);
           }
         });
   }

@@ -112,6 +112,7 @@ public class FollowingListFragment extends AMFragment {
      */
     public void refreshList() {
         if (FollowingListManager.getInstance().getFollowings().size() == 0) {
+            followingAdapter.setItems(FollowingListManager.getInstance().getFollowings());
             binding.emptyView.setVisibility(View.VISIBLE);
             showEmptyMessage();
         }
@@ -144,9 +145,8 @@ public class FollowingListFragment extends AMFragment {
 
             new MemberLongClickMenuDialog(getContext(), item, menuActionListener).show();
 
-            // Returning false leaves the long press unconsumed, so Android may also deliver the
-            // click on release.
-            return false;
+            // Returning true consumes the long press, so no click is delivered on release.
+            return true;
         }
     };
 

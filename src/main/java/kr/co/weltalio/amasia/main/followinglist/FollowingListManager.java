@@ -96,10 +96,9 @@ public class FollowingListManager {
     public void fetchFollowings(FollowingListCallback callback) {
         ApiCallback listApiCallback = new ApiCallback<AMResponse<List<FollowingModel>>>() {
 
-            // On failure the cached list becomes null; getFollowings later replaces it with an
-            // empty list.
+            // On failure the cached list is replaced with an empty list.
             public void onFailure(Throwable t) {
-                setFollowings(null);
+                setFollowings(new ArrayList<>());
                 callback.onFailure();
             }
 

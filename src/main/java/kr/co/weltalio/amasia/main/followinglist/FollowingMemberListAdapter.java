@@ -243,6 +243,7 @@ public class FollowingMemberListAdapter extends RecyclerView.Adapter<FollowingMe
             boolean isUserLoginCountry = CountryHelper.INSTANCE.isLoginCountry(followingModel.getUser().getCountry());
             if (isMyLoginCountry && isUserLoginCountry) {
                 locationTextView.setText(followingModel.getUser().getLocation());
+                Glide.with(getContext()).clear(countryImageView);
                 countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
             } else {
                 locationTextView.setText(followingModel.getUser().getLocale().getCountryName());

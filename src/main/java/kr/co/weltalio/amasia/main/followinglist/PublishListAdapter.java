@@ -34,6 +34,7 @@ public class PublishListAdapter extends RecyclerView.Adapter<PublishListAdapter.
     private View.OnClickListener itemClickListener;
     private View.OnLongClickListener itemLongClickListener;
     private List<PublishModel> items = new ArrayList<>();
+    private int subscribedRowCount = 0;
 
 
     public PublishModel getItem(int position) {
@@ -41,8 +42,7 @@ public class PublishListAdapter extends RecyclerView.Adapter<PublishListAdapter.
     }
 
     /**
-     * Counts the subscriptions held by SubscribeManager; bind uses this to place the group
-     * headers.
+     * Counts the subscriptions held by SubscribeManager.
      */
     public int getPublishCount() {
         int cnt = SubscribeManager.getInstance().getSubscribeCount();
@@ -128,6 +128,7 @@ public class PublishListAdapter extends RecyclerView.Adapter<PublishListAdapter.
         // Clears and refills the same list object rather than replacing it, then redraws every
         // row.
         items.clear();
+        subscribedRowCount = myList.size();
         items.addAll(myList);
         items.addAll(otherList);
         notifyDataSetChanged();
@@ -187,11 +188,10 @@ public class PublishListAdapter extends RecyclerView.Adapter<PublishListAdapter.
             }
 
 
-            // With no subscriptions, only row 0 gets a header (publish_title2). Otherwise row 0
-            // gets publish_title1 and row getSubscribeCount() gets publish_title2; a count of 3
-            // puts headers at rows 0 and 3. This relies on items holding exactly that many
-            // subscribed rows.
-            int publishCnt = getPublishCount();
+            // With no subscribed rows, only row 0 gets a header (publish_title2). Otherwise row 0
+            // gets publish_title1 and the first unsubscribed row gets publish_title2; 3 subscribed
+            // rows put headers at rows 0 and 3.
+            int publishCnt = subscribedRowCount;
             if (publishCnt == 0) {
                 if (position == 0) {
                     binding.itemTitleView.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class PublishListAdapter extends RecyclerView.Adapter<PublishListAdapter.
                     binding.itemTitleView.setVisibility(View.VISIBLE);
                     binding.itemTitleTextView.setText(R.string.publish_title1);
                 } else {
-                    if (position == SubscribeManager.getInstance().getSubscribeCount()) {
+                    if (position == subscribedRowCount) {
                         binding.itemTitleView.setVisibility(View.VISIBLE);
                         binding.itemTitleTextView.setText(R.string.publish_title2);
                     } else {
@@ -307,6 +307,7 @@ public class PublishListAdapter extends RecyclerView.Adapter<PublishListAdapter.
             if (AMLocale.localeByCode(UserSession.getInstance().user.getCountry()).isKorea()
                     && model.getUser().getLocale().isKorea()) {
                 binding.locationTextView.setText(model.getUser().getLocation());
+                com.bumptech.glide.Glide.with(getContext()).clear(binding.countryImageView);
                 binding.countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
             } else {
                 binding.locationTextView.setText(model.getUser().getLocale().getCountryName());

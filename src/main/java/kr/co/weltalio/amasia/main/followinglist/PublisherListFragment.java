@@ -309,9 +309,9 @@ public class PublisherListFragment extends AMFragment {
             final UserModel userModel = adapter.getItem(position).getUser();
             MemberLongClickMenuDialog dialog = new MemberLongClickMenuDialog(getContext(), userModel, menuListener);
             dialog.show();
-            // Returning false leaves the long press unconsumed, so lifting the finger can also
+            // Returning true consumes the long press, so lifting the finger does not also
             // deliver the click that opens the profile.
-            return false;
+            return true;
         }
     };
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -280,7 +281,8 @@ public class EventDetailActivity extends AMActivity {
         // 웹뷰 캐시 클리어
         webView.clearCache(true);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             webView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -384,7 +386,7 @@ public class EventDetailActivity extends AMActivity {
 
         @Override
         public boolean onJsConfirm(WebView webView, String s, String s1, JsResult jsResult) {
-            BasicDialog dialog = BasicDialogBuilder.createOneBtn(EventDetailActivity.this, s1);
+            BasicDialog dialog = BasicDialogBuilder.createTwoBtn(EventDetailActivity.this, s1);
             dialog.setOKBtnClickListener((view) -> jsResult.confirm());
             dialog.setCancelBtnClickListener((view) -> jsResult.cancel());
 

@@ -142,9 +142,9 @@ public class MemberRecommendActivity extends AMActivity {
 
             MemberLongClickMenuDialog dialog = new MemberLongClickMenuDialog(MemberRecommendActivity.this, user, longClickMenuListener);
             dialog.show();
-            // Returning false leaves the long press unconsumed, so the row's click listener can
-            // still fire on release.
-            return false;
+            // Returning true consumes the long press, so the row's click listener does not fire
+            // on release.
+            return true;
         }
     };
 
@@ -229,11 +229,12 @@ public class MemberRecommendActivity extends AMActivity {
         LovetingWhiteHeader header = findViewById(R.id.header);
         header.setTitle(recommendMethod.getLabel(this));
 
-        // Latitude and longitude both exactly 0 count as no location. finish() does not leave this
-        // method, so init() still runs.
+        // Latitude and longitude both exactly 0 count as no location. The method returns after
+        // finish(), so init() does not run.
         if (recommendMethod == MemberCategory.DISTANCE && UserSession.getInstance().user.getLatitude() == 0 && UserSession.getInstance().user.getLongitude() == 0){
             Toast.makeText(this, getString(R.string.permission_denied_gps), Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
         init();

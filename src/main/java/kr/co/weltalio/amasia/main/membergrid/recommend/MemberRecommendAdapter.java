@@ -50,7 +50,7 @@ public class MemberRecommendAdapter extends RecyclerView.Adapter <RecyclerView.V
         for (int i = 0; i < userIds.size(); i++) {
             if (userIds.get(i).equals(userId)) {
                 this.userIds.remove(i);
-                notifyItemRemoved(i);
+                notifyDataSetChanged();
                 break;
             }
         }

@@ -44,7 +44,6 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         for (int i = 0; i < UserIds.size(); i++) {
             if (GlobalUserPool.getInstance().get(UserIds.get(i)).isWithdraw()) {
                 deleteList.add(UserIds.get(i));
-                break;
             }
         }
 
@@ -167,7 +166,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             vh.setTitle(title);
         }
 
-        vh.setTitleVisible(true);
+        vh.setTitleVisible(showTitle && titleVisible && position == 0);
         decorateItem(holder.itemView, position);
     }
 

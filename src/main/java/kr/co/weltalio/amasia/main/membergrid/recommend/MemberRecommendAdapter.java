@@ -165,7 +165,7 @@ public class MemberRecommendAdapter extends RecyclerView.Adapter <RecyclerView.V
             baseViewHolder = (MemberBaseViewHolder)holder;
             baseViewHolder.setTitle("");
         }
-        baseViewHolder.setTitleVisible(true);
+        baseViewHolder.setTitleVisible(isHeaderPosition(position));
 
         // 삭제된 유저가 있을 경우, 버킷 사이즈가 최대 사이즈보다 작을 경우, 더보기 버튼을 표시하기 위한 레이아웃 처리.
         if (isExtendPosition(position)) {

@@ -134,8 +134,8 @@ public class MemberListFragment extends AMFragment {
 
             MemberLongClickMenuDialog dialog = new MemberLongClickMenuDialog(getContext(), selectedUser, menuListener);
             dialog.show();
-            // Returning false reports the long press as not consumed.
-            return false;
+            // Returning true reports the long press as consumed.
+            return true;
         }
     };
 

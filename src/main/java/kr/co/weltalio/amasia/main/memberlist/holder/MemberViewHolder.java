@@ -141,7 +141,7 @@ public class MemberViewHolder extends MemberBaseViewHolder {
     public void setTitleVisible(boolean b) {
         super.setTitleVisible(b);
 
-        titleView.setVisibility(b ? View.GONE : View.VISIBLE);
+        titleView.setVisibility(b ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -248,6 +248,7 @@ public class MemberViewHolder extends MemberBaseViewHolder {
         // and loads the flag image from its URL.
         if (isLoginCountry && isUserLocationCountry) {
             locationTextView.setText(user.getLocation());
+            Glide.with(getContext()).clear(countryImageView);
             countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
         } else {
             locationTextView.setText(user.getLocale().getCountryName());
@@ -295,6 +296,7 @@ public class MemberViewHolder extends MemberBaseViewHolder {
                 extendButton.setOnClickListener(listener);
             } else {
                 extendButton.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+                extendButton.setOnClickListener(null);
             }
         } else {
             extendButton.setVisibility(View.GONE);

@@ -70,11 +70,10 @@ public class ReportActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // At exactly 1000 characters the counter shows "1,000" with a separator and
-            // reportReason is not reassigned. At any other length reportReason follows the typed
-            // text.
+            // At exactly 1000 characters the counter shows "1,000" with a separator. At any
+            // length reportReason follows the typed text.
+            reportReason = reportBinding.reportEditText.getText().toString();
             if (reportBinding.reportEditText.length() != 1000) {
-                reportReason = reportBinding.reportEditText.getText().toString();
                 reportBinding.reportTextCount.setText("" + reportBinding.reportEditText.length());
             } else {
                 reportBinding.reportTextCount.setText("1,000");
@@ -88,12 +87,12 @@ public class ReportActivity extends BaseActivity {
     };
 
     /**
-     * Errors are ignored, so a failed block leaves the screen open with no message. Only success
-     * closes it.
+     * The report has already been sent, so the screen closes whether the block succeeds or
+     * fails.
      */
     private Function1<Result<?, ? extends BlockModel>, Unit> blockResultCallback() {
         return result -> {
-            result.fold(e -> null, this::finishAfterBlock);
+            result.fold(e -> finishAfterBlock(null), this::finishAfterBlock);
             return null;
         };
     }
@@ -109,13 +108,14 @@ public class ReportActivity extends BaseActivity {
     }
 
     private void openHelpPage(View view) {
-        String url = "https://report.example/app/help/input.html?token=" + Base64.encodeToString(UserSession.getInstance().user.getToken().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT) + "&user_id=" + Base64.encodeToString(UserSession.getInstance().user.getUserId().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        String url = "https://report.example/app/help/input.html?token=" + Uri.encode(Base64.encodeToString(UserSession.getInstance().user.getToken().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)) + "&user_id=" + Uri.encode(Base64.encodeToString(UserSession.getInstance().user.getUserId().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**
      * Presets set reportReason to the Korean text of the string, whatever the device language. The
-     * sixth choice only reveals the text field and leaves reportReason to the text watcher.
+     * sixth choice reveals the text field and takes reportReason from its current text; the text
+     * watcher keeps it in step after that.
      */
     private void onReasonSelected(RadioGroup group, int checkedResId) {
         switch (checkedResId) {
@@ -141,6 +141,7 @@ public class ReportActivity extends BaseActivity {
                 break;
             case R.id.radioBtn06:
                 reportBinding.inputReportArea.setVisibility(View.VISIBLE);
+                reportReason = reportBinding.reportEditText.getText().toString();
                 break;
         }
     }

@@ -74,8 +74,11 @@ public class MyInfoChangeStyleActivity extends AMActivity {
     private void loadSelectedStyles() {
         for(String myStyle:kr.co.weltalio.amasia.session.UserSession.getInstance().user.getStyles()) {
             // Maps each stored raw value to its list position. A value not in the list gives -1.
-            savedStyles.add(Style.getRawValueList().indexOf(myStyle));
-            selectedStyles.add(Style.getRawValueList().indexOf(myStyle));
+            int index = Style.getRawValueList().indexOf(myStyle);
+            if (index >= 0) {
+                savedStyles.add(index);
+                selectedStyles.add(index);
+            }
         }
 
         // Preselects the saved styles in the layout.

@@ -327,11 +327,11 @@ public class FeedbackChatActivity extends AMActivity {
     }
 
     private void uploadImage(String path) {
-        // Upload failures are silent. On success the returned URL is sent as an "image" message.
+        // Upload failures show a toast. On success the returned URL is sent as an "image" message.
         new AMFileUploader(this).uploadBitmap(path, "other", new ApiCallback<AMResponse<String>>(){
             @Override
             public void onFailure(Throwable t) {
-
+                Toast.makeText(FeedbackChatActivity.this, getString(R.string.upload_image_fail), Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -98,6 +98,14 @@ public class PhoneChangeCheckMaleActivity extends AMActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (countdownTimer != null && countdownTimer.handler != null) {
+			countdownTimer.handler.removeCallbacks(countdownTimer.tickRunnable);
+		}
+		super.onDestroy();
+	}
+
 
 	/**
 	 * 인증번호 카운트다운
@@ -136,7 +144,7 @@ public class PhoneChangeCheckMaleActivity extends AMActivity {
 						resendBtn.setEnabled(true);
 					}else{
 						// Formats the remainder as a time: 60000 shows 01:00, 59000 shows 00:59.
-						chronometerTextView.setText(new SimpleDateFormat("mm:ss").format(new Date(remainingMillis)));
+						chronometerTextView.setText(String.format("%02d:%02d", remainingMillis / 60000, (remainingMillis / 1000) % 60));
 						// Decremented after display so the first tick shows the full duration.
 						remainingMillis -= countDownInterval;
 						handler.postDelayed(tickRunnable, countDownInterval);

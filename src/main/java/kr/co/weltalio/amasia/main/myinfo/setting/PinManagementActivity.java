@@ -228,7 +228,7 @@ public class PinManagementActivity extends AMActivity {
                         } else {
                             if (response.body().data.isCertified()) {
                                 i = new Intent(PinManagementActivity.this, CouponBuyActivity.class);
-                                i.putExtra("INTENT_HAS_BANK", bankExchange.hasAvailableBank());
+                                i.putExtra("INTENT_HAS_BANK", bankExchange != null && bankExchange.hasAvailableBank());
                             } else {
                                 i = new Intent(PinManagementActivity.this, AUTGuideActivity.class);
                             }
@@ -258,7 +258,7 @@ public class PinManagementActivity extends AMActivity {
      * pending exchange, its details are shown. Otherwise the application form opens with the bank.
      */
     private void showExchangeInfo() {
-        if (bankExchange.getBank() == null || bankExchange.getBank().getStatus() != BankModel.Status.ACCEPT) {
+        if (bankExchange == null || bankExchange.getBank() == null || bankExchange.getBank().getStatus() != BankModel.Status.ACCEPT) {
             Toast.makeText(this, getString(R.string.manage_pin_no_auth), Toast.LENGTH_SHORT).show();
         } else if (bankExchange.hasExchange()) {
             // Locale.US grouping gives commas, so 12345 becomes "12,345".

@@ -27,7 +27,7 @@ public class BlockRepository {
   }
 
   private Object handleFailure(BlockRepositoryCallback callback, Exception error) {
-    this.setBlockedUsers((List) null);
+    this.setBlockedUsers(new ArrayList<BlockUser>());
     callback.onFailure();
     return null;
   }

@@ -405,7 +405,7 @@ public class GlobalRecommendUserListUtil {
         List<UserModel> normal = new ArrayList<>();
 
         for (UserModel user : list) {
-            if (user.getProvince().equals(province) && user.getCity().equals(city))
+            if (user.getProvince() != null && user.getProvince().equals(province) && city.equals(user.getCity()))
                 recommendedList.add(user);
             else
                 normal.add(user);

@@ -540,8 +540,8 @@ public class RecommendUserListUtil {
         List<UserModel> listBack = new ArrayList<>();
         for (UserModel user : list) {
             // Front users need both the same province and the same city. Both passes keep input
-            // order, so an earlier shuffle survives. user.getProvince() must not be null.
-            if (user.getProvince().equals(province) && city.equals(user.getCity())) {
+            // order, so an earlier shuffle survives.
+            if (user.getProvince() != null && user.getProvince().equals(province) && city.equals(user.getCity())) {
                 listFront.add(user);
             } else {
                 listBack.add(user);

@@ -272,8 +272,9 @@ public class GlobalRecommendUserListUtil {
 
                 List<UserModel> temp = new ArrayList<>();
 
-                for (RecommendUser user : list.recommendList)
-                    temp.add(user.user);
+                if (list.recommendList != null)
+                    for (RecommendUser user : list.recommendList)
+                        temp.add(user.user);
 
                 // The list is built from recommendList.
                 Collections.sort(temp, new LoginTimeComparator());

@@ -419,8 +419,10 @@ public class RecommendUserListUtil {
                     // Outside DATEGLOBE, HOT delivers recommendList users only, and normalList is
                     // not used.
                     List<UserModel> sampleList = new ArrayList<>();
-                    for (RecommendUser recommendUser : list.recommendList) {
-                        sampleList.add(recommendUser.user);
+                    if (list.recommendList != null) {
+                        for (RecommendUser recommendUser : list.recommendList) {
+                            sampleList.add(recommendUser.user);
+                        }
                     }
                     Collections.shuffle(sampleList);
                     listener.onGetList(sampleList, category);

@@ -9,6 +9,7 @@ import com.ixsalio.libs.Logger;
 import com.weltalio.GlobalApplication;
 import com.weltalio.prefs.UserPrefs;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 
 import kr.co.weltalio.amasia.util.AMActivity;
@@ -103,7 +104,11 @@ public abstract class ApiCallback<T> implements Callback<T> {
             if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 showUnAuthDialog();
             } else {
-                onFailure(call, new Throwable(response.errorBody().toString()));
+                try {
+                    onFailure(call, new Throwable(response.errorBody().string()));
+                } catch (IOException e) {
+                    onFailure(call, e);
+                }
             }
         }
 

@@ -27,7 +27,7 @@ import retrofit2.Response;
 
 /**
  * Lets the user pick a chat pin from 80 to 300 in steps of 10. It sends a request only when the
- * pin differs from the value loaded on open.
+ * pin differs from the value loaded on open or last saved.
  */
 public class MyPinSettingActivity extends AMActivity {
   private int pin = 100;
@@ -136,6 +136,7 @@ public class MyPinSettingActivity extends AMActivity {
         // The session user is updated only on a response. A given onFinished runs in place of the
         // toast.
         UserSession.getInstance().user.setChatPin(pin);
+        originalPin = pin;
         if (onFinished == null) {
           changeToast.show();
         } else {

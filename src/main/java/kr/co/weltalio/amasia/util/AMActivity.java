@@ -42,6 +42,7 @@ public class AMActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog;
     private AMVideoRecordedListener videoRecordedListener;
+    private LocationListener locationListener;
 
     /**
      * Gets the recorded video's Uri when the camera app returns to this activity.
@@ -258,9 +259,13 @@ public class AMActivity extends AppCompatActivity {
                 return;
             }
             for (String provider : locationManager.getProviders(true)) {
-                locationManager.requestSingleUpdate(provider, new LocationListener() {
+                if (locationListener != null) {
+                    locationManager.removeUpdates(locationListener);
+                }
+                locationListener = new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
+                        locationListener = null;
                         AMActivity.this.onLocationChanged(true, location.getLatitude(), location.getLongitude());
                     }
 
@@ -275,7 +280,8 @@ public class AMActivity extends AppCompatActivity {
                     @Override
                     public void onProviderDisabled(String provider) {
                     }
-                }, Looper.getMainLooper());
+                };
+                locationManager.requestSingleUpdate(provider, locationListener, Looper.getMainLooper());
                 return;
             }
         } catch (SecurityException e) {
@@ -323,6 +329,16 @@ public class AMActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (locationListener != null) {
+            LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+            if (locationManager != null) {
+                locationManager.removeUpdates(locationListener);
+            }
+            locationListener = null;
+        }
         hideProgressDialog();
         super.onDestroy();
     }

@@ -37,6 +37,7 @@ public class AMAudioRecorder {
 
     public void startRecording() {
         stopPlaying();
+        stopRecording();
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);

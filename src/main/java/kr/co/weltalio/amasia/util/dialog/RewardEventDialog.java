@@ -40,13 +40,17 @@ public class RewardEventDialog extends Dialog {
      * Set when the bitmap is shown. Until then, back presses are ignored.
      */
     private boolean imageLoaded = false;
+    /**
+     * Set while the dialog is closed, so a late bitmap is dropped.
+     */
+    private boolean stopped = false;
 
     private CustomTarget<Bitmap> target = new CustomTarget<Bitmap>() {
         @Override
         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
             // The load can finish after the dialog has closed. The bitmap is then dropped and
             // imageLoaded stays false.
-            if(isShowing()) {
+            if(!stopped) {
                 imageLoaded = true;
                 imageView.setImageBitmap(resource);
                 // This sets the same dismiss behaviour that onCreate already gave the image view.
@@ -72,6 +76,18 @@ public class RewardEventDialog extends Dialog {
         femaleImageURL = eventImages.getEventFemaleImage();
         maleGlobalImageURL = eventImages.getEventMaleGlobalImage();
         femaleGlobalImageURL = eventImages.getEventFemaleGlobalImage();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        stopped = false;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        stopped = true;
     }
 
     @Override

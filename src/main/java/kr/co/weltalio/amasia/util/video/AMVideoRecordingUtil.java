@@ -173,10 +173,11 @@ public class AMVideoRecordingUtil implements AMActivity.AMVideoRecordedListener 
       Log.e(AMVideoRecordingUtil.class.getSimpleName(), videoWidth + "," + videoHeight);
       try {
         filePath =
-            SiliCompressor.with(mContext).compressVideo(paths[0], paths[1], (int) videoWidth, (int) videoHeight, 0);
+            SiliCompressor.with(mContext).compressVideo(paths[0], paths[1], (int) videoWidth & ~1, (int) videoHeight & ~1, 0);
 
       } catch (URISyntaxException e) {
         e.printStackTrace();
+        return null;
       }
 
       Bitmap thumbnail =
@@ -203,6 +204,10 @@ public class AMVideoRecordingUtil implements AMActivity.AMVideoRecordedListener 
     protected void onPostExecute(String compressedFilePath) {
       super.onPostExecute(compressedFilePath);
       Log.e(AMVideoRecordingUtil.class.getSimpleName(), "encoding done, path => " + compressedFilePath);
+      if (compressedFilePath == null) {
+        listener.onError("video compression failed");
+        return;
+      }
     uploadVideo(compressedFilePath);
     }
   }

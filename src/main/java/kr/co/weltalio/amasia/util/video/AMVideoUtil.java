@@ -63,8 +63,17 @@ public class AMVideoUtil {
    */
   public static long getDurationMills(Context context, String path) {
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-    retriever.setDataSource(context, Uri.parse(path));
-    String duration = retriever.extractMetadata(retriever.METADATA_KEY_DURATION);
+    String duration;
+    try {
+      retriever.setDataSource(context, Uri.parse(path));
+      duration = retriever.extractMetadata(retriever.METADATA_KEY_DURATION);
+    } finally {
+      try {
+        retriever.release();
+      } catch (IOException ex) {
+        ex.printStackTrace();
+      }
+    }
     return Long.parseLong(duration);
   }
 
@@ -202,6 +211,7 @@ public class AMVideoUtil {
 
           } catch (URISyntaxException e) {
             e.printStackTrace();
+            return null;
           }
 
           Bitmap thumbnail =
@@ -228,6 +238,10 @@ public class AMVideoUtil {
         protected void onPostExecute(String compressedFilePath) {
           super.onPostExecute(compressedFilePath);
           Log.e(AMVideoRecordingUtil.class.getSimpleName(), "encoding done, path => " + compressedFilePath);
+          if (compressedFilePath == null) {
+            listener.onError("video compression error");
+            return;
+          }
           // This runs on the UI thread after doInBackground, so thumbPath is already set when
           // uploadThumb reads it.
           uploadVideo(compressedFilePath);

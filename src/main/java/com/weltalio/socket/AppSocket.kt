@@ -138,7 +138,7 @@ class AppSocket(socket: Socket, userPref: UserPrefs, appPref: AppPrefs) {
         listeners.add(listener)
     }
 
-    fun disconnect() {
+    fun connect() {
         socket.connect()
     }
 

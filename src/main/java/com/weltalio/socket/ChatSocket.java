@@ -98,7 +98,7 @@ public final class ChatSocket implements AppSocket.Listener {
         final String simpleName = ChatSocket.class.getName();
         logger.logMessage(simpleName, "join", "isConnected : " + appSocket.isConnected());
         // When connected, the request is sent at once. Otherwise the payload built above is sent
-        // later from a listener's onReady, the socket is disconnected, and the log tag gets a
+        // later from a listener's onReady, the socket is connected, and the log tag gets a
         // "-reconnect" suffix.
         if (appSocket.isConnected()) {
             // 접속상태 확인 - 1) 접속 완료시
@@ -116,7 +116,7 @@ public final class ChatSocket implements AppSocket.Listener {
                     logger.logJson(simpleName, "join-reconnect", object);
                 }
             });
-            appSocket.disconnect();
+            appSocket.connect();
         }
     }
 
@@ -140,7 +140,7 @@ public final class ChatSocket implements AppSocket.Listener {
             logger.logJson(simpleName2, "leave", object);
         } else {
             // 접속상태 확인 - 2) 접속 중
-            appSocket.disconnect();
+            appSocket.connect();
             appSocket.addListener(new AppSocket.Listener() {
                 @Override
                 public void onReady(final com.github.nkzawa.socketio.client.Socket socket) {
@@ -183,7 +183,7 @@ public final class ChatSocket implements AppSocket.Listener {
                     logger.logJson(simpleName, "publisherJoin-reconnect", object);
                 }
             });
-            appSocket.disconnect();
+            appSocket.connect();
         }
     }
 
@@ -213,7 +213,7 @@ public final class ChatSocket implements AppSocket.Listener {
                     logger.logJson(simpleName, "publisherLeave-reconnect", object);
                 }
             });
-            appSocket.disconnect();
+            appSocket.connect();
         }
     }
 
@@ -250,7 +250,7 @@ public final class ChatSocket implements AppSocket.Listener {
                     logger.logJson(simpleName, "publisherSendText-reconnect", object);
                 }
             });
-            appSocket.disconnect();
+            appSocket.connect();
         }
     }
 
@@ -293,7 +293,7 @@ public final class ChatSocket implements AppSocket.Listener {
                     logger.logJson(simpleName, "secretJoin-reconnect", object);
                 }
             });
-            appSocket.disconnect();
+            appSocket.connect();
         }
     }
 

@@ -479,10 +479,10 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
         // connected.
         new Thread(this::connectRabbitMq).start();
 
-        // Only a disconnected socket is reset and given a listener; a connected one is left as it
+        // Only a disconnected socket is connected and given a listener; a connected one is left as it
         // is.
         if(!appSocket.isConnected()) {
-            appSocket.disconnect();
+            appSocket.connect();
             appSocket.addListener(data -> handleSocketEvent(data));
 
         } else {

@@ -22,7 +22,7 @@ open class CallResultWrapper {
                         if (!baseResponse.oldError.isNullOrEmpty()) {
                             Result.Fail(ResponseError.PayloadError(baseResponse.oldError, baseResponse.data))
                         } else if (!baseResponse.oldErrorMessage.isNullOrEmpty()) {
-                            Result.Fail(ResponseError.Toast2(baseResponse.oldErrorMessage))
+                            Result.Fail(ResponseError.Toast(baseResponse.oldErrorMessage))
                         } else {
                             Result.Success(transform((response.body() ?: defaultValue)!!))
                         }
@@ -36,9 +36,9 @@ open class CallResultWrapper {
                                 Result.Fail(ResponseError.SummaryError(baseResponse.error))
                             }
                         } else if (!baseResponse.oldError.isNullOrEmpty()) {
-                            Result.Fail(ResponseError.Toast2(baseResponse.oldError))
+                            Result.Fail(ResponseError.Toast(baseResponse.oldError))
                         } else if (!baseResponse.oldErrorMessage.isNullOrEmpty()) {
-                            Result.Fail(ResponseError.Toast2(baseResponse.oldErrorMessage))
+                            Result.Fail(ResponseError.Toast(baseResponse.oldErrorMessage))
                         } else {
                             Result.Fail(ResponseError.Empty.INSTANCE)
                         }

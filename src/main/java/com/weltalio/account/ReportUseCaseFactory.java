@@ -5,9 +5,9 @@ import com.weltalio.network.service.RenewService;
 import com.weltalio.prefs.AppPrefs;
 
 /**
- * Produces AccountRepository2.AccountRepositoryImpl, a new one per get().
+ * Produces SignUpRepository.SignUpRepositoryImpl, a new one per get().
  */
-public final class ReportUseCaseFactory implements javax.inject.Provider<AccountRepository2.AccountRepositoryImpl> {
+public final class ReportUseCaseFactory implements javax.inject.Provider<SignUpRepository.SignUpRepositoryImpl> {
   private final javax.inject.Provider<IlrangService> apiServiceProvider;
 
   private final javax.inject.Provider<RenewService> renewServiceProvider;
@@ -30,13 +30,13 @@ public final class ReportUseCaseFactory implements javax.inject.Provider<Account
    * Takes no UserPrefs, unlike the AccountRepository variant. Order follows its constructor, and
    * the types differ.
    */
-  public static AccountRepository2.AccountRepositoryImpl createInstance(IlrangService apiService,
+  public static SignUpRepository.SignUpRepositoryImpl createInstance(IlrangService apiService,
       RenewService renewService, AppPrefs appPrefs) {
-    return new AccountRepository2.AccountRepositoryImpl(apiService, renewService, appPrefs);
+    return new SignUpRepository.SignUpRepositoryImpl(apiService, renewService, appPrefs);
   }
 
   @Override
-  public AccountRepository2.AccountRepositoryImpl get() {
+  public SignUpRepository.SignUpRepositoryImpl get() {
     return createInstance(apiServiceProvider.get(), renewServiceProvider.get(), appPrefsProvider.get());
   }
 }

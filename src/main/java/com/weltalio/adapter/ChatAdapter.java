@@ -13,15 +13,15 @@ import com.weltalio.ui.chat.AudioMessageViewHolder;
 import com.weltalio.ui.chat.ChatMessageViewHolder;
 import com.weltalio.ui.chat.DateHeaderViewHolder;
 import com.weltalio.ui.chat.EmoticonViewHolder;
-import com.weltalio.ui.chat.EmoticonViewHolder2;
+import com.weltalio.ui.chat.OtherEmoticonViewHolder;
 import com.weltalio.ui.chat.GiftMessageViewHolder;
-import com.weltalio.ui.chat.GiftViewHolder2;
+import com.weltalio.ui.chat.OtherGiftViewHolder;
 import com.weltalio.ui.chat.ImageMessageViewHolder;
-import com.weltalio.ui.chat.ImageMessageViewHolder2;
+import com.weltalio.ui.chat.OtherImageMessageViewHolder;
 import com.weltalio.ui.chat.NoticeViewHolder;
 import com.weltalio.ui.chat.SystemPinViewHolder;
 import com.weltalio.ui.chat.TextMessageViewHolder;
-import com.weltalio.ui.chat.TextMessageViewHolder2;
+import com.weltalio.ui.chat.MyTextMessageViewHolder;
 import com.weltalio.ui.chat.TranslatedTextViewHolder;
 import com.weltalio.ui.chat.UnknownMessageViewHolder;
 
@@ -104,7 +104,7 @@ public final class ChatAdapter extends ListAdapter<Chat, BaseViewHolder<? super 
         if (viewType == MessageModel.MessageType.MY.ordinal()) {
             final ChatTextItemBinding binding = ChatTextItemBinding.inflate(
                     inflater, parent, false);
-            viewHolder = new TextMessageViewHolder2(binding);
+            viewHolder = new MyTextMessageViewHolder(binding);
         }
         else if (viewType == MessageModel.MessageType.MY_PHOTO.ordinal()) {
             final ChatPhotoItemBinding binding = ChatPhotoItemBinding.inflate(
@@ -136,7 +136,7 @@ public final class ChatAdapter extends ListAdapter<Chat, BaseViewHolder<? super 
         else if (viewType == MessageModel.MessageType.YOUR_PHOTO.ordinal()) {
             final ChatOtherPhotoBinding binding = ChatOtherPhotoBinding.inflate(
                     inflater, parent, false);
-            viewHolder = new ImageMessageViewHolder2(binding);
+            viewHolder = new OtherImageMessageViewHolder(binding);
         }
         else if (viewType == MessageModel.MessageType.YOUR_VOICE.ordinal()) {
             final ChatMessageBinding binding = ChatMessageBinding.inflate(
@@ -146,12 +146,12 @@ public final class ChatAdapter extends ListAdapter<Chat, BaseViewHolder<? super 
         else if (viewType == MessageModel.MessageType.YOUR_EMOTICON.ordinal()) {
             final ChatOtherEmoticonViewBinding binding = ChatOtherEmoticonViewBinding.inflate(
                     inflater, parent, false);
-            viewHolder = new EmoticonViewHolder2(binding);
+            viewHolder = new OtherEmoticonViewHolder(binding);
         }
         else if (viewType == MessageModel.MessageType.YOUR_GIFT.ordinal()) {
             final ChatOtherGiftViewBinding binding = ChatOtherGiftViewBinding.inflate(
                     inflater, parent, false);
-            viewHolder = new GiftViewHolder2(binding);
+            viewHolder = new OtherGiftViewHolder(binding);
         }
         else if (viewType == MessageModel.MessageType.SYSTEM_PIN.ordinal()) {
             final SystemPinBinding binding = SystemPinBinding.inflate(

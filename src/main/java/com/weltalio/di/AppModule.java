@@ -10,7 +10,7 @@ import com.weltalio.AppFlavor;
 import com.weltalio.GlobalApplication;
 import com.weltalio.account.AccountRepository;
 import com.weltalio.account.AccountRepository.AccountRepositoryImpl;
-import com.weltalio.account.AccountRepository2;
+import com.weltalio.account.SignUpRepository;
 import com.weltalio.account.BlockChecker;
 import com.weltalio.account.BlockChecker.BlockCheckerImpl;
 import com.weltalio.account.ChatRepository;
@@ -112,7 +112,7 @@ public final class AppModule {
         return dataSource;
     }
 
-    public final AccountRepository2 provideAccountRepository2(AccountRepository2.AccountRepositoryImpl dataSource) {
+    public final SignUpRepository provideSignUpRepository(SignUpRepository.SignUpRepositoryImpl dataSource) {
         return dataSource;
     }
 

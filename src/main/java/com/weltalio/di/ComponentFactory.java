@@ -22,7 +22,7 @@ import com.weltalio.network.service.IlrangService;
 import com.weltalio.network.service.IlrangServiceFactory;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.network.service.RenewServiceFactory;
-import com.weltalio.account.AccountRepository2;
+import com.weltalio.account.SignUpRepository;
 import com.weltalio.account.BlockChecker;
 import com.weltalio.account.ChatRepository;
 import com.weltalio.account.StartUpRepository;
@@ -77,14 +77,14 @@ import com.weltalio.usecase.VerifyCodeUseCase;
 import com.weltalio.usecase.ProfileSourceFactory;
 import com.weltalio.usecase.DailyRewardUseCase;
 import com.weltalio.usecase.GetHelloData;
-import com.weltalio.usecase.ChatListUseCase2;
+import com.weltalio.usecase.GetRoomList;
 import com.weltalio.usecase.SetUserBgImages;
 import com.weltalio.usecase.ChatRoomUseCaseFactory;
 import com.weltalio.usecase.GreetingUseCase;
 import com.weltalio.usecase.UserRepoFactory;
 import com.weltalio.usecase.RestrictedWordCheckUseCase;
 import com.weltalio.usecase.RestrictedWordCheckUseCaseFactory;
-import com.weltalio.usecase.BlockUser2;
+import com.weltalio.usecase.UnblockUser;
 import com.weltalio.usecase.FeedUseCaseFactory;
 import com.weltalio.usecase.GetMultiMessageTargetList;
 import com.weltalio.usecase.ChatStateFactory;
@@ -106,19 +106,19 @@ import com.weltalio.usecase.RoomRepoFactory;
 import com.weltalio.usecase.ChannelSettingUseCase;
 import com.weltalio.usecase.ChatRepoSyncFactory;
 import com.weltalio.usecase.LoginUseCase;
-import com.weltalio.usecase.ReportUseCaseFactory2;
+import com.weltalio.usecase.LoginUseCaseFactory;
 import com.weltalio.usecase.GetPurchaseStarsUseCase;
 import com.weltalio.usecase.GetPurchasePins;
 import com.weltalio.usecase.UserPrefUseCaseFactory;
 import com.weltalio.usecase.GetUserProfileUseCase;
-import com.weltalio.usecase.MemberUseCaseFactory2;
+import com.weltalio.usecase.GetUserProfileUseCaseFactory;
 import com.weltalio.usecase.GetStartUp;
 import com.weltalio.usecase.ChatMessageUseCase;
 import com.weltalio.usecase.ChatMessageUseCaseFactory;
 import com.weltalio.usecase.GetProfileUseCase;
 import com.weltalio.usecase.TradingPinVerifyUseCase;
 import com.weltalio.usecase.SyncMyProfile;
-import com.weltalio.usecase.ReportUseCaseFactory3;
+import com.weltalio.usecase.SyncMyProfileFactory;
 import com.weltalio.usecase.FileUploadUseCase;
 import com.weltalio.usecase.ProfileRepoFactory;
 import com.weltalio.usecase.SendGreetingUseCase;
@@ -141,7 +141,7 @@ import com.weltalio.usecase.MessageReadUseCase;
 import com.weltalio.usecase.NoticeUseCaseFactory;
 import com.weltalio.usecase.ChatListUseCase;
 import com.weltalio.usecase.MessageSyncFactory;
-import com.weltalio.usecase.SendMessageUseCase2;
+import com.weltalio.usecase.SendMultiMessageUseCase;
 import com.weltalio.usecase.AccountVerificationUseCase;
 import com.weltalio.usecase.ProfileChatFactory;
 import com.weltalio.usecase.VerifyCertCodeUseCase;
@@ -150,7 +150,7 @@ import com.weltalio.usecase.CheckUserInfo;
 import com.weltalio.usecase.DeviceInfoUseCase;
 import com.weltalio.usecase.ChatRepoPrefsFactory;
 import com.weltalio.usecase.GetBlockUserList;
-import com.weltalio.usecase.ChatRoomUseCaseFactory2;
+import com.weltalio.usecase.GetBlockUserListFactory;
 import com.weltalio.usecase.ChatPinUseCase;
 import com.weltalio.usecase.ProfileUseCase;
 import com.weltalio.usecase.GetHomeUseCase;
@@ -440,16 +440,16 @@ public final class ComponentFactory {
         private Provider<FindAccountViewModel> signupViewModelProvider;
         private Provider<FileUploadUseCase> getUserMediaUseCaseProvider;
         private Provider<GetReviewStatusUseCase> verifyCodeUseCaseProvider;
-        private Provider<AccountRepository2.AccountRepositoryImpl> accountRepositoryImplProvider;
+        private Provider<SignUpRepository.SignUpRepositoryImpl> accountRepositoryImplProvider;
         private Provider<ReviewStatusUseCase> registerProfileUseCaseProvider;
-        private Provider<AccountRepository2> accountRepositoryProvider;
+        private Provider<SignUpRepository> accountRepositoryProvider;
         private Provider<ReviewViewModel> commonCertViewModelProvider;
         private Provider<SignUpCompleteUseCase> updateProfileUseCaseProvider;
         private Provider<GiftListUseCase> getChatRoomsUseCaseProvider;
         private Provider<SetUserBgImages> deleteUserMediaUseCaseProvider;
         private Provider<GiftListPresenter> chatListViewModelProvider;
         private Provider<SendGreetingUseCase> getUserProfileUseCaseProvider;
-        private Provider<BlockUser2> getBlockListUseCaseProvider;
+        private Provider<UnblockUser> getBlockListUseCaseProvider;
         private final AppInjectorImpl appInjectorImpl = this;
         /**
          * Kept because the private factory methods call AppModule's provide methods directly.
@@ -537,12 +537,12 @@ public final class ComponentFactory {
             getUserMediaUseCaseProvider = ProfileRepoFactory.create(userRepositoryProvider);
             accountRepositoryImplProvider = com.weltalio.account.ReportUseCaseFactory.create(apiServiceProvider, renewServiceProvider,
                     appPreferencesProvider);
-            accountRepositoryProvider = AccountRepository2Factory.create(appModule, accountRepositoryImplProvider);
+            accountRepositoryProvider = SignUpRepositoryFactory.create(appModule, accountRepositoryImplProvider);
             updateProfileUseCaseProvider = UserProfilePrefsFactory.create(userRepositoryProvider, accountRepositoryProvider,
                     userPreferencesProvider);
             deleteUserMediaUseCaseProvider = ChatRoomUseCaseFactory.create(userRepositoryProvider);
             getUserProfileUseCaseProvider = MemberUseCaseFactory.create(userRepositoryProvider);
-            getMyInfoUseCaseProvider = ReportUseCaseFactory2.create(userRepositoryProvider, userPreferencesProvider);
+            getMyInfoUseCaseProvider = LoginUseCaseFactory.create(userRepositoryProvider, userPreferencesProvider);
             myProfileViewModelProvider = SignupVoiceGreetingPresenterFactory.create(contextProvider, getUserMediaUseCaseProvider,
                     updateProfileUseCaseProvider, deleteUserMediaUseCaseProvider, getUserProfileUseCaseProvider,
                     getMyInfoUseCaseProvider);
@@ -550,7 +550,7 @@ public final class ComponentFactory {
             mainViewModelProvider = ProfileViewModelFactory.create(getMyInfoUseCaseProvider, syncMyProfileUseCaseProvider);
             getAppSettingsUseCaseProvider = RestrictedWordCheckUseCaseFactory.create(appPreferencesProvider);
             followUserUseCaseProvider = UserRepoFactory.create(userRepositoryProvider);
-            getUserInfoUseCaseProvider = ReportUseCaseFactory3.create(userRepositoryProvider);
+            getUserInfoUseCaseProvider = SyncMyProfileFactory.create(userRepositoryProvider);
             userProfileViewModelProvider = FirstGreetingViewModelFactory.create(getAppSettingsUseCaseProvider,
                     getUserProfileUseCaseProvider, followUserUseCaseProvider, getUserInfoUseCaseProvider,
                     userPreferencesProvider);
@@ -565,7 +565,7 @@ public final class ComponentFactory {
             resourceHelperProvider = ChatPrefsFactory.create(contextProvider);
             // Besides the two services, the member repository takes okHttpClientProvider directly.
             // One Impl therefore triggers three provideOkHttpClient calls.
-            memberRepositoryImplProvider = com.weltalio.account.ChatRoomUseCaseFactory2.create(renewServiceProvider, apiServiceProvider,
+            memberRepositoryImplProvider = com.weltalio.account.UserRepositoryImplFactory.create(renewServiceProvider, apiServiceProvider,
                     userPreferencesProvider, appPreferencesProvider, chatSessionManagerProvider, okHttpClientProvider,
                     resourceHelperProvider);
             memberRepositoryProvider = UserRepositoryFactory.create(appModule, memberRepositoryImplProvider);
@@ -607,7 +607,7 @@ public final class ComponentFactory {
             openChatUseCaseProvider = ChannelJoinFactory.create(chatRepositoryProvider, cacheRepositoryProvider,
                     userPreferencesProvider);
             getChannelUseCaseProvider = LeaveChannelUseCaseFactory.create(chatRepositoryProvider);
-            getProfileUseCaseProvider = MemberUseCaseFactory2.create(userRepositoryProvider);
+            getProfileUseCaseProvider = GetUserProfileUseCaseFactory.create(userRepositoryProvider);
             getSessionUserUseCaseProvider = ChatMessageUseCaseFactory.create(userPreferencesProvider);
             // Arguments are positional and must follow ChatViewModel's constructor order, 19 in
             // all. ParseMessageUseCase comes from a factory that takes no arguments.
@@ -640,7 +640,7 @@ public final class ComponentFactory {
             chatListViewModelProvider = GiftListPresenterFactory.create(getChatRoomsUseCaseProvider,
                     getUserInfoUseCaseProvider);
             getBlockListUseCaseProvider = FeedUseCaseFactory.create(memberRepositoryProvider);
-            unblockMemberUseCaseProvider = ChatRoomUseCaseFactory2.create(memberRepositoryProvider);
+            unblockMemberUseCaseProvider = GetBlockUserListFactory.create(memberRepositoryProvider);
             blockListViewModelProvider = BlockUserViewModelFactory.create(getBlockListUseCaseProvider,
                     unblockMemberUseCaseProvider);
             getChannelInfoUseCaseProvider = ChatStateFactory.create(chatRepositoryProvider);
@@ -891,8 +891,8 @@ public final class ComponentFactory {
          * Two provideOkHttpClient calls per AccountRepository, through apiService() and
          * renewService().
          */
-        private AccountRepository2.AccountRepositoryImpl accountRepositoryImpl() {
-            return new AccountRepository2.AccountRepositoryImpl(apiService(), renewService(), appPreferencesProvider.get());
+        private SignUpRepository.SignUpRepositoryImpl accountRepositoryImpl() {
+            return new SignUpRepository.SignUpRepositoryImpl(apiService(), renewService(), appPreferencesProvider.get());
         }
 
         /**
@@ -1073,8 +1073,8 @@ public final class ComponentFactory {
         /**
          * Shares the scoped ChatRepository. Only the wrapper use case is new per call.
          */
-        private SendMessageUseCase2 sendMultiMessageUseCase() {
-            return new SendMessageUseCase2(chatRepositoryProvider.get(), contextProvider.get());
+        private SendMultiMessageUseCase sendMultiMessageUseCase() {
+            return new SendMultiMessageUseCase(chatRepositoryProvider.get(), contextProvider.get());
         }
 
         private MemberCategoryList injectMemberCategoryList2(MemberCategoryList list) {
@@ -1092,8 +1092,8 @@ public final class ComponentFactory {
             return fragment;
         }
 
-        private BlockUser2 getBlockListUseCase() {
-            return new BlockUser2(memberRepository());
+        private UnblockUser getBlockListUseCase() {
+            return new UnblockUser(memberRepository());
         }
 
         private MemberListFragment injectMemberListFragment2(MemberListFragment fragment) {
@@ -1227,8 +1227,8 @@ public final class ComponentFactory {
         /**
          * A new AccountRepository per call, wrapping a new Impl.
          */
-        private AccountRepository2 accountRepository() {
-            return AccountRepository2Factory.provideAccountRepository2(appModule, accountRepositoryImpl());
+        private SignUpRepository accountRepository() {
+            return SignUpRepositoryFactory.provideSignUpRepository(appModule, accountRepositoryImpl());
         }
 
         private GetBlockUserList unblockMemberUseCase() {
@@ -1252,8 +1252,8 @@ public final class ComponentFactory {
         /**
          * Shares the scoped ChatRepository. Only the use case object is new per call.
          */
-        private ChatListUseCase2 deleteChatRoomUseCase() {
-            return new ChatListUseCase2(chatRepositoryProvider.get());
+        private GetRoomList deleteChatRoomUseCase() {
+            return new GetRoomList(chatRepositoryProvider.get());
         }
 
         private ProfileBackgroundImageChangeActivity injectProfileBackgroundImageChangeActivity2(

@@ -95,12 +95,12 @@ public abstract class ResponseError extends Exception {
         private Unavailable() { super(); }
     }
 
-    public static final class Toast2 extends ResponseError {
+    public static final class Toast extends ResponseError {
         private final String msg;
 
         public final String getMsg() { return this.msg; }
 
-        public Toast2(String msg) {
+        public Toast(String msg) {
             super();
             this.msg = msg;
         }

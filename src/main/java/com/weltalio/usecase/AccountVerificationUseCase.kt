@@ -1,11 +1,11 @@
 package com.weltalio.usecase
 
 import com.weltalio.account.AccountRepository
-import com.weltalio.account.AccountRepository2
+import com.weltalio.account.SignUpRepository
 import com.weltalio.error.ResponseError
 
 class AccountVerificationUseCase(
-    private val repository: AccountRepository2,
+    private val repository: SignUpRepository,
     private val profileRepository: AccountRepository
 ) : BaseUseCase<Boolean, AccountVerificationUseCase.AccountVerificationRequest>() {
     enum class VerificationType {

@@ -46,7 +46,7 @@ abstract  class BaseUseCase<out Type, in Params> {
             if (failure.summary.isAlert()) {
                 val msg =
                     failure.summary.alert?.message ?: "알 수 없는 오류가 발생하였습니다."
-                Result.Fail(ResponseError.Toast2(msg))
+                Result.Fail(ResponseError.Toast(msg))
             } else {
                 null
             }

@@ -1,38 +1,38 @@
 package com.weltalio.usecase;
 
-import com.weltalio.account.AccountRepository2;
+import com.weltalio.account.SignUpRepository;
 import com.weltalio.prefs.UserPrefs;
 
 /**
- * Produces a new GetReviewStatusUseCase per get(), from AccountRepository2 and UserPrefs.
+ * Produces a new GetReviewStatusUseCase per get(), from SignUpRepository and UserPrefs.
  */
 public final class BlockedUserUseCaseFactory implements javax.inject.Provider<GetReviewStatusUseCase> {
-  private final javax.inject.Provider<AccountRepository2> accountRepositoryProvider;
+  private final javax.inject.Provider<SignUpRepository> signUpRepositoryProvider;
 
   private final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
-  public BlockedUserUseCaseFactory(javax.inject.Provider<AccountRepository2> accountRepositoryProvider,
+  public BlockedUserUseCaseFactory(javax.inject.Provider<SignUpRepository> signUpRepositoryProvider,
       javax.inject.Provider<UserPrefs> userPrefsProvider) {
-    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.signUpRepositoryProvider = signUpRepositoryProvider;
     this.userPrefsProvider = userPrefsProvider;
   }
 
-  public static BlockedUserUseCaseFactory create(javax.inject.Provider<AccountRepository2> accountRepositoryProvider,
+  public static BlockedUserUseCaseFactory create(javax.inject.Provider<SignUpRepository> signUpRepositoryProvider,
       javax.inject.Provider<UserPrefs> userPrefsProvider) {
-    return new BlockedUserUseCaseFactory(accountRepositoryProvider, userPrefsProvider);
+    return new BlockedUserUseCaseFactory(signUpRepositoryProvider, userPrefsProvider);
   }
 
   /**
    * Argument order follows the GetReviewStatusUseCase constructor.
    */
-  public static GetReviewStatusUseCase createInstance(AccountRepository2 accountRepository,
+  public static GetReviewStatusUseCase createInstance(SignUpRepository signUpRepository,
       UserPrefs userPrefs) {
-    return new GetReviewStatusUseCase(accountRepository, userPrefs);
+    return new GetReviewStatusUseCase(signUpRepository, userPrefs);
   }
 
   @Override
   public GetReviewStatusUseCase get() {
     // Both providers are asked once per call.
-    return createInstance(accountRepositoryProvider.get(), userPrefsProvider.get());
+    return createInstance(signUpRepositoryProvider.get(), userPrefsProvider.get());
   }
 }

@@ -1,11 +1,11 @@
 package com.weltalio.usecase
 
-import com.weltalio.account.AccountRepository2
+import com.weltalio.account.SignUpRepository
 import com.weltalio.error.ProfileReviewException
 import com.weltalio.error.ResponseError
 
 class CheckUserInfo(
-    private val repository: AccountRepository2
+    private val repository: SignUpRepository
 ): BaseUseCase<Boolean, CheckUserInfo.Request>() {
 
     data class Request(

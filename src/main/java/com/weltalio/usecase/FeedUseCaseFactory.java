@@ -3,7 +3,7 @@ package com.weltalio.usecase;
 import com.weltalio.account.UserRepository;
 
 /**
- * Despite its name, this builds a BlockUser2 from a UserRepository, and every get() returns a new
+ * Despite its name, this builds a UnblockUser from a UserRepository, and every get() returns a new
  * instance.
  */
 public final class FeedUseCaseFactory implements javax.inject.Provider {
@@ -17,12 +17,12 @@ public final class FeedUseCaseFactory implements javax.inject.Provider {
     return new FeedUseCaseFactory(repositoryProvider_);
   }
 
-  public static BlockUser2 newInstance(UserRepository repository) {
-    return new BlockUser2(repository);
+  public static UnblockUser newInstance(UserRepository repository) {
+    return new UnblockUser(repository);
   }
 
   @Override
-  public BlockUser2 get() {
+  public UnblockUser get() {
     return newInstance(repositoryProvider.get());
   }
 }

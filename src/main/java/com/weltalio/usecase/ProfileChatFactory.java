@@ -1,7 +1,7 @@
 package com.weltalio.usecase;
 
 import com.weltalio.account.AccountRepository;
-import com.weltalio.account.AccountRepository2;
+import com.weltalio.account.SignUpRepository;
 
 import javax.inject.Provider;
 
@@ -11,28 +11,28 @@ import javax.inject.Provider;
 public final class ProfileChatFactory implements Provider<AccountVerificationUseCase> {
 
 
-    private final Provider<AccountRepository2> profileRepoProvider;
-    private final Provider<AccountRepository> userRepoProvider;
+    private final Provider<SignUpRepository> signUpRepositoryProvider;
+    private final Provider<AccountRepository> accountRepositoryProvider;
 
     /**
-     * The two repository types come in a fixed order: AccountRepository2 first, then
+     * The two repository types come in a fixed order: SignUpRepository first, then
      * AccountRepository. Swapping the providers would not compile, since their types differ.
      */
-    public ProfileChatFactory(Provider<AccountRepository2> accountRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider2) {
-        this.profileRepoProvider = accountRepositoryProvider;
-        this.userRepoProvider = accountRepositoryProvider2;
+    public ProfileChatFactory(Provider<SignUpRepository> signUpRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
+        this.signUpRepositoryProvider = signUpRepositoryProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
     }
 
-    public static ProfileChatFactory create(Provider<AccountRepository2> accountRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider2) {
-        return new ProfileChatFactory(accountRepositoryProvider, accountRepositoryProvider2);
+    public static ProfileChatFactory create(Provider<SignUpRepository> signUpRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
+        return new ProfileChatFactory(signUpRepositoryProvider, accountRepositoryProvider);
     }
 
-    public static AccountVerificationUseCase newInstance(AccountRepository2 accountRepository2, AccountRepository accountRepository) {
-        return new AccountVerificationUseCase(accountRepository2, accountRepository);
+    public static AccountVerificationUseCase newInstance(SignUpRepository signUpRepository, AccountRepository accountRepository) {
+        return new AccountVerificationUseCase(signUpRepository, accountRepository);
     }
 
     @Override
     public AccountVerificationUseCase get() {
-        return newInstance(profileRepoProvider.get(), userRepoProvider.get());
+        return newInstance(signUpRepositoryProvider.get(), accountRepositoryProvider.get());
     }
 }

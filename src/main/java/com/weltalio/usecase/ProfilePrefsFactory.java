@@ -1,7 +1,7 @@
 package com.weltalio.usecase;
 
 import com.weltalio.account.AccountRepository;
-import com.weltalio.account.AccountRepository2;
+import com.weltalio.account.SignUpRepository;
 import com.weltalio.prefs.UserPrefs;
 
 import javax.inject.Provider;
@@ -13,30 +13,30 @@ import javax.inject.Provider;
 public final class ProfilePrefsFactory implements Provider<ReviewStatusUseCase> {
 
 
-    private final Provider<AccountRepository2> profileRepoProvider;
-    private final Provider<AccountRepository> userRepoProvider;
+    private final Provider<SignUpRepository> signUpRepositoryProvider;
+    private final Provider<AccountRepository> accountRepositoryProvider;
     private final Provider<UserPrefs> userPrefsProvider;
 
     /**
-     * The order is AccountRepository2, AccountRepository, UserPrefs, which reverses the repository
+     * The order is SignUpRepository, AccountRepository, UserPrefs, which reverses the repository
      * order in UserProfilePrefsFactory. It must follow the ReviewStatusUseCase constructor.
      */
-    public ProfilePrefsFactory(Provider<AccountRepository2> accountRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider2, Provider<UserPrefs> userPrefsProvider) {
-        this.profileRepoProvider = accountRepositoryProvider;
-        this.userRepoProvider = accountRepositoryProvider2;
+    public ProfilePrefsFactory(Provider<SignUpRepository> signUpRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<UserPrefs> userPrefsProvider) {
+        this.signUpRepositoryProvider = signUpRepositoryProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
         this.userPrefsProvider = userPrefsProvider;
     }
 
-    public static ProfilePrefsFactory create(Provider<AccountRepository2> accountRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider2, Provider<UserPrefs> userPrefsProvider) {
-        return new ProfilePrefsFactory(accountRepositoryProvider, accountRepositoryProvider2, userPrefsProvider);
+    public static ProfilePrefsFactory create(Provider<SignUpRepository> signUpRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<UserPrefs> userPrefsProvider) {
+        return new ProfilePrefsFactory(signUpRepositoryProvider, accountRepositoryProvider, userPrefsProvider);
     }
 
-    public static ReviewStatusUseCase newInstance(AccountRepository2 accountRepository2, AccountRepository accountRepository, UserPrefs userPrefs) {
-        return new ReviewStatusUseCase(accountRepository2, accountRepository, userPrefs);
+    public static ReviewStatusUseCase newInstance(SignUpRepository signUpRepository, AccountRepository accountRepository, UserPrefs userPrefs) {
+        return new ReviewStatusUseCase(signUpRepository, accountRepository, userPrefs);
     }
 
     @Override
     public ReviewStatusUseCase get() {
-        return newInstance(profileRepoProvider.get(), userRepoProvider.get(), userPrefsProvider.get());
+        return newInstance(signUpRepositoryProvider.get(), accountRepositoryProvider.get(), userPrefsProvider.get());
     }
 }

@@ -1,32 +1,32 @@
 package com.weltalio.usecase;
 
-import com.weltalio.account.AccountRepository2;
+import com.weltalio.account.SignUpRepository;
 
 import javax.inject.Provider;
 
 /**
  * Provider that builds a new VerifyCodeUseCase on each get(). Its only dependency is
- * AccountRepository2, stored as profileRepoProvider.
+ * SignUpRepository, stored as signUpRepositoryProvider.
  */
 public final class ProfileSourceFactory implements Provider<VerifyCodeUseCase> {
 
 
-    private final Provider<AccountRepository2> profileRepoProvider;
+    private final Provider<SignUpRepository> signUpRepositoryProvider;
 
-    public ProfileSourceFactory(Provider<AccountRepository2> accountRepositoryProvider) {
-        this.profileRepoProvider = accountRepositoryProvider;
+    public ProfileSourceFactory(Provider<SignUpRepository> signUpRepositoryProvider) {
+        this.signUpRepositoryProvider = signUpRepositoryProvider;
     }
 
-    public static ProfileSourceFactory create(Provider<AccountRepository2> accountRepositoryProvider) {
-        return new ProfileSourceFactory(accountRepositoryProvider);
+    public static ProfileSourceFactory create(Provider<SignUpRepository> signUpRepositoryProvider) {
+        return new ProfileSourceFactory(signUpRepositoryProvider);
     }
 
-    public static VerifyCodeUseCase newInstance(AccountRepository2 accountRepository2) {
-        return new VerifyCodeUseCase(accountRepository2);
+    public static VerifyCodeUseCase newInstance(SignUpRepository signUpRepository) {
+        return new VerifyCodeUseCase(signUpRepository);
     }
 
     @Override
     public VerifyCodeUseCase get() {
-        return newInstance(profileRepoProvider.get());
+        return newInstance(signUpRepositoryProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.weltalio.usecase;
 
 import com.weltalio.account.AccountRepository;
-import com.weltalio.account.AccountRepository2;
+import com.weltalio.account.SignUpRepository;
 
 import javax.inject.Provider;
 
@@ -11,28 +11,28 @@ import javax.inject.Provider;
 public final class ProfileUserFactory implements Provider<VerifyCertCodeUseCase> {
 
 
-    private final Provider<AccountRepository2> profileRepoProvider;
-    private final Provider<AccountRepository> userRepoProvider;
+    private final Provider<SignUpRepository> signUpRepositoryProvider;
+    private final Provider<AccountRepository> accountRepositoryProvider;
 
     /**
-     * The first provider is for AccountRepository2 and the second for AccountRepository. The
+     * The first provider is for SignUpRepository and the second for AccountRepository. The
      * fields and newInstance keep that same order.
      */
-    public ProfileUserFactory(Provider<AccountRepository2> accountRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider2) {
-        this.profileRepoProvider = accountRepositoryProvider;
-        this.userRepoProvider = accountRepositoryProvider2;
+    public ProfileUserFactory(Provider<SignUpRepository> signUpRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
+        this.signUpRepositoryProvider = signUpRepositoryProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
     }
 
-    public static ProfileUserFactory create(Provider<AccountRepository2> accountRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider2) {
-        return new ProfileUserFactory(accountRepositoryProvider, accountRepositoryProvider2);
+    public static ProfileUserFactory create(Provider<SignUpRepository> signUpRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
+        return new ProfileUserFactory(signUpRepositoryProvider, accountRepositoryProvider);
     }
 
-    public static VerifyCertCodeUseCase newInstance(AccountRepository2 accountRepository2, AccountRepository accountRepository) {
-        return new VerifyCertCodeUseCase(accountRepository2, accountRepository);
+    public static VerifyCertCodeUseCase newInstance(SignUpRepository signUpRepository, AccountRepository accountRepository) {
+        return new VerifyCertCodeUseCase(signUpRepository, accountRepository);
     }
 
     @Override
     public VerifyCertCodeUseCase get() {
-        return newInstance(profileRepoProvider.get(), userRepoProvider.get());
+        return newInstance(signUpRepositoryProvider.get(), accountRepositoryProvider.get());
     }
 }

@@ -1,13 +1,13 @@
 package com.weltalio.usecase
 
 import com.weltalio.account.AccountRepository
-import com.weltalio.account.AccountRepository2
+import com.weltalio.account.SignUpRepository
 import com.weltalio.deeplink.ReviewStatus
 import com.weltalio.error.ProfileReviewException
 import com.weltalio.prefs.UserPrefs
 
 class ReviewStatusUseCase(
-    private val repository: AccountRepository2,
+    private val repository: SignUpRepository,
     private val profileRepository: AccountRepository,
     private val userPref: UserPrefs
 ) : BaseUseCase<ReviewStatus, ReviewStatusUseCase.Request>() {

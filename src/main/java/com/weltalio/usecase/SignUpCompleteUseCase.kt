@@ -1,7 +1,7 @@
 package com.weltalio.usecase
 
 import com.weltalio.account.AccountRepository
-import com.weltalio.account.AccountRepository2
+import com.weltalio.account.SignUpRepository
 import com.weltalio.error.ResponseError as Failure
 import com.weltalio.prefs.UserPrefs
 import kr.co.weltalio.amasia.session.UserSession
@@ -11,7 +11,7 @@ import org.json.JSONArray
 
 class SignUpCompleteUseCase(
         private val profileRepository: AccountRepository,
-        private val signUpRepository: AccountRepository2,
+        private val signUpRepository: SignUpRepository,
         internal val userPref: UserPrefs
 ) : BaseUseCase<Gender, SignUpCompleteUseCase.Request>() {
 

@@ -1,10 +1,10 @@
 package com.weltalio.usecase
 
-import com.weltalio.account.AccountRepository2
+import com.weltalio.account.SignUpRepository
 import com.weltalio.error.ResponseError as Failure
 
 class SignUpUseCase(
-        private val signUpRepository: AccountRepository2
+        private val signUpRepository: SignUpRepository
 ) : BaseUseCase<Boolean, SignUpUseCase.Request>() {
 
     override suspend fun execute(params: Request): Result<Exception, Boolean> {

@@ -2,7 +2,7 @@ package com.weltalio.usecase
 
 import com.weltalio.error.ResponseError
 
-class UploadFailureMapper(private val useCase: SendMessageUseCase2) :
+class UploadFailureMapper(private val useCase: SendMultiMessageUseCase) :
     (ResponseError) -> Result<Exception, Boolean> {
     /**
      * Errors that toResult leaves unmapped become ResponseError.Empty.

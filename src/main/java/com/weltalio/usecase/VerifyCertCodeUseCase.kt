@@ -1,7 +1,7 @@
 package com.weltalio.usecase
 
 import com.weltalio.account.AccountRepository
-import com.weltalio.account.AccountRepository2
+import com.weltalio.account.SignUpRepository
 import com.weltalio.error.ResponseError
 
 /**
@@ -9,7 +9,7 @@ import com.weltalio.error.ResponseError
  * submitted code together with a check code.
  */
 class VerifyCertCodeUseCase(
-    private val repository: AccountRepository2,
+    private val repository: SignUpRepository,
     private val profileRepository: AccountRepository
 ) : BaseUseCase<VerifyCertCodeUseCase.VerifyResponse, VerifyCertCodeUseCase.VerifyRequest>() {
 

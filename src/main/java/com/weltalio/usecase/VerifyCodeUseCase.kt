@@ -1,9 +1,9 @@
 package com.weltalio.usecase
 
-import com.weltalio.account.AccountRepository2
+import com.weltalio.account.SignUpRepository
 import com.weltalio.error.ResponseError
 
-class VerifyCodeUseCase(private val repository: AccountRepository2) : BaseUseCase<List<String>, VerifyCodeUseCase.Request>() {
+class VerifyCodeUseCase(private val repository: SignUpRepository) : BaseUseCase<List<String>, VerifyCodeUseCase.Request>() {
     override suspend fun execute(param: Request): Result<Exception, List<String>> {
         // An unmapped failure becomes ResponseError.Empty; the ID list is returned as is, even
         // when it is empty.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.weltalio.error.AccountError;
 import com.weltalio.model.BlockUser;
-import com.weltalio.usecase.BlockUser2;
+import com.weltalio.usecase.UnblockUser;
 import com.weltalio.usecase.GetBlockUserList;
 import com.weltalio.util.Logger;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * minus rows unblocked.
  */
 public final class BlockUserViewModel extends ErrorViewModel implements BlockUserActions, BlockUserState {
-    private final BlockUser2 unblockUseCase;
+    private final UnblockUser unblockUseCase;
     private final GetBlockUserList blockListUseCase;
 
     private final MutableLiveData<List<BlockUser>> blockList;
@@ -42,7 +42,7 @@ public final class BlockUserViewModel extends ErrorViewModel implements BlockUse
     private LiveData<BlockUser> unblockedLiveData;
     private LiveData<Unit> loadingLiveData;
 
-    public BlockUserViewModel(BlockUser2 postUnblockUser,
+    public BlockUserViewModel(UnblockUser postUnblockUser,
                               GetBlockUserList getBlockUserList
     ) {
         super();
@@ -151,7 +151,7 @@ public final class BlockUserViewModel extends ErrorViewModel implements BlockUse
 
     @Override
     public void unblockUser(BlockUser user, int position) {
-        unblockUseCase.invoke(new BlockUser2.Request(user.getId(), user.getNickName(), user.getSeq()),
+        unblockUseCase.invoke(new UnblockUser.Request(user.getId(), user.getNickName(), user.getSeq()),
                 result -> {
                     result.fold(
                             failure -> {

@@ -84,8 +84,8 @@ public class BaseActivity extends AppCompatActivity {
                         finishAffinity();
                     })
                     .show();
-        } else if (exception instanceof ResponseError.Toast2) {
-            BasicDialogBuilder.createOneBtn(this, ((ResponseError.Toast2) exception).getMsg()).show();
+        } else if (exception instanceof ResponseError.Toast) {
+            BasicDialogBuilder.createOneBtn(this, ((ResponseError.Toast) exception).getMsg()).show();
         } else {
             BasicDialogBuilder.createOneBtn(this, getString(R.string.msg_error))
                     .setOKBtnClickListener(view -> finish())

@@ -16,7 +16,7 @@ import com.weltalio.deeplink.ScreenTarget;
 import com.weltalio.model.Banner;
 import com.weltalio.model.PurchasePin;
 import com.weltalio.ui.common.LovetingWhiteHeader;
-import com.weltalio.ui.decoration.DividerItemDecoration2;
+import com.weltalio.ui.decoration.ColorDividerDecoration;
 import com.weltalio.util.DensityUtils;
 import com.weltalio.util.LiveDataExtensionsKt;
 import com.weltalio.viewmodel.PurchaseViewModel;
@@ -181,7 +181,7 @@ public final class ItemStoreActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(resources, "this@ItemStoreActivity.resources");
         // Divider spacing of 10 dp converted to pixels for the current screen density.
         float paddingDp = densityUtils.dpToPx(resources, 10);
-        recyclerView.addItemDecoration(new DividerItemDecoration2(paddingDp, -1));
+        recyclerView.addItemDecoration(new ColorDividerDecoration(paddingDp, -1));
 
         LovetingWhiteHeader header = getBinding().header;
         header.setTitle(getString(R.string.itemstore_header_title));

@@ -9,7 +9,7 @@ import com.hobby2.talk.R
 import com.ixsalio.libs.extensions.setTextChangedListener
 import com.weltalio.ui.common.DefaultButton
 import com.weltalio.ui.custom.CornerRadiusImageView
-import com.weltalio.usecase.SendMessageUseCase2
+import com.weltalio.usecase.SendMultiMessageUseCase
 import com.weltalio.util.Logger
 import com.weltalio.util.UriPathResolver
 import com.sangcomz.fishbun.FishBun
@@ -24,7 +24,7 @@ import kr.co.weltalio.amasia.binding.ActivityMultiMessageSendBinding
 class MultiMessageSendActivity : BaseActivity() {
 
     @Inject
-    lateinit var postSendMultiMessage: SendMessageUseCase2
+    lateinit var postSendMultiMessage: SendMultiMessageUseCase
     private val binding by lazy { ActivityMultiMessageSendBinding.inflate(layoutInflater) }
     private var selectedUris: MutableList<Uri> = ArrayList()
     var isSending: Boolean = false
@@ -95,8 +95,8 @@ class MultiMessageSendActivity : BaseActivity() {
             if (selectedUris.isNotEmpty()) {
                 val imageFile = UriPathResolver.resolvePath(this, selectedUris.first()) ?: ""
                 postSendMultiMessage.invoke(
-                        SendMessageUseCase2.Request(
-                                SendMessageUseCase2.SendType.Image,
+                        SendMultiMessageUseCase.Request(
+                                SendMultiMessageUseCase.SendType.Image,
                                 type ?: "",
                                 imageFile,
                                 users
@@ -118,8 +118,8 @@ class MultiMessageSendActivity : BaseActivity() {
 
             } else {
                 postSendMultiMessage.invoke(
-                        SendMessageUseCase2.Request(
-                                SendMessageUseCase2.SendType.Text,
+                        SendMultiMessageUseCase.Request(
+                                SendMultiMessageUseCase.SendType.Text,
                                 type ?: "",
                                 binding.messageEditText.text.toString(),
                                 users

@@ -4,12 +4,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.weltalio.usecase.SendMessageUseCase2;
+import com.weltalio.usecase.SendMultiMessageUseCase;
 
 public final class MultiMessageSendActivityMembersInjector implements MembersInjector<MultiMessageSendActivity> {
-    private final Provider<SendMessageUseCase2> postSendMultiMessageProvider;
+    private final Provider<SendMultiMessageUseCase> postSendMultiMessageProvider;
 
-    public MultiMessageSendActivityMembersInjector(Provider<SendMessageUseCase2> postSendMultiMessageProvider) {
+    public MultiMessageSendActivityMembersInjector(Provider<SendMultiMessageUseCase> postSendMultiMessageProvider) {
         this.postSendMultiMessageProvider = postSendMultiMessageProvider;
     }
 
@@ -18,7 +18,7 @@ public final class MultiMessageSendActivityMembersInjector implements MembersInj
         injectModel(instance, postSendMultiMessageProvider.get());
     }
 
-    public static void injectModel(MultiMessageSendActivity instance, SendMessageUseCase2 viewModel) {
+    public static void injectModel(MultiMessageSendActivity instance, SendMultiMessageUseCase viewModel) {
         // Stores the send use case in postSendMultiMessage, whatever the method and parameter
         // names suggest.
         instance.postSendMultiMessage = viewModel;

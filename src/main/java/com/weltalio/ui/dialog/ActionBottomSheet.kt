@@ -110,7 +110,7 @@ open class ActionBottomSheet: BottomSheetDialogFragment() {
                 }
             }
 
-            is ResponseError.Toast2 -> {
+            is ResponseError.Toast -> {
                 // This uses the nullable context rather than requireContext, so a detached sheet
                 // does not throw here.
                 BasicDialogBuilder.createOneBtn(context, e.msg).show()

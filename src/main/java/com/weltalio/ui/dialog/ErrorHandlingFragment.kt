@@ -115,7 +115,7 @@ open class ErrorHandlingFragment : Fragment() {
 
             }
             is MessageError -> {}
-            is ResponseError.Toast2 -> BasicDialogBuilder.createOneBtn(context, e.msg).show()
+            is ResponseError.Toast -> BasicDialogBuilder.createOneBtn(context, e.msg).show()
 
             is ProfileReviewException.UnderReview -> { //회원가입 심사 화면으로 이동
                 val intent = Intent(context, SignUpReviewActivity::class.java)

@@ -10,12 +10,12 @@ import com.hobby2.talk.R;
 import com.weltalio.deeplink.ScreenName;
 import com.weltalio.util.Analytics;
 
-import kr.co.weltalio.amasia.binding.FindPwdBinding2;
+import kr.co.weltalio.amasia.binding.ActivityFindPwdBinding;
 import kr.co.weltalio.amasia.util.AMActivity;
 
 public class FindPwdActivity extends AMActivity {
 
-    private FindPwdBinding2 binding;
+    private ActivityFindPwdBinding binding;
 
     @Override
     public void configOnClickListener() {
@@ -40,7 +40,7 @@ public class FindPwdActivity extends AMActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The binding is created before super.onCreate so it is already set if
         // configOnClickListener runs during that call.
-        this.binding = FindPwdBinding2.inflate(getLayoutInflater());
+        this.binding = ActivityFindPwdBinding.inflate(getLayoutInflater());
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
         setBackButtonActionBar(R.string.find_pwd_title);

@@ -142,11 +142,11 @@ public class FindAccountChangePwdActivity extends BaseActivity {
     }
 
     /**
-     * ResponseError.Toast2 shows its message. Other exceptions go to BaseActivity.handleFailure.
+     * ResponseError.Toast shows its message. Other exceptions go to BaseActivity.handleFailure.
      */
     private Object showErrorDialog(Exception exception) {
-        if (exception instanceof ResponseError.Toast2) {
-            String message = ((ResponseError.Toast2) exception).getMsg();
+        if (exception instanceof ResponseError.Toast) {
+            String message = ((ResponseError.Toast) exception).getMsg();
             BasicDialogBuilder.createOneBtn(this, message).show();
         } else {
             handleFailure(exception);

@@ -2,7 +2,7 @@ package kr.co.weltalio.amasia.main.chatlist;
 
 import com.weltalio.GlobalApplication;
 import com.weltalio.prefs.UserPrefs;
-import com.weltalio.usecase.ChatListUseCase2;
+import com.weltalio.usecase.GetRoomList;
 import com.weltalio.usecase.Result;
 import com.weltalio.usecase.BaseUseCase;
 
@@ -52,7 +52,7 @@ public class ChatListManager {
 
     private static ChatListManager instance;
     private List<ChatListModel> chatLists;
-    ChatListUseCase2 userApi;
+    GetRoomList userApi;
     UserPrefs cache;
 
     public interface UpdateListener {

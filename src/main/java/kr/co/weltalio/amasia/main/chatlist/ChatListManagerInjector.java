@@ -1,17 +1,17 @@
 package kr.co.weltalio.amasia.main.chatlist;
 
 import com.weltalio.prefs.UserPrefs;
-import com.weltalio.usecase.ChatListUseCase2;
+import com.weltalio.usecase.GetRoomList;
 import javax.inject.Provider;
 
 /**
  * Field setters that fill the manager's userApi and cache during injection.
  */
 public final class ChatListManagerInjector implements dagger.MembersInjector<ChatListManager> {
-    private final Provider<ChatListUseCase2> userApiProvider;
+    private final Provider<GetRoomList> userApiProvider;
     private final Provider<UserPrefs> cacheProvider;
 
-    public ChatListManagerInjector(Provider<ChatListUseCase2> userApiProvider, Provider<UserPrefs> cacheProvider) {
+    public ChatListManagerInjector(Provider<GetRoomList> userApiProvider, Provider<UserPrefs> cacheProvider) {
         this.userApiProvider = userApiProvider;
         this.cacheProvider = cacheProvider;
     }
@@ -22,7 +22,7 @@ public final class ChatListManagerInjector implements dagger.MembersInjector<Cha
         injectCache(instance, cacheProvider.get());
     }
 
-    public static void injectUserApi(ChatListManager instance, ChatListUseCase2 userApi) {
+    public static void injectUserApi(ChatListManager instance, GetRoomList userApi) {
         instance.userApi = userApi;
     }
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.hobby2.talk.R;
 import com.weltalio.deeplink.ScreenName;
 import com.weltalio.ui.common.LovetingWhiteHeader;
-import com.weltalio.usecase.BlockUser2;
+import com.weltalio.usecase.UnblockUser;
 import com.weltalio.util.Analytics;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class BlockListActivity extends AMActivity {
   @BindDrawable(R.drawable.icon_main_male)
   Drawable maleDrawable;
 
-  BlockUser2 blockService;
+  UnblockUser blockService;
   private List<BlockModel> blockList;
   private BlockListAdapter adapter;
 

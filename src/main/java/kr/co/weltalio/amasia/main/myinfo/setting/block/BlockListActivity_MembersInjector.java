@@ -1,12 +1,12 @@
 package kr.co.weltalio.amasia.main.myinfo.setting.block;
 
-import com.weltalio.usecase.BlockUser2;
+import com.weltalio.usecase.UnblockUser;
 import javax.inject.Provider;
 
 public final class BlockListActivity_MembersInjector implements dagger.MembersInjector<BlockListActivity> {
-  private final Provider<BlockUser2> blockServiceProvider;
+  private final Provider<UnblockUser> blockServiceProvider;
 
-  public BlockListActivity_MembersInjector(Provider<BlockUser2> blockServiceProvider) {
+  public BlockListActivity_MembersInjector(Provider<UnblockUser> blockServiceProvider) {
     this.blockServiceProvider = blockServiceProvider;
   }
 
@@ -15,7 +15,7 @@ public final class BlockListActivity_MembersInjector implements dagger.MembersIn
     injectBlockService(instance, blockServiceProvider.get());
   }
 
-  public static void injectBlockService(BlockListActivity activity, BlockUser2 blockService) {
+  public static void injectBlockService(BlockListActivity activity, UnblockUser blockService) {
     activity.blockService = blockService;
   }
 }

@@ -4,7 +4,7 @@ import com.weltalio.account.ChatRepository
 import com.weltalio.error.ResponseError
 import kr.co.weltalio.amasia.model.ChatListModel
 
-class ChatListUseCase2(private val chatRepository: ChatRepository) : BaseUseCase<List<ChatListModel>, BaseUseCase.None>() {
+class GetRoomList(private val chatRepository: ChatRepository) : BaseUseCase<List<ChatListModel>, BaseUseCase.None>() {
     override suspend fun execute(param: None): Result<Exception, List<ChatListModel>> {
         // A failure that toResult cannot map becomes ResponseError.Empty, and a room list is
         // returned unchanged.

@@ -20,10 +20,10 @@ import kr.co.weltalio.amasia.util.AMBlurTransformation;
 /**
  * Photo row from the other user; photos set to auto-delete are loaded blurred.
  */
-public final class ImageMessageViewHolder2 extends BaseViewHolder<Chat> {
+public final class OtherImageMessageViewHolder extends BaseViewHolder<Chat> {
     private final ChatOtherPhotoBinding binding;
 
-    public ImageMessageViewHolder2(@NonNull ChatOtherPhotoBinding binding) {
+    public OtherImageMessageViewHolder(@NonNull ChatOtherPhotoBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -5,15 +5,15 @@ import com.weltalio.account.UserRepository;
 /**
  * Produces a new GetBlockUserList per get(), from the provider's UserRepository.
  */
-public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<GetBlockUserList> {
+public final class GetBlockUserListFactory implements javax.inject.Provider<GetBlockUserList> {
   private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  public ChatRoomUseCaseFactory2(javax.inject.Provider<UserRepository> userRepositoryProvider) {
+  public GetBlockUserListFactory(javax.inject.Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static ChatRoomUseCaseFactory2 create(javax.inject.Provider<UserRepository> userRepositoryProvider) {
-    return new ChatRoomUseCaseFactory2(userRepositoryProvider);
+  public static GetBlockUserListFactory create(javax.inject.Provider<UserRepository> userRepositoryProvider) {
+    return new GetBlockUserListFactory(userRepositoryProvider);
   }
 
   public static GetBlockUserList createInstance(UserRepository userRepository) {

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import androidx.recyclerview.widget.RecyclerView
 
 // Draws a filled strip of the given height and color below every child.
-class DividerItemDecoration2 (private val height: Float, private val color: Int) : RecyclerView.ItemDecoration() {
+class ColorDividerDecoration (private val height: Float, private val color: Int) : RecyclerView.ItemDecoration() {
     /**
      * Drawn after the children, so the strip paints over any neighbor it overlaps.
      */

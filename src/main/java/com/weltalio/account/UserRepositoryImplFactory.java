@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 /**
  * Builds a new UserRepositoryImpl on every get(); nothing is cached.
  */
-public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<UserRepository.UserRepositoryImpl> {
+public final class UserRepositoryImplFactory implements javax.inject.Provider<UserRepository.UserRepositoryImpl> {
   private final javax.inject.Provider<RenewService> renewServiceProvider;
 
   private final javax.inject.Provider<IlrangService> apiServiceProvider;
@@ -27,7 +27,7 @@ public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<User
 
   private final javax.inject.Provider<ChatPrefs> chatPrefsProvider;
 
-  public ChatRoomUseCaseFactory2(javax.inject.Provider<RenewService> renewServiceProvider,
+  public UserRepositoryImplFactory(javax.inject.Provider<RenewService> renewServiceProvider,
       javax.inject.Provider<IlrangService> apiServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
       javax.inject.Provider<AppPrefs> appPrefsProvider, javax.inject.Provider<SystemSocket> systemSocketProvider,
       javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider) {
@@ -40,16 +40,15 @@ public final class ChatRoomUseCaseFactory2 implements javax.inject.Provider<User
     this.chatPrefsProvider = chatPrefsProvider;
   }
 
-  public static ChatRoomUseCaseFactory2 create(javax.inject.Provider<RenewService> renewServiceProvider,
+  public static UserRepositoryImplFactory create(javax.inject.Provider<RenewService> renewServiceProvider,
       javax.inject.Provider<IlrangService> apiServiceProvider, javax.inject.Provider<UserPrefs> userPrefsProvider,
       javax.inject.Provider<AppPrefs> appPrefsProvider, javax.inject.Provider<SystemSocket> systemSocketProvider,
       javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<ChatPrefs> chatPrefsProvider) {
-    return new ChatRoomUseCaseFactory2(renewServiceProvider, apiServiceProvider, userPrefsProvider, appPrefsProvider, systemSocketProvider, clientProvider, chatPrefsProvider);
+    return new UserRepositoryImplFactory(renewServiceProvider, apiServiceProvider, userPrefsProvider, appPrefsProvider, systemSocketProvider, clientProvider, chatPrefsProvider);
   }
 
   /**
-   * Argument order follows the UserRepositoryImpl constructor. The seven parameter types all
-   * differ, so a swap is a compile error.
+   * Argument order follows the UserRepositoryImpl constructor.
    */
   public static UserRepository.UserRepositoryImpl createInstance(RenewService renewService,
       IlrangService apiService, UserPrefs userPrefs, AppPrefs appPrefs,

@@ -5,15 +5,15 @@ import com.weltalio.account.AccountRepository;
 /**
  * Produces a new GetUserProfileUseCase per get(), from the provider's AccountRepository.
  */
-public final class MemberUseCaseFactory2 implements javax.inject.Provider<GetUserProfileUseCase> {
+public final class GetUserProfileUseCaseFactory implements javax.inject.Provider<GetUserProfileUseCase> {
   private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
-  public MemberUseCaseFactory2(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
+  public GetUserProfileUseCaseFactory(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
   }
 
-  public static MemberUseCaseFactory2 create(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
-    return new MemberUseCaseFactory2(accountRepositoryProvider);
+  public static GetUserProfileUseCaseFactory create(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
+    return new GetUserProfileUseCaseFactory(accountRepositoryProvider);
   }
 
   public static GetUserProfileUseCase createInstance(AccountRepository accountRepository) {

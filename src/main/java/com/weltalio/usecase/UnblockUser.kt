@@ -4,9 +4,9 @@ import com.weltalio.account.UserRepository
 import com.weltalio.error.ResponseError
 import kr.co.weltalio.amasia.main.myinfo.setting.block.BlockRepository
 
-class BlockUser2(
+class UnblockUser(
     private val commonRepository: UserRepository
-): BaseUseCase<String, BlockUser2.Request>() {
+): BaseUseCase<String, UnblockUser.Request>() {
     override suspend fun execute(params: Request): Result<Exception, String> {
         return commonRepository.unblockUser(params.seq, params.targetId)
             .fold({

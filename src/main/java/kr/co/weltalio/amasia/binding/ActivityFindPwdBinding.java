@@ -16,14 +16,14 @@ import com.hobby2.talk.R;
  * Views of activity_find_pwd, the page that sends a password inquiry to support by e-mail. Not
  * FindPwdBinding, which holds the phone form inside the find-account tabs.
  */
-public final class FindPwdBinding2 implements ViewBinding {
+public final class ActivityFindPwdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final Button inquiryButton;
 
-  private FindPwdBinding2(@NonNull LinearLayout rootView, @NonNull Button inquiryButton) {
+  private ActivityFindPwdBinding(@NonNull LinearLayout rootView, @NonNull Button inquiryButton) {
     this.rootView = rootView;
     this.inquiryButton = inquiryButton;
   }
@@ -35,12 +35,12 @@ public final class FindPwdBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FindPwdBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityFindPwdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FindPwdBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityFindPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_find_pwd, parent, false);
     if (attachToParent) {
@@ -50,7 +50,7 @@ public final class FindPwdBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FindPwdBinding2 bind(@NonNull View rootView) {
+  public static ActivityFindPwdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.find_pwd_inquiry_btn;
@@ -59,7 +59,7 @@ public final class FindPwdBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new FindPwdBinding2((LinearLayout) rootView, inquiryButton);
+      return new ActivityFindPwdBinding((LinearLayout) rootView, inquiryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

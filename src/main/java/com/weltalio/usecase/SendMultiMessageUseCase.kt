@@ -9,10 +9,10 @@ import kr.co.weltalio.amasia.util.AmasiaPreferences
 import org.json.JSONObject
 
 /** 메세지 보내기 */
-class SendMessageUseCase2(
+class SendMultiMessageUseCase(
     private val chatRepository: ChatRepository,
     private val context: Context
-) : BaseUseCase<Boolean, SendMessageUseCase2.Request>() {
+) : BaseUseCase<Boolean, SendMultiMessageUseCase.Request>() {
     data class Request(
         val sendType: SendType,
         val categoryType: String,

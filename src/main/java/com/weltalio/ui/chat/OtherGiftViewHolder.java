@@ -21,11 +21,11 @@ import kr.co.weltalio.amasia.model.UserModel;
  * Gift row: shows a still image and plays a Lottie animation in its place on first display and on
  * tap.
  */
-public final class GiftViewHolder2 extends BaseViewHolder<Chat> {
+public final class OtherGiftViewHolder extends BaseViewHolder<Chat> {
 
     private final ChatOtherGiftViewBinding binding;
 
-    public GiftViewHolder2(@NonNull ChatOtherGiftViewBinding binding) {
+    public OtherGiftViewHolder(@NonNull ChatOtherGiftViewBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

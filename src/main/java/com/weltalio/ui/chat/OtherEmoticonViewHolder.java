@@ -18,10 +18,10 @@ import kr.co.weltalio.amasia.model.UserModel;
 /**
  * Emoticon row from the other user; the avatar and nickname are hidden when data.isSame() is true.
  */
-public final class EmoticonViewHolder2 extends BaseViewHolder<Chat> {
+public final class OtherEmoticonViewHolder extends BaseViewHolder<Chat> {
     private final ChatOtherEmoticonViewBinding binding;
 
-    public EmoticonViewHolder2(@NonNull ChatOtherEmoticonViewBinding binding) {
+    public OtherEmoticonViewHolder(@NonNull ChatOtherEmoticonViewBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -11,10 +11,10 @@ import kr.co.weltalio.amasia.model.MessageModel;
 /**
  * Plain text chat row; bind only writes the message, time and unread texts into the held binding.
  */
-public final class TextMessageViewHolder2 extends BaseViewHolder<Chat> {
+public final class MyTextMessageViewHolder extends BaseViewHolder<Chat> {
     private final ChatTextItemBinding binding;
 
-    public TextMessageViewHolder2(@NonNull ChatTextItemBinding binding) {
+    public MyTextMessageViewHolder(@NonNull ChatTextItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

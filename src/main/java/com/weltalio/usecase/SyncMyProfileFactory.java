@@ -3,19 +3,18 @@ package com.weltalio.usecase;
 import com.weltalio.account.AccountRepository;
 
 /**
- * Despite its name, this builds a SyncMyProfile from an AccountRepository, and every get() returns
- * a new instance.
+ * Builds a SyncMyProfile from an AccountRepository, and every get() returns a new instance.
  */
-public final class ReportUseCaseFactory3 implements javax.inject.Provider {
+public final class SyncMyProfileFactory implements javax.inject.Provider<SyncMyProfile> {
   private final javax.inject.Provider<AccountRepository> repositoryProvider;
 
-  public ReportUseCaseFactory3(javax.inject.Provider<AccountRepository> repositoryProvider_) {
+  public SyncMyProfileFactory(javax.inject.Provider<AccountRepository> repositoryProvider_) {
     this.repositoryProvider = repositoryProvider_;
   }
 
-  public static ReportUseCaseFactory3 create(
+  public static SyncMyProfileFactory create(
       javax.inject.Provider<AccountRepository> repositoryProvider_) {
-    return new ReportUseCaseFactory3(repositoryProvider_);
+    return new SyncMyProfileFactory(repositoryProvider_);
   }
 
   public static SyncMyProfile newInstance(AccountRepository repository) {

@@ -6,20 +6,20 @@ import com.weltalio.prefs.UserPrefs;
 /**
  * Produces a new LoginUseCase per get(), from AccountRepository and UserPrefs.
  */
-public final class ReportUseCaseFactory2 implements javax.inject.Provider<LoginUseCase> {
+public final class LoginUseCaseFactory implements javax.inject.Provider<LoginUseCase> {
   private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
   private final javax.inject.Provider<UserPrefs> userPrefsProvider;
 
-  public ReportUseCaseFactory2(javax.inject.Provider<AccountRepository> accountRepositoryProvider,
+  public LoginUseCaseFactory(javax.inject.Provider<AccountRepository> accountRepositoryProvider,
       javax.inject.Provider<UserPrefs> userPrefsProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.userPrefsProvider = userPrefsProvider;
   }
 
-  public static ReportUseCaseFactory2 create(javax.inject.Provider<AccountRepository> accountRepositoryProvider,
+  public static LoginUseCaseFactory create(javax.inject.Provider<AccountRepository> accountRepositoryProvider,
       javax.inject.Provider<UserPrefs> userPrefsProvider) {
-    return new ReportUseCaseFactory2(accountRepositoryProvider, userPrefsProvider);
+    return new LoginUseCaseFactory(accountRepositoryProvider, userPrefsProvider);
   }
 
   /**

@@ -10,7 +10,7 @@ import com.weltalio.usecase.Result
 import kr.co.weltalio.amasia.model.SignupUserModel
 import kr.co.weltalio.amasia.model.UserModel
 
-interface AccountRepository2 {
+interface SignUpRepository {
     fun sendSignupMailCode(requestEmail: String, gender: String): Result<Failure, Boolean>
     fun verifySignupMailCode(email: String, certCode: String): Result<Failure, String>
     fun findIdVerify(emailOrPhone: String, certCode: String): Result<Failure, List<String>>
@@ -28,11 +28,11 @@ interface AccountRepository2 {
      * Request keys must match the server's spelling exactly. For example, "certcode" is all lower
      * case, while "checkCode", "emailOrPhone" and "nickName" are camel case.
      */
-    class AccountRepositoryImpl(
+    class SignUpRepositoryImpl(
         private val service: IlrangService,
         private val renewService: RenewService,
         private val appPref: AppPrefs
-    ): CallResultWrapper(), AccountRepository2 {
+    ): CallResultWrapper(), SignUpRepository {
         override fun sendSignupMailCode(requestEmail: String, gender: String): Result<Failure, Boolean> {
             val body = hashMapOf<String, Any>()
             body["email"] = requestEmail

@@ -51,7 +51,7 @@ public final class AppModule {
      * Builds a new AppSocket on every call, pointed at the chat server stored in the app prefs at
      * that moment.
      */
-    public final AppSocket provideSocketManager(AppPrefs appPref, UserPrefs userPref) {
+    public final AppSocket provideAppSocket(AppPrefs appPref, UserPrefs userPref) {
         try {
             com.github.nkzawa.socketio.client.IO.Options opts = new com.github.nkzawa.socketio.client.IO.Options();
             opts.forceNew = true;

@@ -11,7 +11,7 @@ import com.weltalio.socket.AppSocket;
 import com.weltalio.socket.SystemSocket;
 import com.weltalio.socket.SystemSocketFactory;
 import com.weltalio.socket.AppRabbitMq;
-import com.weltalio.socket.ChatSessionFactory;
+import com.weltalio.socket.AppRabbitMqFactory;
 import com.weltalio.mapper.ChatRoomMapper;
 import com.weltalio.mapper.ChatRoomMapperProvider;
 import com.weltalio.prefs.AppPrefs;
@@ -71,45 +71,45 @@ import com.weltalio.ui.chat.TranslatedTextViewHolderInjector;
 import com.weltalio.ui.chat.ChatListViewHolder;
 import com.weltalio.ui.chat.ViewHolderFieldInjector;
 import com.weltalio.usecase.FollowUserUseCase;
-import com.weltalio.usecase.KickUseCaseFactory;
+import com.weltalio.usecase.FollowUserUseCaseFactory;
 import com.weltalio.usecase.SignUpUseCase;
 import com.weltalio.usecase.VerifyCodeUseCase;
-import com.weltalio.usecase.ProfileSourceFactory;
+import com.weltalio.usecase.VerifyCodeUseCaseFactory;
 import com.weltalio.usecase.DailyRewardUseCase;
 import com.weltalio.usecase.GetHelloData;
 import com.weltalio.usecase.GetRoomList;
 import com.weltalio.usecase.SetUserBgImages;
-import com.weltalio.usecase.ChatRoomUseCaseFactory;
+import com.weltalio.usecase.SetUserBgImagesFactory;
 import com.weltalio.usecase.GreetingUseCase;
-import com.weltalio.usecase.UserRepoFactory;
+import com.weltalio.usecase.GreetingUseCaseFactory;
 import com.weltalio.usecase.RestrictedWordCheckUseCase;
 import com.weltalio.usecase.RestrictedWordCheckUseCaseFactory;
 import com.weltalio.usecase.UnblockUser;
-import com.weltalio.usecase.FeedUseCaseFactory;
+import com.weltalio.usecase.UnblockUserFactory;
 import com.weltalio.usecase.GetMultiMessageTargetList;
-import com.weltalio.usecase.ChatStateFactory;
+import com.weltalio.usecase.GetMultiMessageTargetListFactory;
 import com.weltalio.usecase.LeaveChannelUseCase;
 import com.weltalio.usecase.LeaveChannelUseCaseFactory;
 import com.weltalio.usecase.GiftListUseCase;
-import com.weltalio.usecase.ChatRepoFactory;
+import com.weltalio.usecase.GiftListUseCaseFactory;
 import com.weltalio.usecase.GetFeedBackMessage;
 import com.weltalio.usecase.GetTranslationUseCase;
 import com.weltalio.usecase.RestrictedChattingUseCase;
 import com.weltalio.usecase.RestrictedChattingUseCaseFactory;
 import com.weltalio.usecase.GetStatusFlag;
 import com.weltalio.usecase.WithdrawalCheckUseCase;
-import com.weltalio.usecase.RoomSourceFactory;
+import com.weltalio.usecase.WithdrawalCheckUseCaseFactory;
 import com.weltalio.usecase.FollowUser;
-import com.weltalio.usecase.MessageUseCaseFactory;
+import com.weltalio.usecase.FollowUserFactory;
 import com.weltalio.usecase.BlockUserUseCase;
-import com.weltalio.usecase.RoomRepoFactory;
+import com.weltalio.usecase.BlockUserUseCaseFactory;
 import com.weltalio.usecase.ChannelSettingUseCase;
-import com.weltalio.usecase.ChatRepoSyncFactory;
+import com.weltalio.usecase.ChannelSettingUseCaseFactory;
 import com.weltalio.usecase.LoginUseCase;
 import com.weltalio.usecase.LoginUseCaseFactory;
 import com.weltalio.usecase.GetPurchaseStarsUseCase;
 import com.weltalio.usecase.GetPurchasePins;
-import com.weltalio.usecase.UserPrefUseCaseFactory;
+import com.weltalio.usecase.GetPurchasePinsFactory;
 import com.weltalio.usecase.GetUserProfileUseCase;
 import com.weltalio.usecase.GetUserProfileUseCaseFactory;
 import com.weltalio.usecase.GetStartUp;
@@ -120,53 +120,53 @@ import com.weltalio.usecase.TradingPinVerifyUseCase;
 import com.weltalio.usecase.SyncMyProfile;
 import com.weltalio.usecase.SyncMyProfileFactory;
 import com.weltalio.usecase.FileUploadUseCase;
-import com.weltalio.usecase.ProfileRepoFactory;
+import com.weltalio.usecase.FileUploadUseCaseFactory;
 import com.weltalio.usecase.SendGreetingUseCase;
-import com.weltalio.usecase.MemberUseCaseFactory;
+import com.weltalio.usecase.SendGreetingUseCaseFactory;
 import com.weltalio.usecase.CertGuideUseCase;
 import com.weltalio.usecase.ChatRoomUseCase;
-import com.weltalio.usecase.ChatRoomUseCaseFactory3;
+import com.weltalio.usecase.ChatRoomUseCaseFactory;
 import com.weltalio.usecase.ChatReadUseCase;
-import com.weltalio.usecase.ChatUseCaseFactory;
+import com.weltalio.usecase.ChatReadUseCaseFactory;
 import com.weltalio.usecase.LogoutUseCase;
 import com.weltalio.usecase.ChannelJoinUseCase;
-import com.weltalio.usecase.ChannelJoinFactory;
+import com.weltalio.usecase.ChannelJoinUseCaseFactory;
 import com.weltalio.usecase.RestrictedMessageUseCaseFactory;
 import com.weltalio.usecase.ChatChannelUseCase;
-import com.weltalio.usecase.ReportUseCaseFactory;
+import com.weltalio.usecase.ChatChannelUseCaseFactory;
 import com.weltalio.usecase.ReviewStatusUseCase;
-import com.weltalio.usecase.ProfilePrefsFactory;
+import com.weltalio.usecase.ReviewStatusUseCaseFactory;
 import com.weltalio.usecase.SendUserMessageUseCase;
 import com.weltalio.usecase.MessageReadUseCase;
-import com.weltalio.usecase.NoticeUseCaseFactory;
+import com.weltalio.usecase.MessageReadUseCaseFactory;
 import com.weltalio.usecase.ChatListUseCase;
-import com.weltalio.usecase.MessageSyncFactory;
+import com.weltalio.usecase.ChatListUseCaseFactory;
 import com.weltalio.usecase.SendMultiMessageUseCase;
 import com.weltalio.usecase.AccountVerificationUseCase;
-import com.weltalio.usecase.ProfileChatFactory;
+import com.weltalio.usecase.AccountVerificationUseCaseFactory;
 import com.weltalio.usecase.VerifyCertCodeUseCase;
-import com.weltalio.usecase.ProfileUserFactory;
+import com.weltalio.usecase.VerifyCertCodeUseCaseFactory;
 import com.weltalio.usecase.CheckUserInfo;
 import com.weltalio.usecase.DeviceInfoUseCase;
-import com.weltalio.usecase.ChatRepoPrefsFactory;
+import com.weltalio.usecase.DeviceInfoUseCaseFactory;
 import com.weltalio.usecase.GetBlockUserList;
 import com.weltalio.usecase.GetBlockUserListFactory;
 import com.weltalio.usecase.ChatPinUseCase;
 import com.weltalio.usecase.ProfileUseCase;
 import com.weltalio.usecase.GetHomeUseCase;
 import com.weltalio.usecase.SignUpCompleteUseCase;
-import com.weltalio.usecase.UserProfilePrefsFactory;
+import com.weltalio.usecase.SignUpCompleteUseCaseFactory;
 import com.weltalio.usecase.SendMessageUseCase;
-import com.weltalio.usecase.ChatContextFactory;
+import com.weltalio.usecase.SendMessageUseCaseFactory;
 import com.weltalio.usecase.ProfileImageUploadUseCase;
-import com.weltalio.usecase.ContextRepoPrefsFactory;
+import com.weltalio.usecase.ProfileImageUploadUseCaseFactory;
 import com.weltalio.usecase.GetReviewStatusUseCase;
-import com.weltalio.usecase.BlockedUserUseCaseFactory;
+import com.weltalio.usecase.GetReviewStatusUseCaseFactory;
 import com.weltalio.usecase.VerifyPurchaseUseCase;
 import com.weltalio.usecase.category.GetHomeData;
-import com.weltalio.usecase.category.CategoryViewModelFactory;
+import com.weltalio.usecase.category.GetHomeDataFactory;
 import com.weltalio.usecase.category.GetNoticeData;
-import com.weltalio.usecase.category.CategoryFilterFactory;
+import com.weltalio.usecase.category.GetNoticeDataFactory;
 import com.weltalio.usecase.category.LoadCategoriesUseCaseFactory;
 import com.weltalio.viewmodel.BlockUserViewModel;
 import com.weltalio.viewmodel.BlockUserViewModelFactory;
@@ -175,14 +175,14 @@ import com.weltalio.viewmodel.GiftListPresenterFactory;
 import com.weltalio.viewmodel.MultiMessagePresenter;
 import com.weltalio.viewmodel.MultiMessagePresenterFactory;
 import com.weltalio.viewmodel.ChatViewModel;
-import com.weltalio.viewmodel.PresenterFactory;
+import com.weltalio.viewmodel.ChatViewModelFactory;
 import com.weltalio.viewmodel.ReviewViewModel;
 import com.weltalio.viewmodel.ReviewViewModel_Factory;
 import com.weltalio.viewmodel.CommonCertViewModel;
 import com.weltalio.viewmodel.LoginViewModel;
-import com.weltalio.viewmodel.ProfileViewModelFactory;
+import com.weltalio.viewmodel.LoginViewModelFactory;
 import com.weltalio.viewmodel.AgreementViewModel;
-import com.weltalio.viewmodel.UserInfoViewModelFactory;
+import com.weltalio.viewmodel.AgreementViewModelFactory;
 import com.weltalio.viewmodel.SignupVoiceGreetingPresenter;
 import com.weltalio.viewmodel.SignupVoiceGreetingPresenterFactory;
 import com.weltalio.viewmodel.SignupViewModel;
@@ -192,7 +192,7 @@ import com.weltalio.viewmodel.ProfileImageViewModelFactory;
 import com.weltalio.viewmodel.PurchaseViewModel;
 import com.weltalio.viewmodel.PurchaseViewModelFactory;
 import com.weltalio.viewmodel.FindAccountViewModel;
-import com.weltalio.viewmodel.VoiceGreetingPresenterFactory;
+import com.weltalio.viewmodel.FindAccountViewModelFactory;
 import com.weltalio.viewmodel.HomeViewModel;
 import com.weltalio.viewmodel.HomeViewModel_Factory;
 import com.weltalio.viewmodel.FirstGreetingViewModel;
@@ -500,7 +500,7 @@ public final class ComponentFactory {
             // OkHttpClient all read it.
             contextProvider = DoubleCheck.provider(ContextFactory.create(appModule));
             userPreferencesProvider = DoubleCheck.provider(
-                    CacheInstanceFactory.create(preferenceModule, contextProvider));
+                    UserPreferencesFactory.create(preferenceModule, contextProvider));
             userAgentProvider = DoubleCheck.provider(DeviceIdFactory.create(appModule, contextProvider));
             appPreferencesProvider = DoubleCheck.provider(
                     AppPreferencesFactory.create(preferenceModule, contextProvider));
@@ -510,12 +510,12 @@ public final class ComponentFactory {
                     contextProvider, userAgentProvider, appPreferencesProvider);
             retrofitProvider = ApiRetrofitFactory.create(appModule, okHttpClientProvider, appPreferencesProvider);
             apiServiceProvider = IlrangServiceFactory.create(retrofitProvider);
-            startupRepositoryImplProvider = com.weltalio.account.HomeRepositoryFactory.create(apiServiceProvider);
+            startupRepositoryImplProvider = com.weltalio.account.HomeRepositoryImplFactory.create(apiServiceProvider);
             // AppModule binds the concrete Impl to the StartupRepository interface. The use cases
             // see only the interface provider.
             startupRepositoryProvider = HomeRepositoryFactory.create(appModule, startupRepositoryImplProvider);
-            loadStartupUseCaseProvider = CategoryViewModelFactory.create(startupRepositoryProvider);
-            saveStartupUseCaseProvider = CategoryFilterFactory.create(startupRepositoryProvider);
+            loadStartupUseCaseProvider = GetHomeDataFactory.create(startupRepositoryProvider);
+            saveStartupUseCaseProvider = GetNoticeDataFactory.create(startupRepositoryProvider);
             // StartupMapper_Factory.create() takes no arguments, so the mapper has no injected
             // dependencies.
             startupViewModelProvider = HomeViewModel_Factory.create(loadStartupUseCaseProvider,
@@ -528,28 +528,28 @@ public final class ComponentFactory {
             // The user, account, purchase, member and chat Impl classes all take both
             // apiServiceProvider and renewServiceProvider. Each of those Impl instances therefore
             // holds two Retrofit-backed services.
-            userRepositoryImplProvider = com.weltalio.account.MemberUseCaseFactory.create(apiServiceProvider, renewServiceProvider,
+            userRepositoryImplProvider = com.weltalio.account.AccountRepositoryImplFactory.create(apiServiceProvider, renewServiceProvider,
                     userPreferencesProvider, appPreferencesProvider);
             userRepositoryProvider = AccountRepositoryFactory.create(appModule, userRepositoryImplProvider);
-            uploadUserMediaUseCaseProvider = ContextRepoPrefsFactory.create(contextProvider, userRepositoryProvider,
+            uploadUserMediaUseCaseProvider = ProfileImageUploadUseCaseFactory.create(contextProvider, userRepositoryProvider,
                     userPreferencesProvider);
             profileMediaViewModelProvider = ProfileImageViewModelFactory.create(contextProvider, uploadUserMediaUseCaseProvider);
-            getUserMediaUseCaseProvider = ProfileRepoFactory.create(userRepositoryProvider);
-            accountRepositoryImplProvider = com.weltalio.account.ReportUseCaseFactory.create(apiServiceProvider, renewServiceProvider,
+            getUserMediaUseCaseProvider = FileUploadUseCaseFactory.create(userRepositoryProvider);
+            accountRepositoryImplProvider = com.weltalio.account.SignUpRepositoryImplFactory.create(apiServiceProvider, renewServiceProvider,
                     appPreferencesProvider);
             accountRepositoryProvider = SignUpRepositoryFactory.create(appModule, accountRepositoryImplProvider);
-            updateProfileUseCaseProvider = UserProfilePrefsFactory.create(userRepositoryProvider, accountRepositoryProvider,
+            updateProfileUseCaseProvider = SignUpCompleteUseCaseFactory.create(userRepositoryProvider, accountRepositoryProvider,
                     userPreferencesProvider);
-            deleteUserMediaUseCaseProvider = ChatRoomUseCaseFactory.create(userRepositoryProvider);
-            getUserProfileUseCaseProvider = MemberUseCaseFactory.create(userRepositoryProvider);
+            deleteUserMediaUseCaseProvider = SetUserBgImagesFactory.create(userRepositoryProvider);
+            getUserProfileUseCaseProvider = SendGreetingUseCaseFactory.create(userRepositoryProvider);
             getMyInfoUseCaseProvider = LoginUseCaseFactory.create(userRepositoryProvider, userPreferencesProvider);
             myProfileViewModelProvider = SignupVoiceGreetingPresenterFactory.create(contextProvider, getUserMediaUseCaseProvider,
                     updateProfileUseCaseProvider, deleteUserMediaUseCaseProvider, getUserProfileUseCaseProvider,
                     getMyInfoUseCaseProvider);
-            syncMyProfileUseCaseProvider = ChatRepoPrefsFactory.create(userRepositoryProvider, userPreferencesProvider);
-            mainViewModelProvider = ProfileViewModelFactory.create(getMyInfoUseCaseProvider, syncMyProfileUseCaseProvider);
+            syncMyProfileUseCaseProvider = DeviceInfoUseCaseFactory.create(userRepositoryProvider, userPreferencesProvider);
+            mainViewModelProvider = LoginViewModelFactory.create(getMyInfoUseCaseProvider, syncMyProfileUseCaseProvider);
             getAppSettingsUseCaseProvider = RestrictedWordCheckUseCaseFactory.create(appPreferencesProvider);
-            followUserUseCaseProvider = UserRepoFactory.create(userRepositoryProvider);
+            followUserUseCaseProvider = GreetingUseCaseFactory.create(userRepositoryProvider);
             getUserInfoUseCaseProvider = SyncMyProfileFactory.create(userRepositoryProvider);
             userProfileViewModelProvider = FirstGreetingViewModelFactory.create(getAppSettingsUseCaseProvider,
                     getUserProfileUseCaseProvider, followUserUseCaseProvider, getUserInfoUseCaseProvider,
@@ -558,7 +558,7 @@ public final class ComponentFactory {
                     deleteUserMediaUseCaseProvider, getUserProfileUseCaseProvider, getMyInfoUseCaseProvider);
             // Scoped, so one ChatClient backs every ChatSessionManager and ChannelManager built
             // from either path.
-            chatClientProvider = DoubleCheck.provider(SocketManagerFactory.create(appModule,
+            chatClientProvider = DoubleCheck.provider(AppSocketFactory.create(appModule,
                     appPreferencesProvider, userPreferencesProvider));
             // Unscoped: a new ChatSessionManager per request, always over the scoped ChatClient.
             chatSessionManagerProvider = SystemSocketFactory.create(chatClientProvider, userPreferencesProvider);
@@ -569,14 +569,14 @@ public final class ComponentFactory {
                     userPreferencesProvider, appPreferencesProvider, chatSessionManagerProvider, okHttpClientProvider,
                     resourceHelperProvider);
             memberRepositoryProvider = UserRepositoryFactory.create(appModule, memberRepositoryImplProvider);
-            getMemberCategoryUseCaseProvider = RoomSourceFactory.create(memberRepositoryProvider);
-            memberCategoryViewModelProvider = UserInfoViewModelFactory.create(getMemberCategoryUseCaseProvider);
+            getMemberCategoryUseCaseProvider = WithdrawalCheckUseCaseFactory.create(memberRepositoryProvider);
+            memberCategoryViewModelProvider = AgreementViewModelFactory.create(getMemberCategoryUseCaseProvider);
             channelManagerProvider = ChatSocketFactory.create(chatClientProvider, userPreferencesProvider,
                     userAgentProvider);
             // Scoped. The chat repository, ChatViewModel and MainActivity all hold this one store.
-            chatStateStoreProvider = DoubleCheck.provider(ChatSessionFactory.create(userPreferencesProvider,
+            chatStateStoreProvider = DoubleCheck.provider(AppRabbitMqFactory.create(userPreferencesProvider,
                     appPreferencesProvider));
-            chatRepositoryImplProvider = com.weltalio.account.ChatRoomUseCaseFactory.create(renewServiceProvider, channelManagerProvider,
+            chatRepositoryImplProvider = com.weltalio.account.ChatRepositoryImplFactory.create(renewServiceProvider, channelManagerProvider,
                     userPreferencesProvider, chatStateStoreProvider, resourceHelperProvider, apiServiceProvider,
                     chatSessionManagerProvider);
             // Scoped, unlike the user, account, member and purchase repositories. Every chat use
@@ -584,70 +584,70 @@ public final class ComponentFactory {
             // ChannelManager and ChatSessionManager it was first built with.
             chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryFactory.create(appModule,
                     chatRepositoryImplProvider));
-            sendMessageUseCaseProvider = MessageSyncFactory.create(chatRepositoryProvider, userPreferencesProvider,
+            sendMessageUseCaseProvider = ChatListUseCaseFactory.create(chatRepositoryProvider, userPreferencesProvider,
                     appPreferencesProvider, resourceHelperProvider);
-            getMessagesUseCaseProvider = ChatRepoSyncFactory.create(chatRepositoryProvider);
-            blockMemberUseCaseProvider = KickUseCaseFactory.create(memberRepositoryProvider);
-            getMemberStatusUseCaseProvider = MessageUseCaseFactory.create(memberRepositoryProvider);
+            getMessagesUseCaseProvider = ChannelSettingUseCaseFactory.create(chatRepositoryProvider);
+            blockMemberUseCaseProvider = FollowUserUseCaseFactory.create(memberRepositoryProvider);
+            getMemberStatusUseCaseProvider = FollowUserFactory.create(memberRepositoryProvider);
             sessionHelperProvider = ChatRoomMapperProvider.create(userPreferencesProvider);
-            joinChannelUseCaseProvider = ChatRoomUseCaseFactory3.create(sessionHelperProvider, chatRepositoryProvider,
+            joinChannelUseCaseProvider = ChatRoomUseCaseFactory.create(sessionHelperProvider, chatRepositoryProvider,
                     userPreferencesProvider);
-            readMessageUseCaseProvider = ReportUseCaseFactory.create(chatRepositoryProvider);
-            leaveChannelUseCaseProvider = ChatUseCaseFactory.create(chatRepositoryProvider);
-            resendMessageUseCaseProvider = NoticeUseCaseFactory.create(chatRepositoryProvider);
-            getMemberUseCaseProvider = RoomRepoFactory.create(memberRepositoryProvider);
+            readMessageUseCaseProvider = ChatChannelUseCaseFactory.create(chatRepositoryProvider);
+            leaveChannelUseCaseProvider = ChatReadUseCaseFactory.create(chatRepositoryProvider);
+            resendMessageUseCaseProvider = MessageReadUseCaseFactory.create(chatRepositoryProvider);
+            getMemberUseCaseProvider = BlockUserUseCaseFactory.create(memberRepositoryProvider);
             getLanguageUseCaseProvider = RestrictedChattingUseCaseFactory.create(appPreferencesProvider, userPreferencesProvider);
-            uploadChatFileUseCaseProvider = ChatContextFactory.create(chatRepositoryProvider,
+            uploadChatFileUseCaseProvider = SendMessageUseCaseFactory.create(chatRepositoryProvider,
                     userPreferencesProvider, contextProvider);
             // CacheRepositoryImpl_Factory.create() takes no dependencies. The binding is unscoped,
             // so each OpenChatUseCase receives the result of a separate provideCacheRepository
             // call.
             cacheRepositoryProvider = BlockCheckerFactory.create(appModule,
-                    com.weltalio.account.BlockCheckerFactory.getInstance());
-            openChatUseCaseProvider = ChannelJoinFactory.create(chatRepositoryProvider, cacheRepositoryProvider,
+                    com.weltalio.account.BlockCheckerImplFactory.getInstance());
+            openChatUseCaseProvider = ChannelJoinUseCaseFactory.create(chatRepositoryProvider, cacheRepositoryProvider,
                     userPreferencesProvider);
             getChannelUseCaseProvider = LeaveChannelUseCaseFactory.create(chatRepositoryProvider);
             getProfileUseCaseProvider = GetUserProfileUseCaseFactory.create(userRepositoryProvider);
             getSessionUserUseCaseProvider = ChatMessageUseCaseFactory.create(userPreferencesProvider);
             // Arguments are positional and must follow ChatViewModel's constructor order, 19 in
             // all. ParseMessageUseCase comes from a factory that takes no arguments.
-            chatViewModelProvider = PresenterFactory.create(contextProvider, userPreferencesProvider,
+            chatViewModelProvider = ChatViewModelFactory.create(contextProvider, userPreferencesProvider,
                     sendMessageUseCaseProvider, getMessagesUseCaseProvider, blockMemberUseCaseProvider,
                     getMemberStatusUseCaseProvider, joinChannelUseCaseProvider, readMessageUseCaseProvider,
                     leaveChannelUseCaseProvider, RestrictedMessageUseCaseFactory.getInstance(), resendMessageUseCaseProvider,
                     getMemberUseCaseProvider, getLanguageUseCaseProvider, uploadChatFileUseCaseProvider,
                     openChatUseCaseProvider, getChannelUseCaseProvider, getProfileUseCaseProvider, chatStateStoreProvider,
                     getSessionUserUseCaseProvider);
-            purchaseRepositoryImplProvider = com.weltalio.account.KickUseCaseFactory.create(apiServiceProvider, renewServiceProvider,
+            purchaseRepositoryImplProvider = com.weltalio.account.PurchaseRepositoryImplFactory.create(apiServiceProvider, renewServiceProvider,
                     userPreferencesProvider);
             purchaseRepositoryProvider = PurchaseRepositoryFactory.create(appModule,
                     purchaseRepositoryImplProvider);
-            getPinProductsUseCaseProvider = UserPrefUseCaseFactory.create(userPreferencesProvider,
+            getPinProductsUseCaseProvider = GetPurchasePinsFactory.create(userPreferencesProvider,
                     purchaseRepositoryProvider);
             purchaseViewModelProvider = PurchaseViewModelFactory.create(getUserInfoUseCaseProvider,
                     getPinProductsUseCaseProvider);
-            signInUseCaseProvider = ProfileChatFactory.create(accountRepositoryProvider, userRepositoryProvider);
-            signUpUseCaseProvider = ProfileUserFactory.create(accountRepositoryProvider, userRepositoryProvider);
-            checkIdUseCaseProvider = ProfileSourceFactory.create(accountRepositoryProvider);
-            signupViewModelProvider = VoiceGreetingPresenterFactory.create(signInUseCaseProvider, signUpUseCaseProvider,
+            signInUseCaseProvider = AccountVerificationUseCaseFactory.create(accountRepositoryProvider, userRepositoryProvider);
+            signUpUseCaseProvider = VerifyCertCodeUseCaseFactory.create(accountRepositoryProvider, userRepositoryProvider);
+            checkIdUseCaseProvider = VerifyCodeUseCaseFactory.create(accountRepositoryProvider);
+            signupViewModelProvider = FindAccountViewModelFactory.create(signInUseCaseProvider, signUpUseCaseProvider,
                     checkIdUseCaseProvider);
-            verifyCodeUseCaseProvider = BlockedUserUseCaseFactory.create(accountRepositoryProvider, userPreferencesProvider);
-            registerProfileUseCaseProvider = ProfilePrefsFactory.create(accountRepositoryProvider,
+            verifyCodeUseCaseProvider = GetReviewStatusUseCaseFactory.create(accountRepositoryProvider, userPreferencesProvider);
+            registerProfileUseCaseProvider = ReviewStatusUseCaseFactory.create(accountRepositoryProvider,
                     userRepositoryProvider, userPreferencesProvider);
             commonCertViewModelProvider = ReviewViewModel_Factory.create(verifyCodeUseCaseProvider,
                     registerProfileUseCaseProvider);
-            getChatRoomsUseCaseProvider = ChatRepoFactory.create(chatRepositoryProvider);
+            getChatRoomsUseCaseProvider = GiftListUseCaseFactory.create(chatRepositoryProvider);
             chatListViewModelProvider = GiftListPresenterFactory.create(getChatRoomsUseCaseProvider,
                     getUserInfoUseCaseProvider);
-            getBlockListUseCaseProvider = FeedUseCaseFactory.create(memberRepositoryProvider);
+            getBlockListUseCaseProvider = UnblockUserFactory.create(memberRepositoryProvider);
             unblockMemberUseCaseProvider = GetBlockUserListFactory.create(memberRepositoryProvider);
             blockListViewModelProvider = BlockUserViewModelFactory.create(getBlockListUseCaseProvider,
                     unblockMemberUseCaseProvider);
-            getChannelInfoUseCaseProvider = ChatStateFactory.create(chatRepositoryProvider);
+            getChannelInfoUseCaseProvider = GetMultiMessageTargetListFactory.create(chatRepositoryProvider);
             chatSettingViewModelProvider = MultiMessagePresenterFactory.create(contextProvider, getChannelInfoUseCaseProvider);
             // Every ViewModel provider must be assigned by this point. The map below stores the
             // provider references as they stand now, and a null one would be kept as null.
-            loginViewModelProvider = com.weltalio.viewmodel.ViewModelFactory.create(signInUseCaseProvider, signUpUseCaseProvider);
+            loginViewModelProvider = com.weltalio.viewmodel.CommonCertViewModelFactory.create(signInUseCaseProvider, signUpUseCaseProvider);
             // ViewModel classes mapped to their providers for the shared ViewModelFactory
             viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(15)
                     .put(HomeViewModel.class, (Provider) startupViewModelProvider)

@@ -1,27 +1,41 @@
 package com.weltalio.usecase;
 
-import com.weltalio.account.AccountRepository;
+import com.weltalio.account.ChatRepository;
+import com.weltalio.mapper.ChatRoomMapper;
+import com.weltalio.prefs.UserPrefs;
 
 /**
- * Produces a new SetUserBgImages per get(), from the provider's AccountRepository.
+ * Produces a new ChatRoomUseCase per get(); nothing is cached.
  */
-public final class ChatRoomUseCaseFactory implements javax.inject.Provider<SetUserBgImages> {
-  private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
+public final class ChatRoomUseCaseFactory implements javax.inject.Provider<ChatRoomUseCase> {
+  private final javax.inject.Provider<ChatRoomMapper> chatRoomMapperProvider;
 
-  public ChatRoomUseCaseFactory(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
-    this.accountRepositoryProvider = accountRepositoryProvider;
+  private final javax.inject.Provider<ChatRepository> chatRepositoryProvider;
+
+  private final javax.inject.Provider<UserPrefs> userPrefsProvider;
+
+  public ChatRoomUseCaseFactory(javax.inject.Provider<ChatRoomMapper> chatRoomMapperProvider,
+      javax.inject.Provider<ChatRepository> chatRepositoryProvider, javax.inject.Provider<UserPrefs> userPrefsProvider) {
+    this.chatRoomMapperProvider = chatRoomMapperProvider;
+    this.chatRepositoryProvider = chatRepositoryProvider;
+    this.userPrefsProvider = userPrefsProvider;
   }
 
-  public static ChatRoomUseCaseFactory create(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
-    return new ChatRoomUseCaseFactory(accountRepositoryProvider);
+  public static ChatRoomUseCaseFactory create(javax.inject.Provider<ChatRoomMapper> chatRoomMapperProvider,
+      javax.inject.Provider<ChatRepository> chatRepositoryProvider, javax.inject.Provider<UserPrefs> userPrefsProvider) {
+    return new ChatRoomUseCaseFactory(chatRoomMapperProvider, chatRepositoryProvider, userPrefsProvider);
   }
 
-  public static SetUserBgImages createInstance(AccountRepository accountRepository) {
-    return new SetUserBgImages(accountRepository);
+  /**
+   * Order is mapper, repository, then UserPrefs, as the ChatRoomUseCase constructor takes them.
+   */
+  public static ChatRoomUseCase createInstance(ChatRoomMapper chatRoomMapper,
+      ChatRepository chatRepository, UserPrefs userPrefs) {
+    return new ChatRoomUseCase(chatRoomMapper, chatRepository, userPrefs);
   }
 
   @Override
-  public SetUserBgImages get() {
-    return createInstance(accountRepositoryProvider.get());
+  public ChatRoomUseCase get() {
+    return createInstance(chatRoomMapperProvider.get(), chatRepositoryProvider.get(), userPrefsProvider.get());
   }
 }

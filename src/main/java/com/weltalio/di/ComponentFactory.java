@@ -30,6 +30,13 @@ import com.weltalio.account.UserRepository;
 import com.weltalio.account.PurchaseRepository;
 import com.weltalio.account.HomeRepository;
 import com.weltalio.account.AccountRepository;
+import com.weltalio.account.HomeRepositoryImplFactory;
+import com.weltalio.account.AccountRepositoryImplFactory;
+import com.weltalio.account.SignUpRepositoryImplFactory;
+import com.weltalio.account.UserRepositoryImplFactory;
+import com.weltalio.account.ChatRepositoryImplFactory;
+import com.weltalio.account.BlockCheckerImplFactory;
+import com.weltalio.account.PurchaseRepositoryImplFactory;
 import com.weltalio.billing.PurchaseManager;
 import com.weltalio.billing.BillingMembersInjector;
 import com.weltalio.billing.StoreBillingClient;
@@ -179,6 +186,7 @@ import com.weltalio.viewmodel.ChatViewModelFactory;
 import com.weltalio.viewmodel.ReviewViewModel;
 import com.weltalio.viewmodel.ReviewViewModel_Factory;
 import com.weltalio.viewmodel.CommonCertViewModel;
+import com.weltalio.viewmodel.CommonCertViewModelFactory;
 import com.weltalio.viewmodel.LoginViewModel;
 import com.weltalio.viewmodel.LoginViewModelFactory;
 import com.weltalio.viewmodel.AgreementViewModel;
@@ -336,120 +344,120 @@ public final class ComponentFactory {
      * they have in common.
      */
     private static final class AppInjectorImpl implements AppInjector {
-        private Provider<LoginUseCase> getMyInfoUseCaseProvider;
-        private Provider<GetBlockUserList> unblockMemberUseCaseProvider;
-        private Provider<SignupVoiceGreetingPresenter> myProfileViewModelProvider;
-        private Provider<BlockUserViewModel> blockListViewModelProvider;
-        private Provider<DeviceInfoUseCase> syncMyProfileUseCaseProvider;
-        private Provider<GetMultiMessageTargetList> getChannelInfoUseCaseProvider;
-        private Provider<LoginViewModel> mainViewModelProvider;
-        private Provider<MultiMessagePresenter> chatSettingViewModelProvider;
-        private Provider<RestrictedWordCheckUseCase> getAppSettingsUseCaseProvider;
-        private Provider<CommonCertViewModel> loginViewModelProvider;
-        private Provider<GreetingUseCase> followUserUseCaseProvider;
+        private Provider<LoginUseCase> loginUseCaseProvider;
+        private Provider<GetBlockUserList> getBlockUserListProvider;
+        private Provider<SignupVoiceGreetingPresenter> signupVoiceGreetingPresenterProvider;
+        private Provider<BlockUserViewModel> blockUserViewModelProvider;
+        private Provider<DeviceInfoUseCase> deviceInfoUseCaseProvider;
+        private Provider<GetMultiMessageTargetList> getMultiMessageTargetListProvider;
+        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider<MultiMessagePresenter> multiMessagePresenterProvider;
+        private Provider<RestrictedWordCheckUseCase> restrictedWordCheckUseCaseProvider;
+        private Provider<CommonCertViewModel> commonCertViewModelProvider;
+        private Provider<GreetingUseCase> greetingUseCaseProvider;
         /**
          * Keyed by ViewModel class. Only the 15 classes put into this map are bound for the
          * ViewModelFactory.
          */
         private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
-        private Provider<SyncMyProfile> getUserInfoUseCaseProvider;
+        private Provider<SyncMyProfile> syncMyProfileProvider;
         /**
          * Scoped: every screen receives the same ViewModelFactory. The ViewModel providers behind
          * it are unscoped, so each request through them yields a new ViewModel.
          */
         private Provider<ViewModelFactory> viewModelFactoryProvider;
-        private Provider<FirstGreetingViewModel> userProfileViewModelProvider;
-        private Provider<SignupViewModel> profileEditViewModelProvider;
+        private Provider<FirstGreetingViewModel> firstGreetingViewModelProvider;
+        private Provider<SignupViewModel> signupViewModelProvider;
         /**
          * Scoped. Both the provider graph and the factory methods read this field, so every
-         * session manager, channel manager and MainActivity wraps the same ChatClient.
+         * SystemSocket, ChatSocket and MainActivity wraps the same AppSocket.
          */
-        private Provider<AppSocket> chatClientProvider;
-        private Provider<SystemSocket> chatSessionManagerProvider;
-        private Provider<ChatPrefs> resourceHelperProvider;
-        private Provider<UserRepository.UserRepositoryImpl> memberRepositoryImplProvider;
-        private Provider<UserRepository> memberRepositoryProvider;
-        private Provider<WithdrawalCheckUseCase> getMemberCategoryUseCaseProvider;
-        private Provider<AgreementViewModel> memberCategoryViewModelProvider;
+        private Provider<AppSocket> appSocketProvider;
+        private Provider<SystemSocket> systemSocketProvider;
+        private Provider<ChatPrefs> chatPrefsProvider;
+        private Provider<UserRepository.UserRepositoryImpl> userRepositoryImplProvider;
+        private Provider<UserRepository> userRepositoryProvider;
+        private Provider<WithdrawalCheckUseCase> withdrawalCheckUseCaseProvider;
+        private Provider<AgreementViewModel> agreementViewModelProvider;
         /**
-         * Unscoped, so each get() builds a new ChannelManager. The one held by the chat repository
+         * Unscoped, so each get() builds a new ChatSocket. The one held by the chat repository
          * is fixed when that scoped repository is first built. It stays a separate object from the
-         * ones channelManager() gives PublishActivity and PublisherChatroomActivity.
+         * ones chatSocket() gives PublishActivity and PublisherChatroomActivity.
          */
-        private Provider<ChatSocket> channelManagerProvider;
-        private Provider<AppRabbitMq> chatStateStoreProvider;
+        private Provider<ChatSocket> chatSocketProvider;
+        private Provider<AppRabbitMq> appRabbitMqProvider;
         private Provider<ChatRepository.ChatRepositoryImpl> chatRepositoryImplProvider;
         /**
          * Scoped. Its inner Impl provider is not, but the wrapper memoizes, so that Impl is built
          * only on the first get().
          */
         private Provider<ChatRepository> chatRepositoryProvider;
-        private Provider<ChatListUseCase> sendMessageUseCaseProvider;
-        private Provider<ChannelSettingUseCase> getMessagesUseCaseProvider;
-        private Provider<FollowUserUseCase> blockMemberUseCaseProvider;
-        private Provider<FollowUser> getMemberStatusUseCaseProvider;
-        private Provider<ChatRoomMapper> sessionHelperProvider;
-        private Provider<ChatRoomUseCase> joinChannelUseCaseProvider;
-        private Provider<ChatChannelUseCase> readMessageUseCaseProvider;
-        private Provider<ChatReadUseCase> leaveChannelUseCaseProvider;
+        private Provider<ChatListUseCase> chatListUseCaseProvider;
+        private Provider<ChannelSettingUseCase> channelSettingUseCaseProvider;
+        private Provider<FollowUserUseCase> followUserUseCaseProvider;
+        private Provider<FollowUser> followUserProvider;
+        private Provider<ChatRoomMapper> chatRoomMapperProvider;
+        private Provider<ChatRoomUseCase> chatRoomUseCaseProvider;
+        private Provider<ChatChannelUseCase> chatChannelUseCaseProvider;
+        private Provider<ChatReadUseCase> chatReadUseCaseProvider;
         /**
          * Scoped, and supplied by AppModule. Every context-dependent binding reuses it.
          */
         private Provider<Context> contextProvider;
-        private Provider<MessageReadUseCase> resendMessageUseCaseProvider;
+        private Provider<MessageReadUseCase> messageReadUseCaseProvider;
         private Provider<UserPrefs> userPreferencesProvider;
-        private Provider<BlockUserUseCase> getMemberUseCaseProvider;
+        private Provider<BlockUserUseCase> blockUserUseCaseProvider;
         /**
          * Scoped: the user-agent string is computed once from the context.
          */
         private Provider<String> userAgentProvider;
-        private Provider<RestrictedChattingUseCase> getLanguageUseCaseProvider;
+        private Provider<RestrictedChattingUseCase> restrictedChattingUseCaseProvider;
         private Provider<AppPrefs> appPreferencesProvider;
-        private Provider<SendMessageUseCase> uploadChatFileUseCaseProvider;
+        private Provider<SendMessageUseCase> sendMessageUseCaseProvider;
         /**
          * Not wrapped in DoubleCheck, so each get() asks AppModule for a client again. Its four
          * inputs all come from scoped providers, so every call passes the same objects.
          */
         private Provider<OkHttpClient> okHttpClientProvider;
-        private Provider<BlockChecker> cacheRepositoryProvider;
+        private Provider<BlockChecker> blockCheckerProvider;
         private Provider<Retrofit> retrofitProvider;
-        private Provider<ChannelJoinUseCase> openChatUseCaseProvider;
+        private Provider<ChannelJoinUseCase> channelJoinUseCaseProvider;
         private Provider<IlrangService> apiServiceProvider;
-        private Provider<LeaveChannelUseCase> getChannelUseCaseProvider;
-        private Provider<HomeRepository.HomeRepositoryImpl> startupRepositoryImplProvider;
-        private Provider<GetUserProfileUseCase> getProfileUseCaseProvider;
-        private Provider<HomeRepository> startupRepositoryProvider;
-        private Provider<ChatMessageUseCase> getSessionUserUseCaseProvider;
-        private Provider<GetHomeData> loadStartupUseCaseProvider;
+        private Provider<LeaveChannelUseCase> leaveChannelUseCaseProvider;
+        private Provider<HomeRepository.HomeRepositoryImpl> homeRepositoryImplProvider;
+        private Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
+        private Provider<HomeRepository> homeRepositoryProvider;
+        private Provider<ChatMessageUseCase> chatMessageUseCaseProvider;
+        private Provider<GetHomeData> getHomeDataProvider;
         private Provider<ChatViewModel> chatViewModelProvider;
-        private Provider<GetNoticeData> saveStartupUseCaseProvider;
+        private Provider<GetNoticeData> getNoticeDataProvider;
         private Provider<PurchaseRepository.PurchaseRepositoryImpl> purchaseRepositoryImplProvider;
-        private Provider<HomeViewModel> startupViewModelProvider;
+        private Provider<HomeViewModel> homeViewModelProvider;
         private Provider<PurchaseRepository> purchaseRepositoryProvider;
         private Provider<Retrofit> renewRetrofitProvider;
-        private Provider<GetPurchasePins> getPinProductsUseCaseProvider;
+        private Provider<GetPurchasePins> getPurchasePinsProvider;
         private Provider<RenewService> renewServiceProvider;
         private Provider<PurchaseViewModel> purchaseViewModelProvider;
-        private Provider<AccountRepository.AccountRepositoryImpl> userRepositoryImplProvider;
-        private Provider<AccountVerificationUseCase> signInUseCaseProvider;
-        private Provider<AccountRepository> userRepositoryProvider;
-        private Provider<VerifyCertCodeUseCase> signUpUseCaseProvider;
-        private Provider<ProfileImageUploadUseCase> uploadUserMediaUseCaseProvider;
-        private Provider<VerifyCodeUseCase> checkIdUseCaseProvider;
-        private Provider<ProfileImageViewModel> profileMediaViewModelProvider;
-        private Provider<FindAccountViewModel> signupViewModelProvider;
-        private Provider<FileUploadUseCase> getUserMediaUseCaseProvider;
-        private Provider<GetReviewStatusUseCase> verifyCodeUseCaseProvider;
-        private Provider<SignUpRepository.SignUpRepositoryImpl> accountRepositoryImplProvider;
-        private Provider<ReviewStatusUseCase> registerProfileUseCaseProvider;
-        private Provider<SignUpRepository> accountRepositoryProvider;
-        private Provider<ReviewViewModel> commonCertViewModelProvider;
-        private Provider<SignUpCompleteUseCase> updateProfileUseCaseProvider;
-        private Provider<GiftListUseCase> getChatRoomsUseCaseProvider;
-        private Provider<SetUserBgImages> deleteUserMediaUseCaseProvider;
-        private Provider<GiftListPresenter> chatListViewModelProvider;
-        private Provider<SendGreetingUseCase> getUserProfileUseCaseProvider;
-        private Provider<UnblockUser> getBlockListUseCaseProvider;
+        private Provider<AccountRepository.AccountRepositoryImpl> accountRepositoryImplProvider;
+        private Provider<AccountVerificationUseCase> accountVerificationUseCaseProvider;
+        private Provider<AccountRepository> accountRepositoryProvider;
+        private Provider<VerifyCertCodeUseCase> verifyCertCodeUseCaseProvider;
+        private Provider<ProfileImageUploadUseCase> profileImageUploadUseCaseProvider;
+        private Provider<VerifyCodeUseCase> verifyCodeUseCaseProvider;
+        private Provider<ProfileImageViewModel> profileImageViewModelProvider;
+        private Provider<FindAccountViewModel> findAccountViewModelProvider;
+        private Provider<FileUploadUseCase> fileUploadUseCaseProvider;
+        private Provider<GetReviewStatusUseCase> getReviewStatusUseCaseProvider;
+        private Provider<SignUpRepository.SignUpRepositoryImpl> signUpRepositoryImplProvider;
+        private Provider<ReviewStatusUseCase> reviewStatusUseCaseProvider;
+        private Provider<SignUpRepository> signUpRepositoryProvider;
+        private Provider<ReviewViewModel> reviewViewModelProvider;
+        private Provider<SignUpCompleteUseCase> signUpCompleteUseCaseProvider;
+        private Provider<GiftListUseCase> giftListUseCaseProvider;
+        private Provider<SetUserBgImages> setUserBgImagesProvider;
+        private Provider<GiftListPresenter> giftListPresenterProvider;
+        private Provider<SendGreetingUseCase> sendGreetingUseCaseProvider;
+        private Provider<UnblockUser> unblockUserProvider;
         private final AppInjectorImpl appInjectorImpl = this;
         /**
          * Kept because the private factory methods call AppModule's provide methods directly.
@@ -468,7 +476,7 @@ public final class ComponentFactory {
         }
 
         /**
-         * Every call builds a new ApiService over a new Retrofit, which means another
+         * Every call builds a new IlrangService over a new Retrofit, which means another
          * provideOkHttpClient call. Nothing on this path is cached.
          */
         private IlrangService apiService() {
@@ -476,14 +484,14 @@ public final class ComponentFactory {
         }
 
         /**
-         * logoutUseCase() and getSettingsUseCase() each build their own UserRepository, so the two
+         * logoutUseCase() and getProfileUseCase() each build their own AccountRepository, so the two
          * use cases do not share one.
          */
         private SettingsActivity injectSettingsActivity2(SettingsActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
             SettingsActivityMembersInjector.injectViewModel(activity, logoutUseCase());
             SettingsActivityMembersInjector.injectAppPreferences(activity, userPreferencesProvider.get());
-            SettingsActivityMembersInjector.injectPreferences(activity, getSettingsUseCase());
+            SettingsActivityMembersInjector.injectPreferences(activity, getProfileUseCase());
             return activity;
         }
 
@@ -492,7 +500,7 @@ public final class ComponentFactory {
          * moment. A field must therefore be assigned before any later factory receives it. A line
          * moved above the providers it depends on would pass null into that factory. DoubleCheck
          * wraps only the bindings that stay single per component: context, both preference stores,
-         * user agent, chat client, chat state store, chat repository and the ViewModel factory.
+         * user agent, AppSocket, AppRabbitMq, chat repository and the ViewModel factory.
          * Every other provider builds a new object graph on each get().
          */
         private void initialize(AppModule appModule, PreferenceModule preferenceModule) {
@@ -510,165 +518,165 @@ public final class ComponentFactory {
                     contextProvider, userAgentProvider, appPreferencesProvider);
             retrofitProvider = ApiRetrofitFactory.create(appModule, okHttpClientProvider, appPreferencesProvider);
             apiServiceProvider = IlrangServiceFactory.create(retrofitProvider);
-            startupRepositoryImplProvider = com.weltalio.account.HomeRepositoryImplFactory.create(apiServiceProvider);
-            // AppModule binds the concrete Impl to the StartupRepository interface. The use cases
+            homeRepositoryImplProvider = HomeRepositoryImplFactory.create(apiServiceProvider);
+            // AppModule binds the concrete Impl to the HomeRepository interface. The use cases
             // see only the interface provider.
-            startupRepositoryProvider = HomeRepositoryFactory.create(appModule, startupRepositoryImplProvider);
-            loadStartupUseCaseProvider = GetHomeDataFactory.create(startupRepositoryProvider);
-            saveStartupUseCaseProvider = GetNoticeDataFactory.create(startupRepositoryProvider);
-            // StartupMapper_Factory.create() takes no arguments, so the mapper has no injected
-            // dependencies.
-            startupViewModelProvider = HomeViewModel_Factory.create(loadStartupUseCaseProvider,
-                    LoadCategoriesUseCaseFactory.create(), saveStartupUseCaseProvider);
+            homeRepositoryProvider = HomeRepositoryFactory.create(appModule, homeRepositoryImplProvider);
+            getHomeDataProvider = GetHomeDataFactory.create(homeRepositoryProvider);
+            getNoticeDataProvider = GetNoticeDataFactory.create(homeRepositoryProvider);
+            // LoadCategoriesUseCaseFactory.create() takes no arguments, so LoadCategoriesUseCase has no
+            // injected dependencies.
+            homeViewModelProvider = HomeViewModel_Factory.create(getHomeDataProvider,
+                    LoadCategoriesUseCaseFactory.create(), getNoticeDataProvider);
             // Takes the same inputs as retrofitProvider but goes through a separate AppModule
-            // method. This gives RenewService a Retrofit separate from ApiService's.
+            // method. This gives RenewService a Retrofit separate from IlrangService's.
             renewRetrofitProvider = GsonRetrofitFactory.create(appModule, okHttpClientProvider,
                     appPreferencesProvider);
             renewServiceProvider = RenewServiceFactory.create(renewRetrofitProvider);
-            // The user, account, purchase, member and chat Impl classes all take both
+            // The account, sign-up, purchase, user and chat Impl classes all take both
             // apiServiceProvider and renewServiceProvider. Each of those Impl instances therefore
             // holds two Retrofit-backed services.
-            userRepositoryImplProvider = com.weltalio.account.AccountRepositoryImplFactory.create(apiServiceProvider, renewServiceProvider,
+            accountRepositoryImplProvider = AccountRepositoryImplFactory.create(apiServiceProvider, renewServiceProvider,
                     userPreferencesProvider, appPreferencesProvider);
-            userRepositoryProvider = AccountRepositoryFactory.create(appModule, userRepositoryImplProvider);
-            uploadUserMediaUseCaseProvider = ProfileImageUploadUseCaseFactory.create(contextProvider, userRepositoryProvider,
+            accountRepositoryProvider = AccountRepositoryFactory.create(appModule, accountRepositoryImplProvider);
+            profileImageUploadUseCaseProvider = ProfileImageUploadUseCaseFactory.create(contextProvider, accountRepositoryProvider,
                     userPreferencesProvider);
-            profileMediaViewModelProvider = ProfileImageViewModelFactory.create(contextProvider, uploadUserMediaUseCaseProvider);
-            getUserMediaUseCaseProvider = FileUploadUseCaseFactory.create(userRepositoryProvider);
-            accountRepositoryImplProvider = com.weltalio.account.SignUpRepositoryImplFactory.create(apiServiceProvider, renewServiceProvider,
+            profileImageViewModelProvider = ProfileImageViewModelFactory.create(contextProvider, profileImageUploadUseCaseProvider);
+            fileUploadUseCaseProvider = FileUploadUseCaseFactory.create(accountRepositoryProvider);
+            signUpRepositoryImplProvider = SignUpRepositoryImplFactory.create(apiServiceProvider, renewServiceProvider,
                     appPreferencesProvider);
-            accountRepositoryProvider = SignUpRepositoryFactory.create(appModule, accountRepositoryImplProvider);
-            updateProfileUseCaseProvider = SignUpCompleteUseCaseFactory.create(userRepositoryProvider, accountRepositoryProvider,
+            signUpRepositoryProvider = SignUpRepositoryFactory.create(appModule, signUpRepositoryImplProvider);
+            signUpCompleteUseCaseProvider = SignUpCompleteUseCaseFactory.create(accountRepositoryProvider, signUpRepositoryProvider,
                     userPreferencesProvider);
-            deleteUserMediaUseCaseProvider = SetUserBgImagesFactory.create(userRepositoryProvider);
-            getUserProfileUseCaseProvider = SendGreetingUseCaseFactory.create(userRepositoryProvider);
-            getMyInfoUseCaseProvider = LoginUseCaseFactory.create(userRepositoryProvider, userPreferencesProvider);
-            myProfileViewModelProvider = SignupVoiceGreetingPresenterFactory.create(contextProvider, getUserMediaUseCaseProvider,
-                    updateProfileUseCaseProvider, deleteUserMediaUseCaseProvider, getUserProfileUseCaseProvider,
-                    getMyInfoUseCaseProvider);
-            syncMyProfileUseCaseProvider = DeviceInfoUseCaseFactory.create(userRepositoryProvider, userPreferencesProvider);
-            mainViewModelProvider = LoginViewModelFactory.create(getMyInfoUseCaseProvider, syncMyProfileUseCaseProvider);
-            getAppSettingsUseCaseProvider = RestrictedWordCheckUseCaseFactory.create(appPreferencesProvider);
-            followUserUseCaseProvider = GreetingUseCaseFactory.create(userRepositoryProvider);
-            getUserInfoUseCaseProvider = SyncMyProfileFactory.create(userRepositoryProvider);
-            userProfileViewModelProvider = FirstGreetingViewModelFactory.create(getAppSettingsUseCaseProvider,
-                    getUserProfileUseCaseProvider, followUserUseCaseProvider, getUserInfoUseCaseProvider,
+            setUserBgImagesProvider = SetUserBgImagesFactory.create(accountRepositoryProvider);
+            sendGreetingUseCaseProvider = SendGreetingUseCaseFactory.create(accountRepositoryProvider);
+            loginUseCaseProvider = LoginUseCaseFactory.create(accountRepositoryProvider, userPreferencesProvider);
+            signupVoiceGreetingPresenterProvider = SignupVoiceGreetingPresenterFactory.create(contextProvider, fileUploadUseCaseProvider,
+                    signUpCompleteUseCaseProvider, setUserBgImagesProvider, sendGreetingUseCaseProvider,
+                    loginUseCaseProvider);
+            deviceInfoUseCaseProvider = DeviceInfoUseCaseFactory.create(accountRepositoryProvider, userPreferencesProvider);
+            loginViewModelProvider = LoginViewModelFactory.create(loginUseCaseProvider, deviceInfoUseCaseProvider);
+            restrictedWordCheckUseCaseProvider = RestrictedWordCheckUseCaseFactory.create(appPreferencesProvider);
+            greetingUseCaseProvider = GreetingUseCaseFactory.create(accountRepositoryProvider);
+            syncMyProfileProvider = SyncMyProfileFactory.create(accountRepositoryProvider);
+            firstGreetingViewModelProvider = FirstGreetingViewModelFactory.create(restrictedWordCheckUseCaseProvider,
+                    sendGreetingUseCaseProvider, greetingUseCaseProvider, syncMyProfileProvider,
                     userPreferencesProvider);
-            profileEditViewModelProvider = SignupViewModelFactory.create(updateProfileUseCaseProvider,
-                    deleteUserMediaUseCaseProvider, getUserProfileUseCaseProvider, getMyInfoUseCaseProvider);
-            // Scoped, so one ChatClient backs every ChatSessionManager and ChannelManager built
+            signupViewModelProvider = SignupViewModelFactory.create(signUpCompleteUseCaseProvider,
+                    setUserBgImagesProvider, sendGreetingUseCaseProvider, loginUseCaseProvider);
+            // Scoped, so one AppSocket backs every SystemSocket and ChatSocket built
             // from either path.
-            chatClientProvider = DoubleCheck.provider(AppSocketFactory.create(appModule,
+            appSocketProvider = DoubleCheck.provider(AppSocketFactory.create(appModule,
                     appPreferencesProvider, userPreferencesProvider));
-            // Unscoped: a new ChatSessionManager per request, always over the scoped ChatClient.
-            chatSessionManagerProvider = SystemSocketFactory.create(chatClientProvider, userPreferencesProvider);
-            resourceHelperProvider = ChatPrefsFactory.create(contextProvider);
-            // Besides the two services, the member repository takes okHttpClientProvider directly.
+            // Unscoped: a new SystemSocket per request, always over the scoped AppSocket.
+            systemSocketProvider = SystemSocketFactory.create(appSocketProvider, userPreferencesProvider);
+            chatPrefsProvider = ChatPrefsFactory.create(contextProvider);
+            // Besides the two services, the user repository takes okHttpClientProvider directly.
             // One Impl therefore triggers three provideOkHttpClient calls.
-            memberRepositoryImplProvider = com.weltalio.account.UserRepositoryImplFactory.create(renewServiceProvider, apiServiceProvider,
-                    userPreferencesProvider, appPreferencesProvider, chatSessionManagerProvider, okHttpClientProvider,
-                    resourceHelperProvider);
-            memberRepositoryProvider = UserRepositoryFactory.create(appModule, memberRepositoryImplProvider);
-            getMemberCategoryUseCaseProvider = WithdrawalCheckUseCaseFactory.create(memberRepositoryProvider);
-            memberCategoryViewModelProvider = AgreementViewModelFactory.create(getMemberCategoryUseCaseProvider);
-            channelManagerProvider = ChatSocketFactory.create(chatClientProvider, userPreferencesProvider,
+            userRepositoryImplProvider = UserRepositoryImplFactory.create(renewServiceProvider, apiServiceProvider,
+                    userPreferencesProvider, appPreferencesProvider, systemSocketProvider, okHttpClientProvider,
+                    chatPrefsProvider);
+            userRepositoryProvider = UserRepositoryFactory.create(appModule, userRepositoryImplProvider);
+            withdrawalCheckUseCaseProvider = WithdrawalCheckUseCaseFactory.create(userRepositoryProvider);
+            agreementViewModelProvider = AgreementViewModelFactory.create(withdrawalCheckUseCaseProvider);
+            chatSocketProvider = ChatSocketFactory.create(appSocketProvider, userPreferencesProvider,
                     userAgentProvider);
             // Scoped. The chat repository, ChatViewModel and MainActivity all hold this one store.
-            chatStateStoreProvider = DoubleCheck.provider(AppRabbitMqFactory.create(userPreferencesProvider,
+            appRabbitMqProvider = DoubleCheck.provider(AppRabbitMqFactory.create(userPreferencesProvider,
                     appPreferencesProvider));
-            chatRepositoryImplProvider = com.weltalio.account.ChatRepositoryImplFactory.create(renewServiceProvider, channelManagerProvider,
-                    userPreferencesProvider, chatStateStoreProvider, resourceHelperProvider, apiServiceProvider,
-                    chatSessionManagerProvider);
-            // Scoped, unlike the user, account, member and purchase repositories. Every chat use
+            chatRepositoryImplProvider = ChatRepositoryImplFactory.create(renewServiceProvider, chatSocketProvider,
+                    userPreferencesProvider, appRabbitMqProvider, chatPrefsProvider, apiServiceProvider,
+                    systemSocketProvider);
+            // Scoped, unlike the account, sign-up, user and purchase repositories. Every chat use
             // case on either path therefore works on one ChatRepository, together with the
-            // ChannelManager and ChatSessionManager it was first built with.
+            // ChatSocket and SystemSocket it was first built with.
             chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryFactory.create(appModule,
                     chatRepositoryImplProvider));
-            sendMessageUseCaseProvider = ChatListUseCaseFactory.create(chatRepositoryProvider, userPreferencesProvider,
-                    appPreferencesProvider, resourceHelperProvider);
-            getMessagesUseCaseProvider = ChannelSettingUseCaseFactory.create(chatRepositoryProvider);
-            blockMemberUseCaseProvider = FollowUserUseCaseFactory.create(memberRepositoryProvider);
-            getMemberStatusUseCaseProvider = FollowUserFactory.create(memberRepositoryProvider);
-            sessionHelperProvider = ChatRoomMapperProvider.create(userPreferencesProvider);
-            joinChannelUseCaseProvider = ChatRoomUseCaseFactory.create(sessionHelperProvider, chatRepositoryProvider,
+            chatListUseCaseProvider = ChatListUseCaseFactory.create(chatRepositoryProvider, userPreferencesProvider,
+                    appPreferencesProvider, chatPrefsProvider);
+            channelSettingUseCaseProvider = ChannelSettingUseCaseFactory.create(chatRepositoryProvider);
+            followUserUseCaseProvider = FollowUserUseCaseFactory.create(userRepositoryProvider);
+            followUserProvider = FollowUserFactory.create(userRepositoryProvider);
+            chatRoomMapperProvider = ChatRoomMapperProvider.create(userPreferencesProvider);
+            chatRoomUseCaseProvider = ChatRoomUseCaseFactory.create(chatRoomMapperProvider, chatRepositoryProvider,
                     userPreferencesProvider);
-            readMessageUseCaseProvider = ChatChannelUseCaseFactory.create(chatRepositoryProvider);
-            leaveChannelUseCaseProvider = ChatReadUseCaseFactory.create(chatRepositoryProvider);
-            resendMessageUseCaseProvider = MessageReadUseCaseFactory.create(chatRepositoryProvider);
-            getMemberUseCaseProvider = BlockUserUseCaseFactory.create(memberRepositoryProvider);
-            getLanguageUseCaseProvider = RestrictedChattingUseCaseFactory.create(appPreferencesProvider, userPreferencesProvider);
-            uploadChatFileUseCaseProvider = SendMessageUseCaseFactory.create(chatRepositoryProvider,
+            chatChannelUseCaseProvider = ChatChannelUseCaseFactory.create(chatRepositoryProvider);
+            chatReadUseCaseProvider = ChatReadUseCaseFactory.create(chatRepositoryProvider);
+            messageReadUseCaseProvider = MessageReadUseCaseFactory.create(chatRepositoryProvider);
+            blockUserUseCaseProvider = BlockUserUseCaseFactory.create(userRepositoryProvider);
+            restrictedChattingUseCaseProvider = RestrictedChattingUseCaseFactory.create(appPreferencesProvider, userPreferencesProvider);
+            sendMessageUseCaseProvider = SendMessageUseCaseFactory.create(chatRepositoryProvider,
                     userPreferencesProvider, contextProvider);
-            // CacheRepositoryImpl_Factory.create() takes no dependencies. The binding is unscoped,
-            // so each OpenChatUseCase receives the result of a separate provideCacheRepository
+            // BlockCheckerImplFactory.create() takes no dependencies. The binding is unscoped,
+            // so each ChannelJoinUseCase receives the result of a separate provideBlockChecker
             // call.
-            cacheRepositoryProvider = BlockCheckerFactory.create(appModule,
-                    com.weltalio.account.BlockCheckerImplFactory.getInstance());
-            openChatUseCaseProvider = ChannelJoinUseCaseFactory.create(chatRepositoryProvider, cacheRepositoryProvider,
+            blockCheckerProvider = BlockCheckerFactory.create(appModule,
+                    BlockCheckerImplFactory.getInstance());
+            channelJoinUseCaseProvider = ChannelJoinUseCaseFactory.create(chatRepositoryProvider, blockCheckerProvider,
                     userPreferencesProvider);
-            getChannelUseCaseProvider = LeaveChannelUseCaseFactory.create(chatRepositoryProvider);
-            getProfileUseCaseProvider = GetUserProfileUseCaseFactory.create(userRepositoryProvider);
-            getSessionUserUseCaseProvider = ChatMessageUseCaseFactory.create(userPreferencesProvider);
+            leaveChannelUseCaseProvider = LeaveChannelUseCaseFactory.create(chatRepositoryProvider);
+            getUserProfileUseCaseProvider = GetUserProfileUseCaseFactory.create(accountRepositoryProvider);
+            chatMessageUseCaseProvider = ChatMessageUseCaseFactory.create(userPreferencesProvider);
             // Arguments are positional and must follow ChatViewModel's constructor order, 19 in
-            // all. ParseMessageUseCase comes from a factory that takes no arguments.
+            // all. RestrictedMessageUseCase comes from a factory that takes no arguments.
             chatViewModelProvider = ChatViewModelFactory.create(contextProvider, userPreferencesProvider,
-                    sendMessageUseCaseProvider, getMessagesUseCaseProvider, blockMemberUseCaseProvider,
-                    getMemberStatusUseCaseProvider, joinChannelUseCaseProvider, readMessageUseCaseProvider,
-                    leaveChannelUseCaseProvider, RestrictedMessageUseCaseFactory.getInstance(), resendMessageUseCaseProvider,
-                    getMemberUseCaseProvider, getLanguageUseCaseProvider, uploadChatFileUseCaseProvider,
-                    openChatUseCaseProvider, getChannelUseCaseProvider, getProfileUseCaseProvider, chatStateStoreProvider,
-                    getSessionUserUseCaseProvider);
-            purchaseRepositoryImplProvider = com.weltalio.account.PurchaseRepositoryImplFactory.create(apiServiceProvider, renewServiceProvider,
+                    chatListUseCaseProvider, channelSettingUseCaseProvider, followUserUseCaseProvider,
+                    followUserProvider, chatRoomUseCaseProvider, chatChannelUseCaseProvider,
+                    chatReadUseCaseProvider, RestrictedMessageUseCaseFactory.getInstance(), messageReadUseCaseProvider,
+                    blockUserUseCaseProvider, restrictedChattingUseCaseProvider, sendMessageUseCaseProvider,
+                    channelJoinUseCaseProvider, leaveChannelUseCaseProvider, getUserProfileUseCaseProvider, appRabbitMqProvider,
+                    chatMessageUseCaseProvider);
+            purchaseRepositoryImplProvider = PurchaseRepositoryImplFactory.create(apiServiceProvider, renewServiceProvider,
                     userPreferencesProvider);
             purchaseRepositoryProvider = PurchaseRepositoryFactory.create(appModule,
                     purchaseRepositoryImplProvider);
-            getPinProductsUseCaseProvider = GetPurchasePinsFactory.create(userPreferencesProvider,
+            getPurchasePinsProvider = GetPurchasePinsFactory.create(userPreferencesProvider,
                     purchaseRepositoryProvider);
-            purchaseViewModelProvider = PurchaseViewModelFactory.create(getUserInfoUseCaseProvider,
-                    getPinProductsUseCaseProvider);
-            signInUseCaseProvider = AccountVerificationUseCaseFactory.create(accountRepositoryProvider, userRepositoryProvider);
-            signUpUseCaseProvider = VerifyCertCodeUseCaseFactory.create(accountRepositoryProvider, userRepositoryProvider);
-            checkIdUseCaseProvider = VerifyCodeUseCaseFactory.create(accountRepositoryProvider);
-            signupViewModelProvider = FindAccountViewModelFactory.create(signInUseCaseProvider, signUpUseCaseProvider,
-                    checkIdUseCaseProvider);
-            verifyCodeUseCaseProvider = GetReviewStatusUseCaseFactory.create(accountRepositoryProvider, userPreferencesProvider);
-            registerProfileUseCaseProvider = ReviewStatusUseCaseFactory.create(accountRepositoryProvider,
-                    userRepositoryProvider, userPreferencesProvider);
-            commonCertViewModelProvider = ReviewViewModel_Factory.create(verifyCodeUseCaseProvider,
-                    registerProfileUseCaseProvider);
-            getChatRoomsUseCaseProvider = GiftListUseCaseFactory.create(chatRepositoryProvider);
-            chatListViewModelProvider = GiftListPresenterFactory.create(getChatRoomsUseCaseProvider,
-                    getUserInfoUseCaseProvider);
-            getBlockListUseCaseProvider = UnblockUserFactory.create(memberRepositoryProvider);
-            unblockMemberUseCaseProvider = GetBlockUserListFactory.create(memberRepositoryProvider);
-            blockListViewModelProvider = BlockUserViewModelFactory.create(getBlockListUseCaseProvider,
-                    unblockMemberUseCaseProvider);
-            getChannelInfoUseCaseProvider = GetMultiMessageTargetListFactory.create(chatRepositoryProvider);
-            chatSettingViewModelProvider = MultiMessagePresenterFactory.create(contextProvider, getChannelInfoUseCaseProvider);
+            purchaseViewModelProvider = PurchaseViewModelFactory.create(syncMyProfileProvider,
+                    getPurchasePinsProvider);
+            accountVerificationUseCaseProvider = AccountVerificationUseCaseFactory.create(signUpRepositoryProvider, accountRepositoryProvider);
+            verifyCertCodeUseCaseProvider = VerifyCertCodeUseCaseFactory.create(signUpRepositoryProvider, accountRepositoryProvider);
+            verifyCodeUseCaseProvider = VerifyCodeUseCaseFactory.create(signUpRepositoryProvider);
+            findAccountViewModelProvider = FindAccountViewModelFactory.create(accountVerificationUseCaseProvider, verifyCertCodeUseCaseProvider,
+                    verifyCodeUseCaseProvider);
+            getReviewStatusUseCaseProvider = GetReviewStatusUseCaseFactory.create(signUpRepositoryProvider, userPreferencesProvider);
+            reviewStatusUseCaseProvider = ReviewStatusUseCaseFactory.create(signUpRepositoryProvider,
+                    accountRepositoryProvider, userPreferencesProvider);
+            reviewViewModelProvider = ReviewViewModel_Factory.create(getReviewStatusUseCaseProvider,
+                    reviewStatusUseCaseProvider);
+            giftListUseCaseProvider = GiftListUseCaseFactory.create(chatRepositoryProvider);
+            giftListPresenterProvider = GiftListPresenterFactory.create(giftListUseCaseProvider,
+                    syncMyProfileProvider);
+            unblockUserProvider = UnblockUserFactory.create(userRepositoryProvider);
+            getBlockUserListProvider = GetBlockUserListFactory.create(userRepositoryProvider);
+            blockUserViewModelProvider = BlockUserViewModelFactory.create(unblockUserProvider,
+                    getBlockUserListProvider);
+            getMultiMessageTargetListProvider = GetMultiMessageTargetListFactory.create(chatRepositoryProvider);
+            multiMessagePresenterProvider = MultiMessagePresenterFactory.create(contextProvider, getMultiMessageTargetListProvider);
             // Every ViewModel provider must be assigned by this point. The map below stores the
             // provider references as they stand now, and a null one would be kept as null.
-            loginViewModelProvider = com.weltalio.viewmodel.CommonCertViewModelFactory.create(signInUseCaseProvider, signUpUseCaseProvider);
+            commonCertViewModelProvider = CommonCertViewModelFactory.create(accountVerificationUseCaseProvider, verifyCertCodeUseCaseProvider);
             // ViewModel classes mapped to their providers for the shared ViewModelFactory
             viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(15)
-                    .put(HomeViewModel.class, (Provider) startupViewModelProvider)
-                    .put(ProfileImageViewModel.class, (Provider) profileMediaViewModelProvider)
-                    .put(SignupVoiceGreetingPresenter.class, (Provider) myProfileViewModelProvider)
-                    .put(LoginViewModel.class, (Provider) mainViewModelProvider)
-                    .put(FirstGreetingViewModel.class, (Provider) userProfileViewModelProvider)
-                    .put(SignupViewModel.class, (Provider) profileEditViewModelProvider)
-                    .put(AgreementViewModel.class, (Provider) memberCategoryViewModelProvider)
+                    .put(HomeViewModel.class, (Provider) homeViewModelProvider)
+                    .put(ProfileImageViewModel.class, (Provider) profileImageViewModelProvider)
+                    .put(SignupVoiceGreetingPresenter.class, (Provider) signupVoiceGreetingPresenterProvider)
+                    .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+                    .put(FirstGreetingViewModel.class, (Provider) firstGreetingViewModelProvider)
+                    .put(SignupViewModel.class, (Provider) signupViewModelProvider)
+                    .put(AgreementViewModel.class, (Provider) agreementViewModelProvider)
                     .put(ChatViewModel.class, (Provider) chatViewModelProvider)
                     .put(PurchaseViewModel.class, (Provider) purchaseViewModelProvider)
-                    .put(FindAccountViewModel.class, (Provider) signupViewModelProvider)
-                    .put(ReviewViewModel.class, (Provider) commonCertViewModelProvider)
-                    .put(GiftListPresenter.class, (Provider) chatListViewModelProvider)
-                    .put(BlockUserViewModel.class, (Provider) blockListViewModelProvider)
-                    .put(MultiMessagePresenter.class, (Provider) chatSettingViewModelProvider)
-                    .put(CommonCertViewModel.class, (Provider) loginViewModelProvider)
+                    .put(FindAccountViewModel.class, (Provider) findAccountViewModelProvider)
+                    .put(ReviewViewModel.class, (Provider) reviewViewModelProvider)
+                    .put(GiftListPresenter.class, (Provider) giftListPresenterProvider)
+                    .put(BlockUserViewModel.class, (Provider) blockUserViewModelProvider)
+                    .put(MultiMessagePresenter.class, (Provider) multiMessagePresenterProvider)
+                    .put(CommonCertViewModel.class, (Provider) commonCertViewModelProvider)
                     .build();
             // The map above was sized for its 15 put() calls. Keep that count in step when a
             // ViewModel is added. Each provider is cast to a raw Provider because a
-            // Provider<StartupViewModel> is not a Provider<ViewModel> under Java generics. The
+            // Provider<HomeViewModel> is not a Provider<ViewModel> under Java generics. The
             // factory is scoped and wired last because it is the only consumer of the map.
             viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
         }
@@ -681,11 +689,11 @@ public final class ComponentFactory {
         }
 
         /**
-         * This GetBlockListUseCase is built directly. It is separate from the one
-         * BlockListViewModel receives through the provider graph.
+         * This UnblockUser is built directly. It is separate from the one
+         * BlockUserViewModel receives through the provider graph.
          */
         private BlockListActivity injectBlockListActivity2(BlockListActivity activity) {
-            BlockListActivity_MembersInjector.injectBlockService(activity, getBlockListUseCase());
+            BlockListActivity_MembersInjector.injectBlockService(activity, unblockUser());
             return activity;
         }
 
@@ -695,10 +703,10 @@ public final class ComponentFactory {
         }
 
         /**
-         * No ViewModelFactory is set on this fragment, only the unblock use case.
+         * No ViewModelFactory is set on this fragment, only GetBlockUserList.
          */
-        private BlockRepository injectBlockListFragment(BlockRepository fragment) {
-            BlockRepository_MembersInjector.injectBlockApi(fragment, unblockMemberUseCase());
+        private BlockRepository injectBlockRepository(BlockRepository fragment) {
+            BlockRepository_MembersInjector.injectBlockApi(fragment, getBlockUserList());
             return fragment;
         }
 
@@ -713,39 +721,39 @@ public final class ComponentFactory {
         }
 
         /**
-         * signupProfileUseCase() builds a new AccountRepository for this activity alone.
+         * checkUserInfo() builds a new SignUpRepository for this activity alone.
          */
         private SignupProfileActivity injectSignupProfileActivity2(SignupProfileActivity activity) {
             SignupProfileActivityMembersInjector.injectRestrictConfig(activity, appPreferencesProvider.get());
-            SignupProfileActivityMembersInjector.injectSignupRepository(activity, signupProfileUseCase());
+            SignupProfileActivityMembersInjector.injectSignupRepository(activity, checkUserInfo());
             return activity;
         }
 
         /**
          * Uses BaseFragment's injector, not the AMFragment one the list fragments use.
          */
-        private GiftPurchaseDialog injectMainTabFragment(GiftPurchaseDialog fragment) {
+        private GiftPurchaseDialog injectGiftPurchaseDialog(GiftPurchaseDialog fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         /**
-         * checkVersionUseCase() and getServerConfigUseCase() each build their own
-         * ConfigRepository. getMyInfoUseCase() builds its own UserRepository.
+         * getHelloData() and getStartUp() each build their own
+         * StartUpRepository. loginUseCase() builds its own AccountRepository.
          */
         private SplashActivity injectSplashActivity2(SplashActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            SplashActivityMembersInjector.injectNavigator(activity, checkVersionUseCase());
+            SplashActivityMembersInjector.injectNavigator(activity, getHelloData());
             SplashActivityMembersInjector.injectRepository(activity, appPreferencesProvider.get());
-            SplashActivityMembersInjector.injectSplashRepository(activity, getServerConfigUseCase());
-            SplashActivityMembersInjector.injectViewModel(activity, getMyInfoUseCase());
+            SplashActivityMembersInjector.injectSplashRepository(activity, getStartUp());
+            SplashActivityMembersInjector.injectViewModel(activity, loginUseCase());
             SplashActivityMembersInjector.injectAppPreferences(activity, userPreferencesProvider.get());
             return activity;
         }
 
         /**
          * Only the factory is set. ChatViewModel comes from the map, which is how the scoped
-         * ChatStateStore reaches this screen.
+         * AppRabbitMq reaches this screen.
          */
         private ChatActivity injectChatActivity2(ChatActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
@@ -756,37 +764,37 @@ public final class ComponentFactory {
          * No ViewModelFactory here. Both use cases share the scoped ChatRepository, but each gets
          * its own remaining dependencies.
          */
-        private ProfilePresenter injectProfilePostFragment(ProfilePresenter fragment) {
-            ProfileMembersInjector.injectStarSender(fragment, openChatUseCase());
-            ProfileMembersInjector.injectGiftSender(fragment, uploadChatFileUseCase());
+        private ProfilePresenter injectProfilePresenter2(ProfilePresenter fragment) {
+            ProfileMembersInjector.injectStarSender(fragment, channelJoinUseCase());
+            ProfileMembersInjector.injectGiftSender(fragment, sendMessageUseCase());
             ProfileMembersInjector.injectUserSession(fragment, userPreferencesProvider.get());
             return fragment;
         }
 
         /**
-         * No factory is set: AMFragment has none. openChatUseCase(), getMemberUseCase() and
-         * getUserInfoUseCase() each build their repositories anew on every injection.
+         * No factory is set: AMFragment has none. channelJoinUseCase(), blockUserUseCase() and
+         * syncMyProfile() each build their repositories anew on every injection.
          */
         private ChatListFragment injectChatListFragment2(ChatListFragment fragment) {
-            ChatListFragmentInjector.injectBlockRepository(fragment, openChatUseCase());
-            ChatListFragmentInjector.injectProfileRepository(fragment, getMemberUseCase());
-            ChatListFragmentInjector.injectMemberRepository(fragment, getUserInfoUseCase());
+            ChatListFragmentInjector.injectBlockRepository(fragment, channelJoinUseCase());
+            ChatListFragmentInjector.injectProfileRepository(fragment, blockUserUseCase());
+            ChatListFragmentInjector.injectMemberRepository(fragment, syncMyProfile());
             return fragment;
         }
 
         private WebViewActivity injectWebViewActivity2(WebViewActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            WebViewActivityMembersInjector.injectViewModel(activity, getWebUrlUseCase());
-            WebViewActivityMembersInjector.injectNavigator(activity, getUserInfoUseCase());
+            WebViewActivityMembersInjector.injectViewModel(activity, certGuideUseCase());
+            WebViewActivityMembersInjector.injectNavigator(activity, syncMyProfile());
             WebViewActivityMembersInjector.injectAppPreferences(activity, userPreferencesProvider.get());
             return activity;
         }
 
         /**
-         * No factory is set. The delete use case works on the scoped ChatRepository.
+         * No factory is set. GetRoomList works on the scoped ChatRepository.
          */
-        private ChatListManager injectChatListDialog(ChatListManager dialog) {
-            ChatListManagerInjector.injectUserApi(dialog, deleteChatRoomUseCase());
+        private ChatListManager injectChatListManager(ChatListManager dialog) {
+            ChatListManagerInjector.injectUserApi(dialog, getRoomList());
             ChatListManagerInjector.injectCache(dialog, userPreferencesProvider.get());
             return dialog;
         }
@@ -800,13 +808,13 @@ public final class ComponentFactory {
         }
 
         /**
-         * resourceHelper() returns a new ResourceHelper. The MemberRepository built by
-         * getGiftListUseCase() holds a second one of its own.
+         * chatPrefs() returns a new ChatPrefs. The UserRepository built by
+         * getTranslationUseCase() holds a second one of its own.
          */
-        private TranslatedTextViewHolder injectGiftPopup(TranslatedTextViewHolder popup) {
-            TranslatedTextViewHolderInjector.setPostTranslate(popup, getGiftListUseCase());
+        private TranslatedTextViewHolder injectTranslatedTextViewHolder2(TranslatedTextViewHolder popup) {
+            TranslatedTextViewHolderInjector.setPostTranslate(popup, getTranslationUseCase());
             TranslatedTextViewHolderInjector.setPrefs(popup, userPreferencesProvider.get());
-            TranslatedTextViewHolderInjector.setChatPref(popup, resourceHelper());
+            TranslatedTextViewHolderInjector.setChatPref(popup, chatPrefs());
             return popup;
         }
 
@@ -820,32 +828,32 @@ public final class ComponentFactory {
         }
 
         /**
-         * updateChatPinUseCase() wraps the scoped ChatRepository, so pin changes go through the
+         * chatPinUseCase() wraps the scoped ChatRepository, so pin changes go through the
          * same repository as chat screens.
          */
         private ChatPinSettingActivity injectChatPinSettingActivity2(ChatPinSettingActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            ChatPinSettingActivityMembersInjector.injectPinSettings(activity, updateChatPinUseCase());
+            ChatPinSettingActivityMembersInjector.injectPinSettings(activity, chatPinUseCase());
             return activity;
         }
 
         /**
          * Reaches provideOkHttpClient twice: once directly and once inside renewService().
          */
-        private StartUpRepository.StartUpRepositoryImpl configRepositoryImpl() {
+        private StartUpRepository.StartUpRepositoryImpl startUpRepositoryImpl() {
             return new StartUpRepository.StartUpRepositoryImpl(okHttpClient(), renewService(), appPreferencesProvider.get());
         }
 
-        private ChatListViewHolder injectGuidePopup(ChatListViewHolder popup) {
+        private ChatListViewHolder injectChatListViewHolder2(ChatListViewHolder popup) {
             ViewHolderFieldInjector.injectSender(popup, userPreferencesProvider.get());
             return popup;
         }
 
         /**
-         * Two provideOkHttpClient calls per UserRepository: one through apiService(), one through
+         * Two provideOkHttpClient calls per AccountRepository: one through apiService(), one through
          * renewService().
          */
-        private AccountRepository.AccountRepositoryImpl userRepositoryImpl() {
+        private AccountRepository.AccountRepositoryImpl accountRepositoryImpl() {
             return new AccountRepository.AccountRepositoryImpl(apiService(), renewService(), userPreferencesProvider.get(),
                     appPreferencesProvider.get());
         }
@@ -856,13 +864,13 @@ public final class ComponentFactory {
         }
 
         /**
-         * A MemberRepository costs three provideOkHttpClient calls: one through renewService(),
-         * one through apiService(), and one direct. It also gets its own new ChatSessionManager
-         * and ResourceHelper.
+         * A UserRepository costs three provideOkHttpClient calls: one through renewService(),
+         * one through apiService(), and one direct. It also gets its own new SystemSocket
+         * and ChatPrefs.
          */
-        private UserRepository.UserRepositoryImpl memberRepositoryImpl() {
+        private UserRepository.UserRepositoryImpl userRepositoryImpl() {
             return new UserRepository.UserRepositoryImpl(renewService(), apiService(), userPreferencesProvider.get(),
-                    appPreferencesProvider.get(), chatSessionManager(), okHttpClient(), resourceHelper());
+                    appPreferencesProvider.get(), systemSocket(), okHttpClient(), chatPrefs());
         }
 
         private CsServiceActivity injectCsServiceActivity2(CsServiceActivity activity) {
@@ -881,28 +889,28 @@ public final class ComponentFactory {
         }
 
         private DescriptionActivity injectDescriptionActivity2(DescriptionActivity activity) {
-            DescriptionActivity_MembersInjector.injectUseCase(activity, getAppSettingsUseCase());
-            DescriptionActivity_MembersInjector.injectStatusUseCase(activity, getUserInfoUseCase());
-            DescriptionActivity_MembersInjector.injectUpdateUseCase(activity, updateDescriptionUseCase());
+            DescriptionActivity_MembersInjector.injectUseCase(activity, restrictedWordCheckUseCase());
+            DescriptionActivity_MembersInjector.injectStatusUseCase(activity, syncMyProfile());
+            DescriptionActivity_MembersInjector.injectUpdateUseCase(activity, profileUseCase());
             return activity;
         }
 
         /**
-         * Two provideOkHttpClient calls per AccountRepository, through apiService() and
+         * Two provideOkHttpClient calls per SignUpRepository, through apiService() and
          * renewService().
          */
-        private SignUpRepository.SignUpRepositoryImpl accountRepositoryImpl() {
+        private SignUpRepository.SignUpRepositoryImpl signUpRepositoryImpl() {
             return new SignUpRepository.SignUpRepositoryImpl(apiService(), renewService(), appPreferencesProvider.get());
         }
 
         /**
-         * The SignupViewModel set here is built by signupViewModel(), not taken from the
-         * ViewModelFactory. It is therefore a different instance from any SignupViewModel the
+         * The FindAccountViewModel set here is built by findAccountViewModel(), not taken from the
+         * ViewModelFactory. It is therefore a different instance from any FindAccountViewModel the
          * injected factory creates, even though this fragment receives that factory too.
          */
-        private EmailVerifyFragment injectSignupDialogFragment(EmailVerifyFragment fragment) {
+        private EmailVerifyFragment injectEmailVerifyFragment2(EmailVerifyFragment fragment) {
             ViewModelFactoryInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            DialogDependencyInjector.injectViewModel(fragment, signupViewModel());
+            DialogDependencyInjector.injectViewModel(fragment, findAccountViewModel());
             DialogDependencyInjector.injectCache(fragment, appPreferencesProvider.get());
             return fragment;
         }
@@ -921,8 +929,8 @@ public final class ComponentFactory {
             return activity;
         }
 
-        private BlockUserUseCase getMemberUseCase() {
-            return new BlockUserUseCase(memberRepository());
+        private BlockUserUseCase blockUserUseCase() {
+            return new BlockUserUseCase(userRepository());
         }
 
         private FeedbackActivity injectFeedbackActivity2(FeedbackActivity activity) {
@@ -933,18 +941,18 @@ public final class ComponentFactory {
         /**
          * Uses the scoped ChatRepository, like every chat use case here.
          */
-        private ChatPinUseCase updateChatPinUseCase() {
+        private ChatPinUseCase chatPinUseCase() {
             return new ChatPinUseCase(chatRepositoryProvider.get());
         }
 
         private FeedbackChatActivity injectFeedbackChatActivity2(FeedbackChatActivity activity) {
-            FeedbackChatActivity_MembersInjector.injectChatRepository(activity, getFeedbackUseCase());
+            FeedbackChatActivity_MembersInjector.injectChatRepository(activity, getFeedBackMessage());
             FeedbackChatActivity_MembersInjector.injectSettingsRepository(activity, userPreferencesProvider.get());
             return activity;
         }
 
         private SignUpUseCase changePasswordUseCase() {
-            return new SignUpUseCase(accountRepository());
+            return new SignUpUseCase(signUpRepository());
         }
 
         private FindAccountChangePwdActivity injectFindAccountChangePwdActivity2(FindAccountChangePwdActivity activity) {
@@ -954,11 +962,11 @@ public final class ComponentFactory {
         }
 
         /**
-         * ChatRepository and UserPreferences are shared. cacheRepository() contributes a new
-         * CacheRepository.Impl on every call.
+         * ChatRepository and UserPrefs are shared. blockChecker() contributes a new
+         * BlockChecker.BlockCheckerImpl on every call.
          */
-        private ChannelJoinUseCase openChatUseCase() {
-            return new ChannelJoinUseCase(chatRepositoryProvider.get(), cacheRepository(), userPreferencesProvider.get());
+        private ChannelJoinUseCase channelJoinUseCase() {
+            return new ChannelJoinUseCase(chatRepositoryProvider.get(), blockChecker(), userPreferencesProvider.get());
         }
 
         private FindAccountIdListActivity injectFindAccountIdListActivity2(FindAccountIdListActivity activity) {
@@ -966,8 +974,8 @@ public final class ComponentFactory {
             return activity;
         }
 
-        private CheckUserInfo signupProfileUseCase() {
-            return new CheckUserInfo(accountRepository());
+        private CheckUserInfo checkUserInfo() {
+            return new CheckUserInfo(signUpRepository());
         }
 
         private FirstGreetingActivity injectFirstGreetingActivity2(FirstGreetingActivity activity) {
@@ -975,50 +983,50 @@ public final class ComponentFactory {
             return activity;
         }
 
-        private GetStatusFlag getMainNoticeUseCase() {
-            return new GetStatusFlag(memberRepository());
+        private GetStatusFlag getStatusFlag() {
+            return new GetStatusFlag(userRepository());
         }
 
         private FollowingListFragment injectFollowingListFragment2(FollowingListFragment fragment) {
-            FollowingListFragmentInjector.injectUserProfileStore(fragment, getUserInfoUseCase());
-            FollowingListFragmentInjector.injectUserStore(fragment, openChatUseCase());
-            FollowingListFragmentInjector.injectRepository(fragment, getMemberUseCase());
+            FollowingListFragmentInjector.injectUserProfileStore(fragment, syncMyProfile());
+            FollowingListFragmentInjector.injectUserStore(fragment, channelJoinUseCase());
+            FollowingListFragmentInjector.injectRepository(fragment, blockUserUseCase());
             return fragment;
         }
 
-        private GetProfileUseCase getSettingsUseCase() {
-            return new GetProfileUseCase(userRepository());
+        private GetProfileUseCase getProfileUseCase() {
+            return new GetProfileUseCase(accountRepository());
         }
 
         /**
          * Services get no ViewModelFactory, only the purchase verification use case with its own
          * PurchaseRepository.
          */
-        private PurchaseManager injectPurchaseVerifyService(PurchaseManager service) {
+        private PurchaseManager injectPurchaseManager2(PurchaseManager service) {
             BillingMembersInjector.injectDependency(service, verifyPurchaseUseCase());
             return service;
         }
 
-        private LoginUseCase getMyInfoUseCase() {
-            return new LoginUseCase(userRepository(), userPreferencesProvider.get());
+        private LoginUseCase loginUseCase() {
+            return new LoginUseCase(accountRepository(), userPreferencesProvider.get());
         }
 
-        private IlrangHomeFragment injectConfirmDialogFragment(IlrangHomeFragment fragment) {
+        private IlrangHomeFragment injectIlrangHomeFragment(IlrangHomeFragment fragment) {
             ViewModelFactoryInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         private LogoutUseCase logoutUseCase() {
-            return new LogoutUseCase(userRepository(), userPreferencesProvider.get());
+            return new LogoutUseCase(accountRepository(), userPreferencesProvider.get());
         }
 
         private ImageActivity injectImageActivity2(ImageActivity activity) {
-            ImageActivityMembersInjector.injectImageSettings(activity, openChatUseCase());
-            ImageActivityMembersInjector.injectImageRepository(activity, getMemberUseCase());
+            ImageActivityMembersInjector.injectImageSettings(activity, channelJoinUseCase());
+            ImageActivityMembersInjector.injectImageRepository(activity, blockUserUseCase());
             return activity;
         }
 
-        private TradingPinVerifyUseCase getStarProductsUseCase() {
+        private TradingPinVerifyUseCase tradingPinVerifyUseCase() {
             return new TradingPinVerifyUseCase(purchaseRepository());
         }
 
@@ -1027,8 +1035,8 @@ public final class ComponentFactory {
             return activity;
         }
 
-        private SendUserMessageUseCase reportMemberUseCase() {
-            return new SendUserMessageUseCase(memberRepository());
+        private SendUserMessageUseCase sendUserMessageUseCase() {
+            return new SendUserMessageUseCase(userRepository());
         }
 
         private ItemStoreActivity injectItemStoreActivity2(ItemStoreActivity activity) {
@@ -1036,8 +1044,8 @@ public final class ComponentFactory {
             return activity;
         }
 
-        private AccountVerificationUseCase signInUseCase() {
-            return new AccountVerificationUseCase(accountRepository(), userRepository());
+        private AccountVerificationUseCase accountVerificationUseCase() {
+            return new AccountVerificationUseCase(signUpRepository(), accountRepository());
         }
 
         private LoginActivity injectLoginActivity2(LoginActivity activity) {
@@ -1046,27 +1054,27 @@ public final class ComponentFactory {
             return activity;
         }
 
-        private SendMessageUseCase uploadChatFileUseCase() {
+        private SendMessageUseCase sendMessageUseCase() {
             return new SendMessageUseCase(chatRepositoryProvider.get(), userPreferencesProvider.get(),
                     contextProvider.get());
         }
 
         /**
-         * MainActivity gets the scoped ChatClient and ChatStateStore directly. It also gets a new
-         * ChatSessionManager over that same client. Each of the four repository-backed use cases
-         * builds its own repository: three UserRepository instances and one MemberRepository. That
+         * MainActivity gets the scoped AppSocket and AppRabbitMq directly. It also gets a new
+         * SystemSocket over that same client. Each of the four repository-backed use cases
+         * builds its own repository: three AccountRepository instances and one UserRepository. That
          * adds up to nine provideOkHttpClient calls for one injection (2 + 2 + 2 + 3).
          */
         private MainActivity injectMainActivity2(MainActivity activity) {
             MainActivityMembersInjector.injectHelper(activity, userPreferencesProvider.get());
-            MainActivityMembersInjector.injectFactory(activity, checkUserStatusUseCase());
+            MainActivityMembersInjector.injectFactory(activity, dailyRewardUseCase());
             MainActivityMembersInjector.injectRouter(activity, appPreferencesProvider.get());
-            MainActivityMembersInjector.injectSession(activity, chatStateStoreProvider.get());
-            MainActivityMembersInjector.injectTracker(activity, getUserInfoUseCase());
-            MainActivityMembersInjector.injectCallbacks(activity, syncMyProfileUseCase());
-            MainActivityMembersInjector.injectStore(activity, chatClientProvider.get());
-            MainActivityMembersInjector.injectLoader(activity, chatSessionManager());
-            MainActivityMembersInjector.injectConfig(activity, getMainNoticeUseCase());
+            MainActivityMembersInjector.injectSession(activity, appRabbitMqProvider.get());
+            MainActivityMembersInjector.injectTracker(activity, syncMyProfile());
+            MainActivityMembersInjector.injectCallbacks(activity, deviceInfoUseCase());
+            MainActivityMembersInjector.injectStore(activity, appSocketProvider.get());
+            MainActivityMembersInjector.injectLoader(activity, systemSocket());
+            MainActivityMembersInjector.injectConfig(activity, getStatusFlag());
             return activity;
         }
 
@@ -1082,47 +1090,47 @@ public final class ComponentFactory {
             return list;
         }
 
-        private GetTranslationUseCase getGiftListUseCase() {
-            return new GetTranslationUseCase(memberRepository());
+        private GetTranslationUseCase getTranslationUseCase() {
+            return new GetTranslationUseCase(userRepository());
         }
 
         private MemberGridFragment injectMemberGridFragment2(MemberGridFragment fragment) {
             MemberGridFragmentInjector.injectSession(fragment, userPreferencesProvider.get());
-            MemberGridFragmentInjector.injectMainInfoLoader(fragment, getUserInfoUseCase());
+            MemberGridFragmentInjector.injectMainInfoLoader(fragment, syncMyProfile());
             return fragment;
         }
 
-        private UnblockUser getBlockListUseCase() {
-            return new UnblockUser(memberRepository());
+        private UnblockUser unblockUser() {
+            return new UnblockUser(userRepository());
         }
 
         private MemberListFragment injectMemberListFragment2(MemberListFragment fragment) {
-            MemberListFragment_MembersInjector.injectPresenter(fragment, getUserInfoUseCase());
-            MemberListFragment_MembersInjector.injectNavigator(fragment, openChatUseCase());
-            MemberListFragment_MembersInjector.injectViewModel(fragment, getMemberUseCase());
+            MemberListFragment_MembersInjector.injectPresenter(fragment, syncMyProfile());
+            MemberListFragment_MembersInjector.injectNavigator(fragment, channelJoinUseCase());
+            MemberListFragment_MembersInjector.injectViewModel(fragment, blockUserUseCase());
             return fragment;
         }
 
-        private ProfileUseCase updateDescriptionUseCase() {
-            return new ProfileUseCase(userRepository());
+        private ProfileUseCase profileUseCase() {
+            return new ProfileUseCase(accountRepository());
         }
 
         private MemberRecommendActivity injectMemberRecommendActivity2(MemberRecommendActivity activity) {
-            MemberRecommendActivityInjector.injectRequestRepository(activity, openChatUseCase());
-            MemberRecommendActivityInjector.injectBlockRepository(activity, getMemberUseCase());
-            MemberRecommendActivityInjector.injectListRepository(activity, getUserInfoUseCase());
+            MemberRecommendActivityInjector.injectRequestRepository(activity, channelJoinUseCase());
+            MemberRecommendActivityInjector.injectBlockRepository(activity, blockUserUseCase());
+            MemberRecommendActivityInjector.injectListRepository(activity, syncMyProfile());
             return activity;
         }
 
-        private DeviceInfoUseCase syncMyProfileUseCase() {
-            return new DeviceInfoUseCase(userRepository(), userPreferencesProvider.get());
+        private DeviceInfoUseCase deviceInfoUseCase() {
+            return new DeviceInfoUseCase(accountRepository(), userPreferencesProvider.get());
         }
 
         /**
-         * Creates a new CacheRepository.Impl on every call, so no cache object is shared across
+         * Creates a new BlockChecker.BlockCheckerImpl on every call, so no BlockChecker is shared across
          * injections.
          */
-        private BlockChecker cacheRepository() {
+        private BlockChecker blockChecker() {
             return BlockCheckerFactory.provideBlockChecker(appModule, new BlockChecker.BlockCheckerImpl());
         }
 
@@ -1131,14 +1139,14 @@ public final class ComponentFactory {
             return activity;
         }
 
-        private VerifyCertCodeUseCase signUpUseCase() {
-            return new VerifyCertCodeUseCase(accountRepository(), userRepository());
+        private VerifyCertCodeUseCase verifyCertCodeUseCase() {
+            return new VerifyCertCodeUseCase(signUpRepository(), accountRepository());
         }
 
         /**
-         * A new ResourceHelper on every call, built over the scoped context.
+         * A new ChatPrefs on every call, built over the scoped context.
          */
-        private ChatPrefs resourceHelper() {
+        private ChatPrefs chatPrefs() {
             return new ChatPrefs(contextProvider.get());
         }
 
@@ -1153,16 +1161,16 @@ public final class ComponentFactory {
         }
 
         /**
-         * A new ChannelManager per call, over the same ChatClient as the one inside the scoped
+         * A new ChatSocket per call, over the same AppSocket as the one inside the scoped
          * ChatRepository but a different object from it.
          */
-        private ChatSocket channelManager() {
-            return new ChatSocket(chatClientProvider.get(), userPreferencesProvider.get(), userAgentProvider.get());
+        private ChatSocket chatSocket() {
+            return new ChatSocket(appSocketProvider.get(), userPreferencesProvider.get(), userAgentProvider.get());
         }
 
         private MyFansActivity injectMyFansActivity2(MyFansActivity activity) {
-            MyFansActivityInjector.injectDependencyC(activity, openChatUseCase());
-            MyFansActivityInjector.injectDependencyD(activity, getMemberUseCase());
+            MyFansActivityInjector.injectDependencyC(activity, channelJoinUseCase());
+            MyFansActivityInjector.injectDependencyD(activity, blockUserUseCase());
             return activity;
         }
 
@@ -1170,18 +1178,18 @@ public final class ComponentFactory {
          * Calls AppModule with a new Impl on every invocation. Unlike chatRepositoryProvider,
          * nothing on this path is scoped.
          */
-        private AccountRepository userRepository() {
-            return AccountRepositoryFactory.provideAccountRepository(appModule, userRepositoryImpl());
+        private AccountRepository accountRepository() {
+            return AccountRepositoryFactory.provideAccountRepository(appModule, accountRepositoryImpl());
         }
 
-        private RestrictedWordCheckUseCase getAppSettingsUseCase() {
+        private RestrictedWordCheckUseCase restrictedWordCheckUseCase() {
             return new RestrictedWordCheckUseCase(appPreferencesProvider.get());
         }
 
         private MyInfoFragment injectMyInfoFragment2(MyInfoFragment fragment) {
             MyInfoFragment_MembersInjector.injectSettings(fragment, userPreferencesProvider.get());
             MyInfoFragment_MembersInjector.injectPrefs(fragment, appPreferencesProvider.get());
-            MyInfoFragment_MembersInjector.injectUseCase(fragment, getUserInfoUseCase());
+            MyInfoFragment_MembersInjector.injectUseCase(fragment, syncMyProfile());
             return fragment;
         }
 
@@ -1193,15 +1201,15 @@ public final class ComponentFactory {
         }
 
         /**
-         * A new MemberRepository per call, with the three client calls and the extra session
-         * manager noted on memberRepositoryImpl().
+         * A new UserRepository per call, with the three client calls and the extra SystemSocket
+         * noted on userRepositoryImpl().
          */
-        private UserRepository memberRepository() {
-            return UserRepositoryFactory.provideUserRepository(appModule, memberRepositoryImpl());
+        private UserRepository userRepository() {
+            return UserRepositoryFactory.provideUserRepository(appModule, userRepositoryImpl());
         }
 
         private PinManagementActivity injectPinManagementActivity2(PinManagementActivity activity) {
-            PinManagementActivity_MembersInjector.injectService(activity, getWebUrlUseCase());
+            PinManagementActivity_MembersInjector.injectService(activity, certGuideUseCase());
             PinManagementActivity_MembersInjector.injectHandler(activity, appPreferencesProvider.get());
             return activity;
         }
@@ -1214,45 +1222,45 @@ public final class ComponentFactory {
             return ApiRetrofitFactory.provideApiRetrofit(appModule, okHttpClient(), appPreferencesProvider.get());
         }
 
-        private GetFeedBackMessage getFeedbackUseCase() {
-            return new GetFeedBackMessage(memberRepository());
+        private GetFeedBackMessage getFeedBackMessage() {
+            return new GetFeedBackMessage(userRepository());
         }
 
         private PreferenceActivity injectPreferenceActivity2(PreferenceActivity activity) {
-            PreferenceActivityMembersInjector.injectPreferenceData(activity, updatePreferenceUseCase());
+            PreferenceActivityMembersInjector.injectPreferenceData(activity, getHomeUseCase());
             PreferenceActivityMembersInjector.injectStarBalanceManager(activity, userPreferencesProvider.get());
             return activity;
         }
 
         /**
-         * A new AccountRepository per call, wrapping a new Impl.
+         * A new SignUpRepository per call, wrapping a new Impl.
          */
-        private SignUpRepository accountRepository() {
-            return SignUpRepositoryFactory.provideSignUpRepository(appModule, accountRepositoryImpl());
+        private SignUpRepository signUpRepository() {
+            return SignUpRepositoryFactory.provideSignUpRepository(appModule, signUpRepositoryImpl());
         }
 
-        private GetBlockUserList unblockMemberUseCase() {
-            return new GetBlockUserList(memberRepository());
+        private GetBlockUserList getBlockUserList() {
+            return new GetBlockUserList(userRepository());
         }
 
         private ProfileActivity injectProfileActivity2(ProfileActivity activity) {
-            ProfileActivity_MembersInjector.injectBlockRequester(activity, getProfileUseCase());
-            ProfileActivity_MembersInjector.injectChatRequester(activity, openChatUseCase());
-            ProfileActivity_MembersInjector.injectStatusRequester(activity, getMemberUseCase());
+            ProfileActivity_MembersInjector.injectBlockRequester(activity, getUserProfileUseCase());
+            ProfileActivity_MembersInjector.injectChatRequester(activity, channelJoinUseCase());
+            ProfileActivity_MembersInjector.injectStatusRequester(activity, blockUserUseCase());
             return activity;
         }
 
         /**
-         * A new manager per call. All of them share the scoped ChatClient.
+         * A new SystemSocket per call. All of them share the scoped AppSocket.
          */
-        private SystemSocket chatSessionManager() {
-            return new SystemSocket(chatClientProvider.get(), userPreferencesProvider.get());
+        private SystemSocket systemSocket() {
+            return new SystemSocket(appSocketProvider.get(), userPreferencesProvider.get());
         }
 
         /**
          * Shares the scoped ChatRepository. Only the use case object is new per call.
          */
-        private GetRoomList deleteChatRoomUseCase() {
+        private GetRoomList getRoomList() {
             return new GetRoomList(chatRepositoryProvider.get());
         }
 
@@ -1261,19 +1269,19 @@ public final class ComponentFactory {
             return activity;
         }
 
-        private GetHomeUseCase updatePreferenceUseCase() {
-            return new GetHomeUseCase(userRepository());
+        private GetHomeUseCase getHomeUseCase() {
+            return new GetHomeUseCase(accountRepository());
         }
 
-        private DailyRewardUseCase checkUserStatusUseCase() {
-            return new DailyRewardUseCase(userRepository());
+        private DailyRewardUseCase dailyRewardUseCase() {
+            return new DailyRewardUseCase(accountRepository());
         }
 
         /**
-         * Gets a ChannelManager of its own, not the one inside the scoped ChatRepository.
+         * Gets a ChatSocket of its own, not the one inside the scoped ChatRepository.
          */
         private PublishActivity injectPublishActivity2(PublishActivity activity) {
-            PublishActivityInjector.injectDependencyC(activity, channelManager());
+            PublishActivityInjector.injectDependencyC(activity, chatSocket());
             return activity;
         }
 
@@ -1281,86 +1289,86 @@ public final class ComponentFactory {
          * Constructed directly with new use cases. It is neither registered with nor taken from
          * the ViewModelFactory map.
          */
-        private FindAccountViewModel signupViewModel() {
-            return new FindAccountViewModel(signInUseCase(), signUpUseCase(), checkIdUseCase());
+        private FindAccountViewModel findAccountViewModel() {
+            return new FindAccountViewModel(accountVerificationUseCase(), verifyCertCodeUseCase(), verifyCodeUseCase());
         }
 
-        private VerifyCodeUseCase checkIdUseCase() {
-            return new VerifyCodeUseCase(accountRepository());
+        private VerifyCodeUseCase verifyCodeUseCase() {
+            return new VerifyCodeUseCase(signUpRepository());
         }
 
         private PublishPostActivity injectPublishPostActivity2(PublishPostActivity activity) {
-            PublishPostActivityInjector.injectDependencyC(activity, openChatUseCase());
-            PublishPostActivityInjector.injectDependencyD(activity, uploadChatFileUseCase());
+            PublishPostActivityInjector.injectDependencyC(activity, channelJoinUseCase());
+            PublishPostActivityInjector.injectDependencyD(activity, sendMessageUseCase());
             PublishPostActivityInjector.injectDependencyE(activity, userPreferencesProvider.get());
             return activity;
         }
 
-        private GetHelloData checkVersionUseCase() {
-            return new GetHelloData(configRepository(), appPreferencesProvider.get());
+        private GetHelloData getHelloData() {
+            return new GetHelloData(startUpRepository(), appPreferencesProvider.get());
         }
 
         /**
-         * Gets a ChannelManager of its own, not the one inside the scoped ChatRepository.
+         * Gets a ChatSocket of its own, not the one inside the scoped ChatRepository.
          */
         private PublisherChatroomActivity injectPublisherChatroomActivity2(PublisherChatroomActivity activity) {
-            PublisherChatroomActivityInjector.injectDependencyF(activity, channelManager());
+            PublisherChatroomActivityInjector.injectDependencyF(activity, chatSocket());
             return activity;
         }
 
         /**
-         * Many screens call this, and each call yields its own UserRepository.
+         * Many screens call this, and each call yields its own AccountRepository.
          */
-        private SyncMyProfile getUserInfoUseCase() {
-            return new SyncMyProfile(userRepository());
+        private SyncMyProfile syncMyProfile() {
+            return new SyncMyProfile(accountRepository());
         }
 
         private PublisherListFragment injectPublisherListFragment2(PublisherListFragment fragment) {
-            PublisherListFragmentInjector.injectUserStore(fragment, openChatUseCase());
-            PublisherListFragmentInjector.injectRepository(fragment, getMemberUseCase());
+            PublisherListFragmentInjector.injectUserStore(fragment, channelJoinUseCase());
+            PublisherListFragmentInjector.injectRepository(fragment, blockUserUseCase());
             return fragment;
         }
 
-        private CertGuideUseCase getWebUrlUseCase() {
+        private CertGuideUseCase certGuideUseCase() {
             return new CertGuideUseCase(userPreferencesProvider.get(), appPreferencesProvider.get());
         }
 
-        private VoiceRecordDialog injectSubTabFragment(VoiceRecordDialog fragment) {
+        private VoiceRecordDialog injectVoiceRecordDialog2(VoiceRecordDialog fragment) {
             BaseFragmentInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
-        private GetPurchasePins getPinProductsUseCase() {
+        private GetPurchasePins getPurchasePins() {
             return new GetPurchasePins(userPreferencesProvider.get(), purchaseRepository());
         }
 
         /**
-         * No ViewModelFactory on this dialog. getPinProductsUseCase() builds its own
+         * No ViewModelFactory on this dialog. getPurchasePins() builds its own
          * PurchaseRepository.
          */
         private PurchasePinDialog injectPurchasePinDialog(PurchasePinDialog dialog) {
-            PurchasePinDialog_MembersInjector.injectPinLoader(dialog, getPinProductsUseCase());
+            PurchasePinDialog_MembersInjector.injectPinLoader(dialog, getPurchasePins());
             PurchasePinDialog_MembersInjector.injectUserInfo(dialog, userPreferencesProvider.get());
             return dialog;
         }
 
-        private GetPurchaseStarsUseCase getPaymentConfigUseCase() {
+        private GetPurchaseStarsUseCase getPurchaseStarsUseCase() {
             return new GetPurchaseStarsUseCase(appPreferencesProvider.get());
         }
 
         /**
-         * getStarProductsUseCase() builds its own PurchaseRepository. The payment config use case
+         * tradingPinVerifyUseCase() builds its own PurchaseRepository. getPurchaseStarsUseCase()
          * reads only the scoped app preferences.
          */
         private PurchaseStarDialog injectPurchaseStarDialog2(PurchaseStarDialog dialog) {
-            PurchaseStarDialog_MembersInjector.injectStarLoader(dialog, getPaymentConfigUseCase());
+            PurchaseStarDialog_MembersInjector.injectStarLoader(dialog, getPurchaseStarsUseCase());
             PurchaseStarDialog_MembersInjector.injectUserInfo(dialog, userPreferencesProvider.get());
-            PurchaseStarDialog_MembersInjector.injectPurchaseUseCase(dialog, getStarProductsUseCase());
+            PurchaseStarDialog_MembersInjector.injectPurchaseUseCase(dialog, tradingPinVerifyUseCase());
             return dialog;
         }
 
-        private GetStartUp getServerConfigUseCase() {
-            return new GetStartUp(configRepository(), appPreferencesProvider.get());
+        private GetStartUp getStartUp() {
+            return new GetStartUp(startUpRepository(), appPreferencesProvider.get());
         }
 
         private RecordVoiceProfileActivity injectRecordVoiceProfileActivity2(RecordVoiceProfileActivity activity) {
@@ -1368,8 +1376,8 @@ public final class ComponentFactory {
             return activity;
         }
 
-        private GetUserProfileUseCase getProfileUseCase() {
-            return new GetUserProfileUseCase(userRepository());
+        private GetUserProfileUseCase getUserProfileUseCase() {
+            return new GetUserProfileUseCase(accountRepository());
         }
 
         private RegisterProfileActivity injectRegisterProfileActivity2(RegisterProfileActivity activity) {
@@ -1377,19 +1385,19 @@ public final class ComponentFactory {
             return activity;
         }
 
-        private StartUpRepository configRepository() {
-            return StartUpRepositoryFactory.provideStartUpRepository(appModule, configRepositoryImpl());
+        private StartUpRepository startUpRepository() {
+            return StartUpRepositoryFactory.provideStartUpRepository(appModule, startUpRepositoryImpl());
         }
 
         /**
-         * chatSessionManager() and reportMemberUseCase() each produce a ChatSessionManager. This
-         * activity's one and the one inside the MemberRepository are two separate instances.
+         * systemSocket() and sendUserMessageUseCase() each produce a SystemSocket. This
+         * activity's one and the one inside the UserRepository are two separate instances.
          */
         private ReportActivity injectReportActivity2(ReportActivity activity) {
             BaseActivityViewModelInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            ReportActivityInjector.injectReportRepository(activity, chatSessionManager());
-            ReportActivityInjector.injectReportUseCase(activity, reportMemberUseCase());
-            ReportActivityInjector.injectBlockUseCase(activity, getMemberUseCase());
+            ReportActivityInjector.injectReportRepository(activity, systemSocket());
+            ReportActivityInjector.injectReportUseCase(activity, sendUserMessageUseCase());
+            ReportActivityInjector.injectBlockUseCase(activity, blockUserUseCase());
             return activity;
         }
 
@@ -1405,7 +1413,7 @@ public final class ComponentFactory {
 
         @Override
         public void injectBlockEntryAdapter(BlockRepository fragment) {
-            injectBlockListFragment(fragment);
+            injectBlockRepository(fragment);
         }
 
         @Override
@@ -1476,7 +1484,7 @@ public final class ComponentFactory {
 
         @Override
         public void injectPurchaseManager(PurchaseManager service) {
-            injectPurchaseVerifyService(service);
+            injectPurchaseManager2(service);
         }
 
         @Override
@@ -1517,7 +1525,7 @@ public final class ComponentFactory {
 
         @Override
         public void injectProfilePresenter(ProfilePresenter fragment) {
-            injectProfilePostFragment(fragment);
+            injectProfilePresenter2(fragment);
         }
 
         @Override
@@ -1532,7 +1540,7 @@ public final class ComponentFactory {
 
         @Override
         public void injectVoiceRecordDialog(VoiceRecordDialog fragment) {
-            injectSubTabFragment(fragment);
+            injectVoiceRecordDialog2(fragment);
         }
 
         @Override
@@ -1572,12 +1580,12 @@ public final class ComponentFactory {
 
         @Override
         public void injectChatListViewHolder(ChatListViewHolder popup) {
-            injectGuidePopup(popup);
+            injectChatListViewHolder2(popup);
         }
 
         @Override
         public void injectHomeFragment(IlrangHomeFragment fragment) {
-            injectConfirmDialogFragment(fragment);
+            injectIlrangHomeFragment(fragment);
         }
 
         @Override
@@ -1592,12 +1600,12 @@ public final class ComponentFactory {
 
         @Override
         public void injectChatListPresenter(ChatListManager dialog) {
-            injectChatListDialog(dialog);
+            injectChatListManager(dialog);
         }
 
         @Override
         public void injectTranslatedTextViewHolder(TranslatedTextViewHolder popup) {
-            injectGiftPopup(popup);
+            injectTranslatedTextViewHolder2(popup);
         }
 
         @Override
@@ -1632,7 +1640,7 @@ public final class ComponentFactory {
 
         @Override
         public void injectEmailVerifyFragment(EmailVerifyFragment fragment) {
-            injectSignupDialogFragment(fragment);
+            injectEmailVerifyFragment2(fragment);
         }
 
         @Override
@@ -1657,7 +1665,7 @@ public final class ComponentFactory {
 
         @Override
         public void injectFirstGreetingDialog(GiftPurchaseDialog fragment) {
-            injectMainTabFragment(fragment);
+            injectGiftPurchaseDialog(fragment);
         }
 
         @Override

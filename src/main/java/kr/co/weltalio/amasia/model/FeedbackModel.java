@@ -17,7 +17,7 @@ public class FeedbackModel implements Serializable {
 
     /**
      * Category of a thread, by the index of its button in FeedbackChatActivity (type0 .. type9 and
-     * type99, the last one "other"). The first commit has no category texts; the labels below are
+     * type99, the last one "other"). The app has no category texts; the labels below are
      * this class's own.
      */
     public enum FeedbackType {

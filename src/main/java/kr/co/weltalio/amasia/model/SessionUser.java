@@ -1,11 +1,11 @@
 package kr.co.weltalio.amasia.model;
 
+import kr.co.weltalio.amasia.common.publish.SubscribeManager;
+import kr.co.weltalio.amasia.session.UserSession;
+
 /**
  * The signed-in member (UserSession.getInstance().user), for the models that show things from the
  * member's side (own messages, own side of a chat room).
- *
- * UserSession cannot be compiled yet (it needs ApiProvider), so it is looked up by name here
- * rather than referenced; once UserSession is in the build, this can call it directly.
  */
 final class SessionUser {
 
@@ -17,26 +17,20 @@ final class SessionUser {
      */
     static UserModel get() {
         try {
-            Class<?> session = Class.forName("kr.co.weltalio.amasia.session.UserSession");
-            Object instance = session.getMethod("getInstance").invoke(null);
-            Object user = session.getField("user").get(instance);
-            return user instanceof UserModel ? (UserModel) user : null;
-        } catch (ReflectiveOperationException | RuntimeException e) {
+            return UserSession.getInstance().user;
+        } catch (RuntimeException e) {
             return null;
         }
     }
 
     /**
      * True when the signed-in member subscribes to the publisher with this id
-     * (SubscribeManager.getInstance().isSubscribed, looked up by name for the same reason).
+     * (SubscribeManager.getInstance().isSubscribed).
      */
     static boolean isSubscribedTo(String publisherId) {
         try {
-            Class<?> manager = Class.forName("kr.co.weltalio.amasia.common.publish.SubscribeManager");
-            Object instance = manager.getMethod("getInstance").invoke(null);
-            Object result = manager.getMethod("isSubscribed", String.class).invoke(instance, publisherId);
-            return Boolean.TRUE.equals(result);
-        } catch (ReflectiveOperationException | RuntimeException e) {
+            return SubscribeManager.getInstance().isSubscribed(publisherId);
+        } catch (RuntimeException e) {
             return false;
         }
     }

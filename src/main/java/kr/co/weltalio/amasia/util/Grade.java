@@ -11,7 +11,7 @@ import android.graphics.drawable.GradientDrawable;
  * lowest) to GRADE5 (the highest, no next grade). GRADE_FEMALE and GRADE_PUBLISHER are display
  * grades: the profile frame shown for women to men and for publishers.
  *
- * The first commit carries no grade artwork, names or exchange rates, so the icon and frame are
+ * The app carries no grade artwork, names or exchange rates, so the icon and frame are
  * drawn in code in the grade colour, the names are built in code, and the commission rates below
  * (falling from 30% at GRADE1 to 10% at GRADE5) are this class's own.
  */

@@ -11,8 +11,8 @@ import kr.co.weltalio.amasia.util.Gender;
 /**
  * The groups of preference choices, by the leading letter of their codes (the same groups as
  * com.weltalio.category.FilterOption): A purpose of meeting, B languages, C interests, D and E
- * style (D offered to men, E to women), F personality, G job, H religion. The first commit has no
- * limits per group; the maximum counts below are this class's own.
+ * style (D offered to men, E to women), F personality, G job, H religion. The maximum counts per
+ * group below are this class's own.
  */
 public enum PreferenceGroup implements IPreference {
     A("만남목적", 3),

@@ -13,9 +13,9 @@ public final class ToastKt {
     }
 
     public static void showToast$default(Context context, String msg, int duration, int mask, Object ignored) {
-        // Bit 2 marks duration as omitted; 0 equals Toast.LENGTH_SHORT.
+        // Bit 2 marks duration as omitted.
         if ((mask & 2) != 0) {
-            duration = 0;
+            duration = Toast.LENGTH_SHORT;
         }
 
         showToast(context, msg, duration);

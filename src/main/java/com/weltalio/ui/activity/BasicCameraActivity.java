@@ -70,7 +70,7 @@ public final class BasicCameraActivity extends BaseActivity {
             @Override
             public void onCancel() {
                 // Returns RESULT_CANCELED with no data.
-                BasicCameraActivity.this.setResult(0);
+                BasicCameraActivity.this.setResult(RESULT_CANCELED);
                 BasicCameraActivity.this.finish();
             }
 
@@ -80,7 +80,7 @@ public final class BasicCameraActivity extends BaseActivity {
                 // Callers read the picture location from the "savedUri" extra, delivered with
                 // RESULT_OK.
                 intent.putExtra("savedUri", uri);
-                BasicCameraActivity.this.setResult(-1, intent);
+                BasicCameraActivity.this.setResult(RESULT_OK, intent);
                 BasicCameraActivity.this.finish();
             }
         });

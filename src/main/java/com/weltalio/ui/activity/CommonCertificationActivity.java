@@ -174,7 +174,7 @@ public final class CommonCertificationActivity extends BaseActivity {
                 if (result != null) {
                     // Restart from the splash screen in a fresh task
                     Intent intent = new Intent(CommonCertificationActivity.this, SplashActivity.class);
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                 }

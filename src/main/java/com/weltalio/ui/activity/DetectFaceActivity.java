@@ -152,7 +152,7 @@ public final class DetectFaceActivity extends BaseActivity implements FaceDetect
      */
     private static final void onDetectionSuccess(DetectFaceActivity detectFaceActivity) {
         Intrinsics.checkNotNullParameter(detectFaceActivity, "activity");
-        ToastKt.showToast(detectFaceActivity, "얼굴 인식이 완료되었습니다. 회원가입을 계속 진행합니다.", 0);
+        ToastKt.showToast(detectFaceActivity, "얼굴 인식이 완료되었습니다. 회원가입을 계속 진행합니다.", Toast.LENGTH_SHORT);
         FaceDetectorProcessor faceDetectorProcessor = detectFaceActivity.detectionProcessor;
         if (faceDetectorProcessor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("detectionProcessor");

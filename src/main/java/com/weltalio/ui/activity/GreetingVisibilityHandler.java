@@ -1,5 +1,7 @@
 package com.weltalio.ui.activity;
 
+import android.view.View;
+
 import com.weltalio.model.VoiceGreetingMessage;
 import com.weltalio.viewmodel.SignupViewModel;
 
@@ -26,21 +28,20 @@ final class GreetingVisibilityHandler extends Lambda<Unit> implements Function1<
         // unit stays null only for a null message, which selects the empty-state branch below.
         if (it != null) {
             SignupMediaInfoActivity activity = this.$this_apply;
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            activity.getBinding().emptyVoiceView.setVisibility(8);
-            activity.getBinding().emptyVoiceText.setVisibility(8);
-            activity.getBinding().deleteVoiceButton.setVisibility(0);
-            activity.getBinding().playVoiceButton.setVisibility(0);
+            activity.getBinding().emptyVoiceView.setVisibility(View.GONE);
+            activity.getBinding().emptyVoiceText.setVisibility(View.GONE);
+            activity.getBinding().deleteVoiceButton.setVisibility(View.VISIBLE);
+            activity.getBinding().playVoiceButton.setVisibility(View.VISIBLE);
             unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
         if (unit == null) {
             SignupMediaInfoActivity activity = this.$this_apply;
-            activity.getBinding().emptyVoiceView.setVisibility(0);
-            activity.getBinding().emptyVoiceText.setVisibility(0);
-            activity.getBinding().deleteVoiceButton.setVisibility(8);
-            activity.getBinding().playVoiceButton.setVisibility(8);
+            activity.getBinding().emptyVoiceView.setVisibility(View.VISIBLE);
+            activity.getBinding().emptyVoiceText.setVisibility(View.VISIBLE);
+            activity.getBinding().deleteVoiceButton.setVisibility(View.GONE);
+            activity.getBinding().playVoiceButton.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package com.weltalio.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -181,7 +182,7 @@ public final class ItemStoreActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(resources, "this@ItemStoreActivity.resources");
         // Divider spacing of 10 dp converted to pixels for the current screen density.
         float paddingDp = densityUtils.dpToPx(resources, 10);
-        recyclerView.addItemDecoration(new ColorDividerDecoration(paddingDp, -1));
+        recyclerView.addItemDecoration(new ColorDividerDecoration(paddingDp, Color.WHITE));
 
         LovetingWhiteHeader header = getBinding().header;
         header.setTitle(getString(R.string.itemstore_header_title));

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -268,7 +269,7 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
             if (UserSession.getInstance().user.isCert) {
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                 intent.putExtra("fromRegister", true);
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 return;
             }
@@ -277,7 +278,7 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
         }
         Intent intent2 = new Intent(getApplicationContext(), MainActivity.class);
         intent2.putExtra("fromRegister", true);
-        intent2.addFlags(268468224);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent2);
     }
 
@@ -300,7 +301,7 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
                     if (UserSession.getInstance().user.isCert) {
                         Intent intent = new Intent(RecordVoiceProfileActivity.this.getApplicationContext(), MainActivity.class);
                         intent.putExtra("fromRegister", true);
-                        intent.addFlags(268468224);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         RecordVoiceProfileActivity.this.startActivity(intent);
                         return;
                     }
@@ -309,18 +310,18 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
                 }
                 Intent intent2 = new Intent(RecordVoiceProfileActivity.this.getApplicationContext(), MainActivity.class);
                 intent2.putExtra("fromRegister", true);
-                intent2.addFlags(268468224);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 RecordVoiceProfileActivity.this.startActivity(intent2);
             }
         });
     }
 
     private final void showIndicator() {
-        ((ImageView) _$_findCachedViewById(ResourceIds.playingGif)).setVisibility(0);
+        ((ImageView) _$_findCachedViewById(ResourceIds.playingGif)).setVisibility(View.VISIBLE);
     }
 
     private final void hideIndicator() {
-        ((ImageView) _$_findCachedViewById(ResourceIds.playingGif)).setVisibility(4);
+        ((ImageView) _$_findCachedViewById(ResourceIds.playingGif)).setVisibility(View.INVISIBLE);
     }
 
     public final void setViewModel(SignupVoiceGreetingPresenter viewModel) {
@@ -354,7 +355,7 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
         if (Intrinsics.areEqual(exception, commonException)) {
             // A too-short recording only shows a toast, so the user stays here and can record
             // again.
-            ToastKt.showToast(this, getString(R.string.chat_room_voice_too_short), 0);
+            ToastKt.showToast(this, getString(R.string.chat_room_voice_too_short), Toast.LENGTH_SHORT);
         } else if (Intrinsics.areEqual(exception, ProfileReviewException.UnderReview.INSTANCE)) {
             // A profile under review replaces this screen with the review screen.
             startActivity(new Intent(this, SignUpReviewActivity.class));

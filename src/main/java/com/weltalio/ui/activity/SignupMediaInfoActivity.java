@@ -252,16 +252,14 @@ public final class SignupMediaInfoActivity extends BaseActivity {
             } else {
                 Intent intent2 = new Intent(getApplicationContext(), MainActivity.class);
                 intent2.putExtra("fromRegister", true);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
-                // 0x8000). The signup screens are cleared from the back stack, so back does not
-                // return here.
-                intent2.addFlags(268468224);
+                // The signup screens are cleared from the back stack, so back does not return here.
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent = intent2;
             }
         } else {
             Intent intent3 = new Intent(getApplicationContext(), MainActivity.class);
             intent3.putExtra("fromRegister", true);
-            intent3.addFlags(268468224);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent = intent3;
         }
         startActivity(intent);
@@ -288,7 +286,7 @@ public final class SignupMediaInfoActivity extends BaseActivity {
                     intent = new Intent(SignupMediaInfoActivity.this.getApplicationContext(), MainActivity.class);
                 }
                 intent.putExtra("fromRegister", true);
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 SignupMediaInfoActivity.this.startActivity(intent);
             }
 

@@ -69,10 +69,10 @@ public final class TermsActivity extends BaseActivity {
         getBinding().youthProtectionRow.getRoot().setOnClickListener(view -> onYouthProtectionClick(this, view));
         // This row and marketingRow are hidden with GONE but still get their title and listener,
         // so showing them again only needs the visibility changed.
-        getBinding().privacyConsentRow.getRoot().setVisibility(8);
+        getBinding().privacyConsentRow.getRoot().setVisibility(View.GONE);
         getBinding().privacyConsentRow.menuTextView.setText(getString(R.string.terms_title05));
         getBinding().privacyConsentRow.getRoot().setOnClickListener(view -> onPrivacyConsentClick(this, view));
-        getBinding().marketingRow.getRoot().setVisibility(8);
+        getBinding().marketingRow.getRoot().setVisibility(View.GONE);
         getBinding().marketingRow.menuTextView.setText(getString(R.string.terms_title06));
         getBinding().marketingRow.getRoot().setOnClickListener(view -> onMarketingClick(this, view));
         getBinding().businessInfoRow.menuTextView.setText(getString(R.string.terms_title07));

@@ -89,10 +89,10 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
 
     @Override
     public void showErrorDialog(Exception failure) {
-        // Only VoiceTooShort is shown, as a short toast (duration 0). Every other failure is
+        // Only VoiceTooShort is shown, as a short toast. Every other failure is
         // ignored here.
         if (Intrinsics.areEqual(failure, CommonException.VoiceTooShort.INSTANCE)) {
-            Toast.makeText(getContext(), getString(R.string.chat_room_voice_too_short), 0).show();
+            Toast.makeText(getContext(), getString(R.string.chat_room_voice_too_short), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -312,11 +312,11 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
      * 0 is View.VISIBLE.
      */
     private final void showRecordingIndicator() {
-        ((ImageView) _$_findCachedViewById(ResourceIds.recordingIndicator)).setVisibility(0);
+        ((ImageView) _$_findCachedViewById(ResourceIds.recordingIndicator)).setVisibility(View.VISIBLE);
     }
 
     private final void hideRecordingIndicator() {
-        ((ImageView) _$_findCachedViewById(ResourceIds.recordingIndicator)).setVisibility(4);
+        ((ImageView) _$_findCachedViewById(ResourceIds.recordingIndicator)).setVisibility(View.INVISIBLE);
     }
 
     /**

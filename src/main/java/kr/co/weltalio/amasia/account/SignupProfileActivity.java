@@ -305,9 +305,9 @@ public class SignupProfileActivity extends AMActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 0 with RESULT_OK (-1) is handled here. data is dereferenced without a
+        // Only request code 0 with RESULT_OK is handled here. data is dereferenced without a
         // null check on this path.
-        if (requestCode == 0 && resultCode == -1) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             UserSession.getInstance().signupUser.phone = data.getStringExtra("certPhone");
             UserSession.getInstance().signupUser.realCheckCode = data.getStringExtra("certCheckCode");
             Intent intent = new Intent(getBaseContext(), PreferenceActivity.class);

@@ -289,10 +289,9 @@ public class ProfileActivity extends AMActivity implements PinSelectListener, Pu
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1001 is the same value as GET_CAMERA_ACTIVITY, which requestCameraCapture uses as its
-        // permission request code. The permission is checked again here instead of reading
-        // grantResults, and on success the capture is started.
-        if (requestCode == 1001) {
+        // The permission is checked again here instead of reading grantResults, and on success
+        // the capture is started.
+        if (requestCode == GET_CAMERA_ACTIVITY) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 requestCameraCapture();
             } else {

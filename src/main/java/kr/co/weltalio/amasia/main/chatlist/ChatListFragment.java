@@ -180,7 +180,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
                 // success. Failures are dropped without feedback.
                 if (response.body().success) {
                     FollowingListManager.getInstance().removeUser(userModel);
-                    Toast.makeText(ChatListFragment.this.getActivity(), String.format(ChatListFragment.this.getString(R.string.following_end), userModel.getNickname()), 0).show();
+                    Toast.makeText(ChatListFragment.this.getActivity(), String.format(ChatListFragment.this.getString(R.string.following_end), userModel.getNickname()), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -203,7 +203,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
                 }
             }).show();
         } else if (UserSession.getInstance().blockedUserIds.contains(userModel.getUserId())) {
-            Toast.makeText(getActivity(), getString(R.string.masterid_block), 0).show();
+            Toast.makeText(getActivity(), getString(R.string.masterid_block), Toast.LENGTH_SHORT).show();
         } else if (BlockRepository.getInstance().isBlocked(userModel.getUserId())) {
             BasicDialogBuilder.createOneBtn(getActivity(), getActivity().getString(R.string.block_already_blocked)).show();
         } else {
@@ -228,7 +228,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
                     // Adding the returned FollowingModel here is what lets the next menu dialog
                     // show UnFollow for this user.
                     FollowingListManager.getInstance().addFollowing(response.body().data);
-                    Toast.makeText(ChatListFragment.this.getActivity(), String.format(ChatListFragment.this.getString(R.string.following_start), userModel.getNickname()), 0).show();
+                    Toast.makeText(ChatListFragment.this.getActivity(), String.format(ChatListFragment.this.getString(R.string.following_start), userModel.getNickname()), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -286,7 +286,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
     }
 
     private Object onBlockSucceeded(UserModel userModel, BlockModel blockModel) {
-        Toast.makeText(getActivity(), String.format(getString(R.string.block_blocked), userModel.getNickname()), 0).show();
+        Toast.makeText(getActivity(), String.format(getString(R.string.block_blocked), userModel.getNickname()), Toast.LENGTH_SHORT).show();
         hideProgressDialog();
         // Adds the blocked user's id to the session's selectedItems, then refreshes the list and
         // the badge.

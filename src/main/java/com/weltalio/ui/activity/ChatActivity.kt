@@ -42,7 +42,6 @@ import com.weltalio.util.observeError
 import com.weltalio.util.observeValue
 import com.weltalio.viewmodel.ChatViewModel
 import com.sangcomz.fishbun.FishBun
-import kr.co.weltalio.amasia.ResourceIds
 import kr.co.weltalio.amasia.binding.ChatRoomBinding
 import kr.co.weltalio.amasia.main.chatlist.chatroom.AutoDeleteActivity
 import kr.co.weltalio.amasia.main.chatlist.chatroom.ChatPhotoImageActivity
@@ -268,21 +267,21 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
 
         binding.mainContent.header.naviButton.setOnClickListener { view -> onMenuClick(this, view) }
         binding.mainContent.header.backButton.setOnClickListener { view -> onBackClick(this, view) }
-        binding.navView.findViewById<ImageView>(ResourceIds.btn_chatroomclose)!!
+        binding.navView.findViewById<ImageView>(R.id.btn_chatroomclose)!!
             .setOnClickListener { view -> onCloseClick(this, view) }
-        binding.navView.findViewById<RelativeLayout>(ResourceIds.lay_exit_room)!!
+        binding.navView.findViewById<RelativeLayout>(R.id.lay_exit_room)!!
             .setOnClickListener { view -> onExtraClick(this, view) }
-        binding.navView.findViewById<LinearLayout>(ResourceIds.lock_pin)!!
+        binding.navView.findViewById<LinearLayout>(R.id.lock_pin)!!
             .setOnClickListener { view -> onLockPinClick(this, view) }
-        binding.navView.findViewById<LinearLayout>(ResourceIds.btn_invite_side)!!
+        binding.navView.findViewById<LinearLayout>(R.id.btn_invite_side)!!
             .setOnClickListener { view -> onInviteClick(this, view) }
-        binding.navView.findViewById<LinearLayout>(ResourceIds.btn_auto_delete)!!.setOnClickListener { view -> onAutoDeleteClick(this, view) }
-        binding.navView.findViewById<LinearLayout>(ResourceIds.btn_delete_all)!!.setOnClickListener { view -> onDeleteAllClick(this, view) }
-        binding.navView.findViewById<ImageView>(ResourceIds.btn_gallery)!!
+        binding.navView.findViewById<LinearLayout>(R.id.btn_auto_delete)!!.setOnClickListener { view -> onAutoDeleteClick(this, view) }
+        binding.navView.findViewById<LinearLayout>(R.id.btn_delete_all)!!.setOnClickListener { view -> onDeleteAllClick(this, view) }
+        binding.navView.findViewById<ImageView>(R.id.btn_gallery)!!
             .setOnClickListener { view -> onMediaClick(this, view) }
-        binding.navView.findViewById<ImageView>(ResourceIds.btn_heart)!!
+        binding.navView.findViewById<ImageView>(R.id.btn_heart)!!
             .setOnClickListener { view -> onFavoriteClick(this, view) }
-        binding.navView.findViewById<ImageView>(ResourceIds.btn_chatsearch)!!
+        binding.navView.findViewById<ImageView>(R.id.btn_chatsearch)!!
             .setOnClickListener { view -> onSearchClick(this, view) }
         binding.mainContent.sendBtn.setOnClickListener { view -> onTranslateClick(this, view) }
         binding.mainContent.plusBtn.setOnClickListener { view -> onEmoticonToggleClick(this, view) }
@@ -427,7 +426,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse, so the
             // colour must be in a form such as "#RRGGBB".
             binding.mainContent.recyclerview.setBackgroundColor(Color.parseColor(color))
-            binding.navView.findViewById<RelativeLayout>(ResourceIds.nav_root)!!
+            binding.navView.findViewById<RelativeLayout>(R.id.nav_root)!!
                 .setBackgroundColor(Color.parseColor(color))
         }
         observeValue(chatViewModel.events.pinStateLive) { count ->
@@ -496,9 +495,9 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         // set, and makes a tap on the toolbar start the block flow.
         observeValue(chatViewModel.events.closedLive) {
             binding.mainContent.starBtn.visibility = View.GONE
-            binding.navView.findViewById<ImageView>(ResourceIds.image_room_female_lock)!!.visibility =
+            binding.navView.findViewById<ImageView>(R.id.image_room_female_lock)!!.visibility =
                 View.GONE
-            binding.navView.findViewById<ImageView>(ResourceIds.image_room_male_lock)!!.visibility =
+            binding.navView.findViewById<ImageView>(R.id.image_room_male_lock)!!.visibility =
                 View.GONE
             binding.mainContent.bottomView.updateGenderVisibility(Gender.FEMALE)
             binding.mainContent.header.pinChangeArea.setOnClickListener {
@@ -509,13 +508,13 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         // panel to the male set.
         observeValue(chatViewModel.events.closeLive) {
             binding.mainContent.starBtn.visibility = View.VISIBLE
-            binding.navView.findViewById<ImageView>(ResourceIds.image_room_female_lock)!!
+            binding.navView.findViewById<ImageView>(R.id.image_room_female_lock)!!
                 .setImageResource(R.drawable.icon_chatroom_lock)
-            binding.navView.findViewById<ImageView>(ResourceIds.image_room_male_lock)!!
+            binding.navView.findViewById<ImageView>(R.id.image_room_male_lock)!!
                 .setImageResource(R.drawable.icon_chatroom_lock)
-            binding.navView.findViewById<TextView>(ResourceIds.txt_room_lock_name)!!
+            binding.navView.findViewById<TextView>(R.id.txt_room_lock_name)!!
                 .setTextColor(ContextCompat.getColor(this, R.color.text_distance))
-            binding.navView.findViewById<TextView>(ResourceIds.txt_room_lock_name2)!!
+            binding.navView.findViewById<TextView>(R.id.txt_room_lock_name2)!!
                 .setTextColor(ContextCompat.getColor(this, R.color.text_distance))
             binding.mainContent.bottomView.updateGenderVisibility(Gender.MALE)
         }
@@ -523,25 +522,25 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         observeValue(chatViewModel.events.loadingLive) { loading ->
             loading ?: return@observeValue
             if (!loading) {
-                binding.navView.findViewById<LinearLayout>(ResourceIds.chat_translate_onoff)!!.visibility =
+                binding.navView.findViewById<LinearLayout>(R.id.chat_translate_onoff)!!.visibility =
                     View.VISIBLE
-                binding.navView.findViewById<View>(ResourceIds.translate_divider)!!.visibility =
+                binding.navView.findViewById<View>(R.id.translate_divider)!!.visibility =
                     View.VISIBLE
                 // The placeholder is filled with the device language code, such as "en".
-                binding.navView.findViewById<TextView>(ResourceIds.txt_translate)!!.text =
+                binding.navView.findViewById<TextView>(R.id.txt_translate)!!.text =
                     String.format(
                         getString(R.string.chat_translate_onoff),
                         Locale.getDefault().language
                     )
                 // The switch's checked state is passed unchanged to setTranslateDisabled.
-                binding.navView.findViewById<SwitchCompat>(ResourceIds.switch_translate_onoff)!!
+                binding.navView.findViewById<SwitchCompat>(R.id.switch_translate_onoff)!!
                     .setOnCheckedChangeListener { _, isChecked ->
                         viewModel.actions.setTranslateDisabled(isChecked)
                     }
             } else {
-                binding.navView.findViewById<LinearLayout>(ResourceIds.chat_translate_onoff)!!.visibility =
+                binding.navView.findViewById<LinearLayout>(R.id.chat_translate_onoff)!!.visibility =
                     View.GONE
-                binding.navView.findViewById<View>(ResourceIds.translate_divider)!!.visibility = View.GONE
+                binding.navView.findViewById<View>(R.id.translate_divider)!!.visibility = View.GONE
             }
         }
         observeValue(chatViewModel.events.translateEnabledLive) { show ->
@@ -646,7 +645,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         }
         observeValue(chatViewModel.events.translateEnabledLive) { isFollowed ->
             isFollowed ?: return@observeValue
-            binding.navView.findViewById<ImageView>(ResourceIds.btn_heart)!!.setImageResource(
+            binding.navView.findViewById<ImageView>(R.id.btn_heart)!!.setImageResource(
                 if (isFollowed) R.drawable.icon_chatroom_heart_on else R.drawable.icon_chatroom_heart_off
             )
         }

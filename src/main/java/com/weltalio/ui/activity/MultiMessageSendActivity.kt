@@ -14,7 +14,6 @@ import com.weltalio.util.Logger
 import com.weltalio.util.UriPathResolver
 import com.sangcomz.fishbun.FishBun
 import javax.inject.Inject
-import kr.co.weltalio.amasia.ResourceIds
 import kr.co.weltalio.amasia.binding.ActivityMultiMessageSendBinding
 
 /**
@@ -58,7 +57,7 @@ class MultiMessageSendActivity : BaseActivity() {
 
         binding.apply {
             photoImageView.apply {
-                findViewById<CornerRadiusImageView>(ResourceIds.photoImage)!!.setOnClickListener {
+                findViewById<CornerRadiusImageView>(R.id.imageView)!!.setOnClickListener {
                     FishBun.with(this@MultiMessageSendActivity)
                             .setImageAdapter(com.sangcomz.fishbun.adapter.image.impl.GlideAdapter())
                             .setMinCount(1)
@@ -67,7 +66,7 @@ class MultiMessageSendActivity : BaseActivity() {
                             .startAlbum()
 
                 }
-                findViewById<ImageView>(ResourceIds.deleteButton)!!.setOnClickListener {
+                findViewById<ImageView>(R.id.deleteBtn)!!.setOnClickListener {
 
                     photoImageView.clearPhoto()
                     // Emptying selectedUris sends the next submit down the text branch and reopens

@@ -38,7 +38,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import kr.co.weltalio.amasia.ResourceIds;
 import kr.co.weltalio.amasia.account.SignupIdentificationGuideActivity;
 import kr.co.weltalio.amasia.binding.RecordVoiceProfileActivityBinding;
 import kr.co.weltalio.amasia.common.publish.SubscribeManager;
@@ -207,16 +206,16 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
         // current icon in place.
         switch (state) {
             case READY:
-                ((ImageView) _$_findCachedViewById(ResourceIds.recordBtn)).setImageResource(R.drawable.icon_circle_mic);
+                ((ImageView) _$_findCachedViewById(R.id.recordBtn)).setImageResource(R.drawable.icon_circle_mic);
                 return;
             case RECORDING:
-                ((ImageView) _$_findCachedViewById(ResourceIds.recordBtn)).setImageResource(R.drawable.icon_circle_stop);
+                ((ImageView) _$_findCachedViewById(R.id.recordBtn)).setImageResource(R.drawable.icon_circle_stop);
                 return;
             case STOP:
-                ((ImageView) _$_findCachedViewById(ResourceIds.recordBtn)).setImageResource(R.drawable.icon_circle_play);
+                ((ImageView) _$_findCachedViewById(R.id.recordBtn)).setImageResource(R.drawable.icon_circle_play);
                 return;
             case PLAY:
-                ((ImageView) _$_findCachedViewById(ResourceIds.recordBtn)).setImageResource(R.drawable.icon_circle_pause);
+                ((ImageView) _$_findCachedViewById(R.id.recordBtn)).setImageResource(R.drawable.icon_circle_pause);
         }
     }
 
@@ -317,11 +316,11 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
     }
 
     private final void showIndicator() {
-        ((ImageView) _$_findCachedViewById(ResourceIds.playingGif)).setVisibility(View.VISIBLE);
+        ((ImageView) _$_findCachedViewById(R.id.playingGif)).setVisibility(View.VISIBLE);
     }
 
     private final void hideIndicator() {
-        ((ImageView) _$_findCachedViewById(ResourceIds.playingGif)).setVisibility(View.INVISIBLE);
+        ((ImageView) _$_findCachedViewById(R.id.playingGif)).setVisibility(View.INVISIBLE);
     }
 
     public final void setViewModel(SignupVoiceGreetingPresenter viewModel) {

@@ -16,7 +16,6 @@ import com.weltalio.util.observeError
 import com.weltalio.util.observeValue
 import com.weltalio.viewmodel.ProfileImageViewModel
 import com.sangcomz.fishbun.FishBun
-import kr.co.weltalio.amasia.ResourceIds
 import kr.co.weltalio.amasia.binding.RegisterProfileBinding
 
 /**
@@ -119,7 +118,7 @@ class RegisterProfileActivity : BaseActivity() {
                 photoView.apply {
                     // Every slot opens the same album with the same preselection, and the picked
                     // list is handed over as a whole rather than into the tapped slot.
-                    findViewById<CornerRadiusImageView>(ResourceIds.photoImage)!!.setOnClickListener {
+                    findViewById<CornerRadiusImageView>(R.id.imageView)!!.setOnClickListener {
                         FishBun.with(this@RegisterProfileActivity)
                                 .setImageAdapter(com.sangcomz.fishbun.adapter.image.impl.GlideAdapter())
                                 .setMinCount(2)
@@ -127,7 +126,7 @@ class RegisterProfileActivity : BaseActivity() {
                                 .setSelectedImages(selectedUris as ArrayList<Uri>)
                                 .startAlbum()
                     }
-                    findViewById<ImageView>(ResourceIds.deleteButton)!!.setOnClickListener {
+                    findViewById<ImageView>(R.id.deleteBtn)!!.setOnClickListener {
                         photoView.clearPhoto()
                     }
                 }

@@ -17,7 +17,6 @@ import kotlin.LazyKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kr.co.weltalio.amasia.AttrStyleables;
 import kr.co.weltalio.amasia.binding.ButtonDefaultViewBinding;
 
 public final class DefaultButton extends ConstraintLayout {
@@ -45,7 +44,7 @@ public final class DefaultButton extends ConstraintLayout {
         state = DefaultButtonState.Disable;
         TypedArray a = context.obtainStyledAttributes(
                 attributeSet,
-                AttrStyleables.DefaultButton);
+                R.styleable.DefaultButton);
         // Index 1 of the DefaultButton styleable is the title; when it is unset the text is left
         // as the layout defines it.
         String t = a.getString(1);

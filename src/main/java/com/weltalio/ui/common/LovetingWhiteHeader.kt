@@ -10,7 +10,6 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.hobby2.talk.R
-import kr.co.weltalio.amasia.AttrStyleables
 import kr.co.weltalio.amasia.binding.WhiteHeaderBinding
 
 /**
@@ -33,7 +32,7 @@ class LovetingWhiteHeader @JvmOverloads constructor(
     init {
         // Indices used here: 0 left icon, 2 left button visible, 3 right text, 4 title image, 5
         // title text.
-        val a = context.obtainStyledAttributes(attrs, AttrStyleables.LovetingWhiteHeader)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.LovetingWhiteHeader)
         val visibleLeftBtn = a.getBoolean(2, false)
         val titleStr = a.getString(5)
         // -1 marks "not set". setBackButtonIcon treats any value of 0 or less as the default back

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kr.co.weltalio.amasia.AttrStyleables;
+import com.hobby2.talk.R;
 
 public final class CornerRadiusImageView  extends AppCompatImageView {
 
@@ -32,7 +32,7 @@ public final class CornerRadiusImageView  extends AppCompatImageView {
             // API 11 to 17 only: draw with a software layer
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrStyleables.CornerRadiusImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CornerRadiusImageView);
         // The fallback is 8 raw pixels, not 8dp, so the default corner looks smaller on dense
         // screens.
         cornerRadius = typedArray.getDimensionPixelSize(0, 8);

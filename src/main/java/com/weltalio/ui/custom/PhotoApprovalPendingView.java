@@ -15,7 +15,7 @@ import kotlin.LazyKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kr.co.weltalio.amasia.AttrStyleables;
+import com.hobby2.talk.R;
 import kr.co.weltalio.amasia.binding.PhotoApprovalPendingBinding;
 
 public final class PhotoApprovalPendingView extends ConstraintLayout {
@@ -33,7 +33,7 @@ public final class PhotoApprovalPendingView extends ConstraintLayout {
 
         // The binding must be set before getBinding is first called below.
         binding = LazyKt.lazy(new PhotoApprovalPendingViewBindingInitializer(context, this));
-        TypedArray a = context.obtainStyledAttributes(attributeSet, AttrStyleables.PhotoApprovalPendingView);
+        TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.PhotoApprovalPendingView);
 
         // Index 0 is the badge flag; when it is unset the badge stays hidden.
         boolean isShowBadge = a.getBoolean(0, false);

@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kr.co.weltalio.amasia.ResourceIds;
 import kr.co.weltalio.amasia.binding.BottomsheetRecordVoiceBinding;
 
 /**
@@ -287,19 +286,19 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
         int iconRes;
         switch (voiceRecordState) {
             case READY:
-                recordIcon = (ImageView) _$_findCachedViewById(ResourceIds.recordIcon);
+                recordIcon = (ImageView) _$_findCachedViewById(R.id.recordIcon);
                 iconRes = R.drawable.icon_circle_mic;
                 break;
             case RECORDING:
-                recordIcon = (ImageView) _$_findCachedViewById(ResourceIds.recordIcon);
+                recordIcon = (ImageView) _$_findCachedViewById(R.id.recordIcon);
                 iconRes = R.drawable.icon_circle_stop;
                 break;
             case STOP:
-                recordIcon = (ImageView) _$_findCachedViewById(ResourceIds.recordIcon);
+                recordIcon = (ImageView) _$_findCachedViewById(R.id.recordIcon);
                 iconRes = R.drawable.icon_circle_play;
                 break;
             case PLAY:
-                recordIcon = (ImageView) _$_findCachedViewById(ResourceIds.recordIcon);
+                recordIcon = (ImageView) _$_findCachedViewById(R.id.recordIcon);
                 iconRes = R.drawable.icon_circle_pause;
                 break;
             default:
@@ -312,11 +311,11 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
      * 0 is View.VISIBLE.
      */
     private final void showRecordingIndicator() {
-        ((ImageView) _$_findCachedViewById(ResourceIds.recordingIndicator)).setVisibility(View.VISIBLE);
+        ((ImageView) _$_findCachedViewById(R.id.recordingIndicator)).setVisibility(View.VISIBLE);
     }
 
     private final void hideRecordingIndicator() {
-        ((ImageView) _$_findCachedViewById(ResourceIds.recordingIndicator)).setVisibility(View.INVISIBLE);
+        ((ImageView) _$_findCachedViewById(R.id.recordingIndicator)).setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.hobby2.talk.R;
 
-import kr.co.weltalio.amasia.AttrStyleables;
 
 /**
  * Takes its labels from XML attributes at construction. The activity reads the stored point when
@@ -59,9 +58,9 @@ public class PurchasePinSubscribeItemView extends RelativeLayout {
     }
 
     private void setAttrs(AttributeSet attrs) {
-        // Values are read by index into AttrStyleables.PurchasePinSubscribeItemView, so each index
+        // Values are read by index into R.styleable.PurchasePinSubscribeItemView, so each index
         // must match that array's order.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AttrStyleables.PurchasePinSubscribeItemView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PurchasePinSubscribeItemView);
         String point = typedArray.getString(4);
         String freePoint = typedArray.getString(1);
         String freePoint2 = typedArray.getString(0);

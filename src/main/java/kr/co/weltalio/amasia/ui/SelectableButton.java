@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.hobby2.talk.R;
 
-import kr.co.weltalio.amasia.AttrStyleables;
 
 /**
  * Toggle button. A click flips selected, restyles the button, then reports the new state to the
@@ -62,7 +61,7 @@ public class SelectableButton extends LinearLayout implements View.OnClickListen
     private void setAttrs(AttributeSet attrs) {
         // Index 0 is the initial selected flag (default false) and index 1 is the text. Missing
         // text is set as null.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AttrStyleables.SelectableButton);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SelectableButton);
         String text = typedArray.getString(1);
         button.setText(text);
         selected = typedArray.getBoolean(0, false);

@@ -45,9 +45,8 @@ public final class DefaultButton extends ConstraintLayout {
         TypedArray a = context.obtainStyledAttributes(
                 attributeSet,
                 R.styleable.DefaultButton);
-        // Index 1 of the DefaultButton styleable is the title; when it is unset the text is left
-        // as the layout defines it.
-        String t = a.getString(1);
+        // When the title is unset the text is left as the layout defines it.
+        String t = a.getString(R.styleable.DefaultButton_buttonTitle);
         a.recycle();
         if (t != null) setTitle(t);
         applyState(state);

@@ -33,13 +33,13 @@ class LovetingWhiteHeader @JvmOverloads constructor(
         // Indices used here: 0 left icon, 2 left button visible, 3 right text, 4 title image, 5
         // title text.
         val a = context.obtainStyledAttributes(attrs, R.styleable.LovetingWhiteHeader)
-        val visibleLeftBtn = a.getBoolean(2, false)
-        val titleStr = a.getString(5)
+        val visibleLeftBtn = a.getBoolean(R.styleable.LovetingWhiteHeader_visibleLeftBtn, false)
+        val titleStr = a.getString(R.styleable.LovetingWhiteHeader_titleText)
         // -1 marks "not set". setBackButtonIcon treats any value of 0 or less as the default back
         // icon.
-        val leftBtnImageRes = a.getResourceId(0, -1)
-        val rightTextStr = a.getString(3)
-        val titleImg = a.getResourceId(4, -1)
+        val leftBtnImageRes = a.getResourceId(R.styleable.LovetingWhiteHeader_leftBtnImage, -1)
+        val rightTextStr = a.getString(R.styleable.LovetingWhiteHeader_rightText)
+        val titleImg = a.getResourceId(R.styleable.LovetingWhiteHeader_titleImg, -1)
         a.recycle()
 
         // The background is read from the platform attribute. It falls back to white when the

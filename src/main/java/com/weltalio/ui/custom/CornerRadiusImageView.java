@@ -35,7 +35,7 @@ public final class CornerRadiusImageView  extends AppCompatImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CornerRadiusImageView);
         // The fallback is 8 raw pixels, not 8dp, so the default corner looks smaller on dense
         // screens.
-        cornerRadius = typedArray.getDimensionPixelSize(0, 8);
+        cornerRadius = typedArray.getDimensionPixelSize(R.styleable.CornerRadiusImageView_cornerRadius, 8);
         typedArray.recycle();
     }
 

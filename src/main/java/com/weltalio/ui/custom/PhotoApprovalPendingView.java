@@ -35,8 +35,8 @@ public final class PhotoApprovalPendingView extends ConstraintLayout {
         binding = LazyKt.lazy(new PhotoApprovalPendingViewBindingInitializer(context, this));
         TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.PhotoApprovalPendingView);
 
-        // Index 0 is the badge flag; when it is unset the badge stays hidden.
-        boolean isShowBadge = a.getBoolean(0, false);
+        // When the badge flag is unset the badge stays hidden.
+        boolean isShowBadge = a.getBoolean(R.styleable.PhotoApprovalPendingView_isShowBadge, false);
         a.recycle();
 
         if (isShowBadge) {

@@ -58,14 +58,12 @@ public class PurchasePinSubscribeItemView extends RelativeLayout {
     }
 
     private void setAttrs(AttributeSet attrs) {
-        // Values are read by index into R.styleable.PurchasePinSubscribeItemView, so each index
-        // must match that array's order.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PurchasePinSubscribeItemView);
-        String point = typedArray.getString(4);
-        String freePoint = typedArray.getString(1);
-        String freePoint2 = typedArray.getString(0);
-        String star = typedArray.getString(2);
-        boolean starHide = typedArray.getBoolean(3, false);
+        String point = typedArray.getString(R.styleable.PurchasePinSubscribeItemView_point);
+        String freePoint = typedArray.getString(R.styleable.PurchasePinSubscribeItemView_freePoint);
+        String freePoint2 = typedArray.getString(R.styleable.PurchasePinSubscribeItemView_freePointPer);
+        String star = typedArray.getString(R.styleable.PurchasePinSubscribeItemView_star);
+        boolean starHide = typedArray.getBoolean(R.styleable.PurchasePinSubscribeItemView_starHide, false);
 
         pointTextView1.setText(point);
         pointTextView2.setText(point);

@@ -62,9 +62,9 @@ public class SelectableButton extends LinearLayout implements View.OnClickListen
         // Index 0 is the initial selected flag (default false) and index 1 is the text. Missing
         // text is set as null.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SelectableButton);
-        String text = typedArray.getString(1);
+        String text = typedArray.getString(R.styleable.SelectableButton_buttonText);
         button.setText(text);
-        selected = typedArray.getBoolean(0, false);
+        selected = typedArray.getBoolean(R.styleable.SelectableButton_buttonSelected, false);
         updateState(selected);
         // The TypedArray must not be used after recycle.
         typedArray.recycle();

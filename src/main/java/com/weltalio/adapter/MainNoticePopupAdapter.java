@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.hobby2.talk.R;
 import com.weltalio.model.MainNoticePopup;
 
@@ -47,10 +46,10 @@ public final class MainNoticePopupAdapter extends LoopingPagerAdapter<MainNotice
         // listener with one for the new item.
         binding.bannerImageView.setOnClickListener(v -> dispatchPopupClick(this, item, v));
 
-        ((RequestBuilder) Glide
+        Glide
                 .with(context)
                 .load(item.getImageUrl())
-                .fitCenter())
+                .fitCenter()
                 .into(binding.bannerImageView);
     }
 

@@ -7,7 +7,6 @@ import com.weltalio.GlobalApplication;
 import com.weltalio.deeplink.ScreenName;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 public final class Analytics {
     public static final Analytics INSTANCE;
@@ -24,7 +23,6 @@ public final class Analytics {
         // "screen_view" and "screen_name" match Firebase's predefined screen view event and its
         // parameter, so the console treats these calls as screen views.
         bundle.putString("screen_name", screenName);
-        final Unit unit = Unit.INSTANCE;
         analytics.logEvent("screen_view", bundle);
     }
 
@@ -34,7 +32,6 @@ public final class Analytics {
         final Bundle bundle = new Bundle();
         // Same event as the String overload; the name comes from getLabel().
         bundle.putString("screen_name", screenName.getLabel());
-        final Unit unit = Unit.INSTANCE;
         analytics.logEvent("screen_view", bundle);
     }
 

@@ -23,7 +23,6 @@ import com.weltalio.util.LiveDataExtensionsKt;
 import com.weltalio.viewmodel.PurchaseViewModel;
 
 import java.text.NumberFormat;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -113,8 +112,7 @@ public final class ItemStoreActivity extends BaseActivity {
 
                     String string = activity.getResources().getString(R.string.pin_buy_done);
 
-                    // Wraps the single formatted value as the varargs array for String.format.
-                    String format = String.format(string, Arrays.copyOf(new Object[]{NumberFormat.getNumberInstance(Locale.US).format(pair.getFirst())}, 1));
+                    String format = String.format(string, NumberFormat.getNumberInstance(Locale.US).format(pair.getFirst()));
                     BasicDialogBuilder.createOneBtn(activity, format).show();
                 }
                 return Unit.INSTANCE;

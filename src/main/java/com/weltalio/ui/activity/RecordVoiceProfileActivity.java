@@ -25,7 +25,6 @@ import com.weltalio.util.Analytics;
 import com.weltalio.util.LiveDataExtensionsKt;
 import com.weltalio.viewmodel.SignupVoiceGreetingPresenter;
 
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -36,7 +35,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import kr.co.weltalio.amasia.account.SignupIdentificationGuideActivity;
 import kr.co.weltalio.amasia.binding.RecordVoiceProfileActivityBinding;
@@ -157,10 +155,9 @@ public final class RecordVoiceProfileActivity extends BaseActivity {
                         RecordVoiceProfileActivity.this.getBinding().statusTextView.setText(RecordVoiceProfileActivity.this.getString(R.string.recordvoice_content_explain03));
                     } else {
                         TextView textView = RecordVoiceProfileActivity.this.getBinding().statusTextView;
-                        StringCompanionObject unit = StringCompanionObject.INSTANCE;
                         // Milliseconds become whole seconds behind a fixed "00:" prefix, e.g. 7500
                         // gives "00:07". Locale.US keeps the digits ASCII.
-                        String format = String.format(Locale.US, "00:%02d", Arrays.copyOf(new Object[]{value / ((long) 1000)}, 1));
+                        String format = String.format(Locale.US, "00:%02d", value / 1000L);
                         textView.setText(format);
                     }
                 }

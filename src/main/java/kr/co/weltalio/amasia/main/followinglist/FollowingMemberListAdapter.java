@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.hobby2.talk.R;
 
 import java.util.List;
@@ -247,10 +246,10 @@ public class FollowingMemberListAdapter extends RecyclerView.Adapter<FollowingMe
                 countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
             } else {
                 locationTextView.setText(followingModel.getUser().getLocale().getCountryName());
-                ((RequestBuilder) Glide.with(getContext())
+                Glide.with(getContext())
                         .asBitmap()
                         .load(followingModel.getUser().getLocale().getFlagURL())
-                        .circleCrop())
+                        .circleCrop()
                         .into(countryImageView);
             }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.hobby2.talk.R;
 
 import java.util.ArrayList;
@@ -311,7 +310,7 @@ public class PublishListAdapter extends RecyclerView.Adapter<PublishListAdapter.
                 binding.countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
             } else {
                 binding.locationTextView.setText(model.getUser().getLocale().getCountryName());
-                ((RequestBuilder) com.bumptech.glide.Glide.with(getContext()).asBitmap().load(model.getUser().getLocale().getFlagURL()).circleCrop()).into(binding.countryImageView);
+                com.bumptech.glide.Glide.with(getContext()).asBitmap().load(model.getUser().getLocale().getFlagURL()).circleCrop().into(binding.countryImageView);
             }
 
 

@@ -16,7 +16,6 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.hobby2.talk.R;
 
 import kr.co.weltalio.amasia.common.publish.SubscribeManager;
@@ -252,10 +251,10 @@ public class MemberViewHolder extends MemberBaseViewHolder {
             countryImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_main_location));
         } else {
             locationTextView.setText(user.getLocale().getCountryName());
-            ((RequestBuilder) Glide.with(getContext())
+            Glide.with(getContext())
                     .asBitmap()
                     .load(user.getLocale().getFlagURL())
-                    .circleCrop())
+                    .circleCrop()
                     .into(countryImageView);
         }
 

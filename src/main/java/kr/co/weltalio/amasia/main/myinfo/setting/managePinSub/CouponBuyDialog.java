@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.hobby2.talk.R;
 
 import java.text.NumberFormat;
@@ -128,7 +127,7 @@ public class CouponBuyDialog extends Dialog {
         }
 
         // 아래 아이템 셋팅
-        ((RequestBuilder) Glide.with(context).load(coupon.getImageUrl()).centerCrop()).into(imageView);
+        Glide.with(context).load(coupon.getImageUrl()).centerCrop().into(imageView);
         couponName.setText(coupon.getCouponName());
 
         // 가격 셋팅

@@ -26,7 +26,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.hobby2.talk.R;
 import com.weltalio.GlobalApplication;
 import com.weltalio.deeplink.ScreenName;
@@ -532,7 +531,7 @@ public class FeedbackChatActivity extends AMActivity {
 
             @Override
             void bind(FeedbackModel msg, int pos) {
-                ((RequestBuilder) Glide.with(activityContext).load(msg.getMessage()).centerCrop()).into(imageView);
+                Glide.with(activityContext).load(msg.getMessage()).centerCrop().into(imageView);
                 if(pos == feedbackList.size()-1 && msg.isEnd()) {
                     endDateView.setVisibility(View.VISIBLE);
                     endDateTextView.setText(msg.getCreatedMins());
@@ -570,7 +569,7 @@ public class FeedbackChatActivity extends AMActivity {
 
             @Override
             void bind(FeedbackModel msg, int pos) {
-                ((RequestBuilder) Glide.with(activityContext).load(msg.getMessage()).centerCrop()).into(imageView);
+                Glide.with(activityContext).load(msg.getMessage()).centerCrop().into(imageView);
 
 
             }

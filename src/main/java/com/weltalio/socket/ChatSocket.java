@@ -95,16 +95,16 @@ public final class ChatSocket implements AppSocket.Listener {
 
         // 접속상태 확인
         final Logger logger = Logger.INSTANCE;
-        final String simpleName = ChatSocket.class.getName();
-        logger.logMessage(simpleName, "join", "isConnected : " + appSocket.isConnected());
+        final String className = ChatSocket.class.getName();
+        logger.logMessage(className, "join", "isConnected : " + appSocket.isConnected());
         // When connected, the request is sent at once. Otherwise the payload built above is sent
         // later from a listener's onReady, the socket is connected, and the log tag gets a
         // "-reconnect" suffix.
         if (appSocket.isConnected()) {
             // 접속상태 확인 - 1) 접속 완료시
             appSocket.request("chat_join", object);
-            final String simpleName2 = ChatSocket.class.getSimpleName();
-            logger.logJson(simpleName2, "join", object);
+            final String simpleName = ChatSocket.class.getSimpleName();
+            logger.logJson(simpleName, "join", object);
         } else {
             // 접속상태 확인 - 2) 접속 중
             appSocket.addListener(new AppSocket.Listener() {
@@ -131,13 +131,13 @@ public final class ChatSocket implements AppSocket.Listener {
 
         // 접속상태 확인
         final Logger logger = Logger.INSTANCE;
-        final String simpleName = ChatSocket.class.getName();
-        logger.logMessage(simpleName, "leave", "isConnected : " + appSocket.isConnected());
+        final String className = ChatSocket.class.getName();
+        logger.logMessage(className, "leave", "isConnected : " + appSocket.isConnected());
         if (appSocket.isConnected()) {
             // 접속상태 확인 - 1) 접속 완료시
             appSocket.request("chatRoomLeave", object);
-            final String simpleName2 = ChatSocket.class.getSimpleName();
-            logger.logJson(simpleName2, "leave", object);
+            final String simpleName = ChatSocket.class.getSimpleName();
+            logger.logJson(simpleName, "leave", object);
         } else {
             // 접속상태 확인 - 2) 접속 중
             appSocket.connect();
@@ -165,13 +165,13 @@ public final class ChatSocket implements AppSocket.Listener {
 
         // 접속상태 확인
         final Logger logger = Logger.INSTANCE;
-        final String simpleName = ChatSocket.class.getName();
-        logger.logMessage(simpleName, "publisherJoin", "isConnected : " + appSocket.isConnected());
+        final String className = ChatSocket.class.getName();
+        logger.logMessage(className, "publisherJoin", "isConnected : " + appSocket.isConnected());
         if (appSocket.isConnected()) {
             // 접속상태 확인 - 1) 접속 완료시
             appSocket.request("publisher_post_join", object);
-            final String simpleName2 = ChatSocket.class.getSimpleName();
-            logger.logJson(simpleName2, "publisherJoin", object);
+            final String simpleName = ChatSocket.class.getSimpleName();
+            logger.logJson(simpleName, "publisherJoin", object);
         } else {
             // 접속상태 확인 - 2) 접속 중
             appSocket.addListener(new AppSocket.Listener() {
@@ -195,13 +195,13 @@ public final class ChatSocket implements AppSocket.Listener {
 
         // 접속상태 확인
         final Logger logger = Logger.INSTANCE;
-        final String simpleName = ChatSocket.class.getName();
-        logger.logMessage(simpleName, "publisherLeave", "isConnected : " + appSocket.isConnected());
+        final String className = ChatSocket.class.getName();
+        logger.logMessage(className, "publisherLeave", "isConnected : " + appSocket.isConnected());
         if (appSocket.isConnected()) {
             // 접속상태 확인 - 1) 접속 완료시
             appSocket.request("publisher_post_leave", object);
-            final String simpleName2 = ChatSocket.class.getSimpleName();
-            logger.logJson(simpleName2, "publisherLeave", object);
+            final String simpleName = ChatSocket.class.getSimpleName();
+            logger.logJson(simpleName, "publisherLeave", object);
         } else {
             // 접속상태 확인 - 2) 접속 중
             appSocket.addListener(new AppSocket.Listener() {
@@ -232,13 +232,13 @@ public final class ChatSocket implements AppSocket.Listener {
         object.put("type", type);
         // 접속상태 확인
         final Logger logger = Logger.INSTANCE;
-        final String simpleName = ChatSocket.class.getName();
-        logger.logMessage(simpleName, "publisherSendText", "isConnected : " + appSocket.isConnected());
+        final String className = ChatSocket.class.getName();
+        logger.logMessage(className, "publisherSendText", "isConnected : " + appSocket.isConnected());
         if (appSocket.isConnected()) {
             // 접속상태 확인 - 1) 접속 완료시
             appSocket.request("publisher_post", object);
-            final String simpleName2 = ChatSocket.class.getSimpleName();
-            logger.logJson(simpleName2, "publisherSendText", object);
+            final String simpleName = ChatSocket.class.getSimpleName();
+            logger.logJson(simpleName, "publisherSendText", object);
         } else {
             // 접속상태 확인 - 2) 접속 중
             appSocket.addListener(new AppSocket.Listener() {
@@ -275,13 +275,13 @@ public final class ChatSocket implements AppSocket.Listener {
 
         // 접속상태 확인
         final Logger logger = Logger.INSTANCE;
-        final String simpleName = ChatSocket.class.getName();
-        logger.logMessage(simpleName, "secretJoin", "isConnected : " + appSocket.isConnected());
+        final String className = ChatSocket.class.getName();
+        logger.logMessage(className, "secretJoin", "isConnected : " + appSocket.isConnected());
         if (appSocket.isConnected()) {
             // 접속상태 확인 - 1) 접속 완료시
             appSocket.request("chat_join", object);
-            final String simpleName2 = ChatSocket.class.getSimpleName();
-            logger.logJson(simpleName2, "secretJoin", object);
+            final String simpleName = ChatSocket.class.getSimpleName();
+            logger.logJson(simpleName, "secretJoin", object);
         } else {
             // 접속상태 확인 - 2) 접속 중
             appSocket.addListener(new AppSocket.Listener() {

@@ -60,10 +60,10 @@ public final class AgePickerDialog extends Dialog {
         RecyclerView recyclerView = getBinding().pickerRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(ageAdapter);
-        AgeAdapter ageAdapter2 = this.adapter;
-        if (ageAdapter2 != null) {
+        AgeAdapter adapter = this.adapter;
+        if (adapter != null) {
             // Offers ages "19" to "80" inclusive, 62 rows, so position 0 is "19".
-            ageAdapter2.submitList(buildRange(19, 80));
+            adapter.submitList(buildRange(19, 80));
         }
         // Opens the list at row 15, which holds "34".
         getBinding().pickerRecyclerView.scrollToPosition(15);
@@ -73,17 +73,17 @@ public final class AgePickerDialog extends Dialog {
      * Returns start through end inclusive as strings, or an empty list when start is greater than
      * end.
      */
-    private final List<String> buildRange(int i, int i2) {
+    private final List<String> buildRange(int start, int end) {
         ArrayList arrayList = new ArrayList();
-        if (i <= i2) {
+        if (start <= end) {
             while (true) {
-                arrayList.add(String.valueOf(i));
+                arrayList.add(String.valueOf(start));
                 // Stops on equality before incrementing, so an end of Integer.MAX_VALUE cannot
                 // wrap around.
-                if (i == i2) {
+                if (start == end) {
                     break;
                 }
-                i++;
+                start++;
             }
         }
         return arrayList;

@@ -56,9 +56,9 @@ public final class CommonCertificationActivity extends BaseActivity {
         binding.cellPhoneTitleTextView.setText(getString(R.string.commoncert_subject01));
         VerifyCodeBinding verifyCodeBinding = binding.inputCellPhone;
         verifyCodeBinding.inputEditText.setHint(getString(R.string.commoncert_hint01));
-        AppCompatEditText appCompatEditText = verifyCodeBinding.inputEditText;
-        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "inputEditText");
-        TextViewKt.setTextChangedListener(appCompatEditText, new Function1<String, Unit>() {
+        AppCompatEditText phoneEditText = verifyCodeBinding.inputEditText;
+        Intrinsics.checkNotNullExpressionValue(phoneEditText, "inputEditText");
+        TextViewKt.setTextChangedListener(phoneEditText, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
                 // This listener is registered in setupViews, which runs only after onCreate
@@ -79,9 +79,9 @@ public final class CommonCertificationActivity extends BaseActivity {
         binding.certCodeTitleTextView.setText(getString(R.string.commoncert_subject02));
         InputTimerBinding inputTimerBinding = binding.inputCertCode;
         inputTimerBinding.inputEditText.setHint(getString(R.string.commoncert_hint02));
-        AppCompatEditText appCompatEditText2 = inputTimerBinding.inputEditText;
-        Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "inputEditText");
-        TextViewKt.setTextChangedListener(appCompatEditText2, new Function1<String, Unit>() {
+        AppCompatEditText certCodeEditText = inputTimerBinding.inputEditText;
+        Intrinsics.checkNotNullExpressionValue(certCodeEditText, "inputEditText");
+        TextViewKt.setTextChangedListener(certCodeEditText, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
                 // This listener is also registered after viewModel is assigned.

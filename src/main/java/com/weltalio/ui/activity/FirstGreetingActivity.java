@@ -207,8 +207,7 @@ public final class FirstGreetingActivity extends BaseActivity {
         LiveDataExtensionsKt.observeError(this, viewModel.getFailure(), new FirstGreetingFailureHandler(this));
         // Must be set before load() below, which reads it through getViewModel().
         setViewModel(viewModel);
-        FirstGreetingViewModel viewModel2 = getViewModel();
-        viewModel2.getSelf().loadGreeting();
+        getViewModel().getSelf().loadGreeting();
     }
 
     /**

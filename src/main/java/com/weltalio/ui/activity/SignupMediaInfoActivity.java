@@ -83,13 +83,12 @@ public final class SignupMediaInfoActivity extends BaseActivity {
         ViewModelProvider.Factory viewModelFactory = getViewModelFactory();
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, viewModelFactory);
         SignupViewModel signupViewModel = viewModelProvider.get(SignupViewModel.class);
-        SignupViewModel viewModel2 = signupViewModel;
-        LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getProfileImage(), url -> {
+        LiveDataExtensionsKt.observeValue(this, signupViewModel.getState().getProfileImage(), url -> {
             // The profile image is always drawn with GRADE5, whatever the user's own grade is.
             getBinding().profileImage.setGrade(url, Grade.GRADE5);
             return Unit.INSTANCE;
         });
-        LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getGender(), gender -> {
+        LiveDataExtensionsKt.observeValue(this, signupViewModel.getState().getGender(), gender -> {
             // A null gender is ignored. MALE waits for the subscription fetch first, and every
             // other value navigates straight away.
             if (gender != null) {
@@ -101,18 +100,18 @@ public final class SignupMediaInfoActivity extends BaseActivity {
             }
             return Unit.INSTANCE;
         });
-        LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getCompleted(), unit -> {
+        LiveDataExtensionsKt.observeValue(this, signupViewModel.getState().getCompleted(), unit -> {
             // Completion only shows the notice dialog. The next screen opens when the user
             // confirms it.
             showGovNotice();
             return Unit.INSTANCE;
         });
-        LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getGreetingMessage(), new GreetingVisibilityHandler(viewModel2, this));
+        LiveDataExtensionsKt.observeValue(this, signupViewModel.getState().getGreetingMessage(), new GreetingVisibilityHandler(signupViewModel, this));
         // Each played message gets a fresh player, which is stored in mediaPlayer; the previous one
         // is released first. The completion listener releases it and clears the field. An I/O
         // error releases the new player; other checked exceptions are rethrown unchecked through
         // sneakyThrow, so they propagate out of the observer.
-        LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getPlayedGreeting(), message -> {
+        LiveDataExtensionsKt.observeValue(this, signupViewModel.getState().getPlayedGreeting(), message -> {
             try {
                 if (message != null) {
                     if (mediaPlayer != null) {
@@ -138,7 +137,7 @@ public final class SignupMediaInfoActivity extends BaseActivity {
             }
             return Unit.INSTANCE;
         });
-        LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getDone(), unit -> {
+        LiveDataExtensionsKt.observeValue(this, signupViewModel.getState().getDone(), unit -> {
             // Stops and releases any current player when the view model reports done.
             if (mediaPlayer != null) {
                 try {
@@ -152,7 +151,7 @@ public final class SignupMediaInfoActivity extends BaseActivity {
             }
             return Unit.INSTANCE;
         });
-        LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getHasImage(), hasImage -> {
+        LiveDataExtensionsKt.observeValue(this, signupViewModel.getState().getHasImage(), hasImage -> {
             // Null leaves the button unchanged. Otherwise the button's state tracks whether an
             // image exists, and onNextClick relies on that state.
             if (hasImage != null) {
@@ -169,7 +168,7 @@ public final class SignupMediaInfoActivity extends BaseActivity {
             }
             return Unit.INSTANCE;
         });
-        LiveDataExtensionsKt.observeValue(this, viewModel2.getState().getLoading(), loading -> {
+        LiveDataExtensionsKt.observeValue(this, signupViewModel.getState().getLoading(), loading -> {
             if (loading != null) {
                 if (loading) {
                     showProgressDialog();
@@ -180,10 +179,10 @@ public final class SignupMediaInfoActivity extends BaseActivity {
             return Unit.INSTANCE;
         });
         // Failures are routed to handleFailure through SignupMediaInfoFailureHandler.
-        LiveDataExtensionsKt.observeError(this, viewModel2.getFailure(), new SignupMediaInfoFailureHandler(this));
+        LiveDataExtensionsKt.observeError(this, signupViewModel.getFailure(), new SignupMediaInfoFailureHandler(this));
         // Must run before the onCreate action below and before any click, because getViewModel
         // throws while the field is unset.
-        setViewModel(viewModel2);
+        setViewModel(signupViewModel);
         bindClickListeners();
         getViewModel().getActions().onCreate();
     }

@@ -71,9 +71,9 @@ public class RoomNameActivity extends AMActivity implements View.OnClickListener
     String roomname = this.editText.getText().toString();
     // Empty input falls back to receiverName; if that extra was absent, null is sent.
     if (roomname != null && roomname.length() > 0) {
-      updateRoomName2(roomname);
+      updateRoomName(roomname);
     } else {
-      updateRoomName2(this.receiverName);
+      updateRoomName(this.receiverName);
     }
   }
 
@@ -86,9 +86,9 @@ public class RoomNameActivity extends AMActivity implements View.OnClickListener
     if (view.getId() == R.id.ok) {
       String roomname = editText.getText().toString();
       if (roomname != null && roomname.length() > 0) {
-        updateRoomName2(roomname);
+        updateRoomName(roomname);
       } else {
-        updateRoomName2(receiverName);
+        updateRoomName(receiverName);
       }
       return;
     }
@@ -97,10 +97,10 @@ public class RoomNameActivity extends AMActivity implements View.OnClickListener
     }
   }
 
-  private void updateRoomName2(String str) {
+  private void updateRoomName(String roomName) {
     // The gender of the current session user is sent as its string form, so a logged-in user must
     // exist.
-    ApiProvider.INSTANCE.getApiWithProgress(this).updateRoomName(channelId, str,
+    ApiProvider.INSTANCE.getApiWithProgress(this).updateRoomName(channelId, roomName,
         UserSession.getInstance().user.getGender().toString()).enqueue(
         new ApiCallback<AMResponse<ResponseBody>>(this) {
           public void onResponse(Response<AMResponse<ResponseBody>> response) {
@@ -110,9 +110,9 @@ public class RoomNameActivity extends AMActivity implements View.OnClickListener
             // request.
             ChatListManager.getInstance()
                 .findByChannelId(
-                    RoomNameActivity.this.channelId).setRoomName(str);
+                    RoomNameActivity.this.channelId).setRoomName(roomName);
             Intent intent = new Intent();
-            intent.putExtra("name", str);
+            intent.putExtra("name", roomName);
             RoomNameActivity.this.setResult(RESULT_OK, intent);
             finish();
           }

@@ -25,8 +25,8 @@ public final class MainNoticePopupAdapter extends LoopingPagerAdapter<MainNotice
 
     private final OnPopupClickListener listener;
 
-    private static void dispatchPopupClick(MainNoticePopupAdapter this$0, MainNoticePopup it, View view) {
-        this$0.listener.onPopupClick(it);
+    private static void dispatchPopupClick(MainNoticePopupAdapter adapter, MainNoticePopup it, View view) {
+        adapter.listener.onPopupClick(it);
     }
 
     public MainNoticePopupAdapter(Context context, List<MainNoticePopup> itemList, OnPopupClickListener delegate) {

@@ -24,8 +24,8 @@ public final class SectionMultiMessageTabAdapter extends ListAdapter<SectionMult
 
     private final OnTabClickListener listener;
 
-    private static void dispatchTabClick(SectionMultiMessageTabAdapter this$0, SectionMultiMessageTab it, int position, View view) {
-        this$0.listener.onTabClick(it, position);
+    private static void dispatchTabClick(SectionMultiMessageTabAdapter adapter, SectionMultiMessageTab it, int position, View view) {
+        adapter.listener.onTabClick(it, position);
     }
 
     public SectionMultiMessageTabAdapter(OnTabClickListener delegate) {

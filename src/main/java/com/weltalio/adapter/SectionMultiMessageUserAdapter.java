@@ -23,8 +23,8 @@ public final class SectionMultiMessageUserAdapter extends ListAdapter<SectionMul
 
     private final OnUserClickListener listener;
 
-    private static void dispatchUserClick(SectionMultiMessageUserAdapter this$0, SectionMultiMessageUser it, int position, View view) {
-        this$0.listener.onUserClick(it, position);
+    private static void dispatchUserClick(SectionMultiMessageUserAdapter adapter, SectionMultiMessageUser it, int position, View view) {
+        adapter.listener.onUserClick(it, position);
     }
 
     public SectionMultiMessageUserAdapter(OnUserClickListener delegate) {

@@ -53,7 +53,7 @@ public final class AgeAdapter extends ListAdapter<String, AgeViewHolder> {
     }
 
     private static final void onItemClick(AgeAdapter ageAdapter, int i, String str, View view) {
-        Intrinsics.checkNotNullParameter(ageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(ageAdapter, "ageAdapter");
         ageAdapter.listener.onValueSelected(i, str);
     }
 

@@ -28,7 +28,7 @@ public final class CertGuideUseCase extends BaseUseCase<String, BaseUseCase.None
     }
 
     @Override
-    public Object execute(final None input, final kotlin.coroutines.Continuation<? super Result<? extends Exception, String>> $completion) {
+    public Object execute(final None input, final kotlin.coroutines.Continuation<? super Result<? extends Exception, String>> continuation) {
         try {
             // The token goes to bytes, then Base64, then URL encoding. Base64 output can hold '+',
             // '/', '=' and, with flag 0, line breaks, none of which can stand unescaped in a query

@@ -19,7 +19,7 @@ public final class LeaveChannelUseCase extends BaseUseCase<Boolean, LeaveChannel
     }
 
     @Override
-    public Object execute(final Request request, final kotlin.coroutines.Continuation<? super Result<? extends Exception, Boolean>> $completion) {
+    public Object execute(final Request request, final kotlin.coroutines.Continuation<? super Result<? extends Exception, Boolean>> continuation) {
         // The repository call's return is not read. If the call throws, the exception propagates;
         // otherwise the result is always Success(true).
         chatRepository.exitChannel(request.getChannelId());

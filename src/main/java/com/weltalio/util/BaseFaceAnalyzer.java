@@ -48,22 +48,22 @@ public abstract class BaseFaceAnalyzer<T extends Object> implements ImageAnalysi
      * The crop rect is read before close(). An android.media.Image throws IllegalStateException
      * when used after it is closed.
      */
-    private static final void handleSuccess(final BaseFaceAnalyzer this$0, final Image $it, final ImageProxy $imageProxy, final Object it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($it, "$it");
-        Intrinsics.checkNotNullParameter($imageProxy, "$imageProxy");
-        final GraphicOverlay overlay = this$0.getOverlay();
-        final Rect cropRect = $it.getCropRect();
+    private static final void handleSuccess(final BaseFaceAnalyzer analyzer, final Image image, final ImageProxy imageProxy, final Object it) {
+        Intrinsics.checkNotNullParameter(analyzer, "analyzer");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
+        final GraphicOverlay overlay = analyzer.getOverlay();
+        final Rect cropRect = image.getCropRect();
         Intrinsics.checkNotNullExpressionValue(cropRect, "it.cropRect");
-        this$0.onDetectionSuccess(it, overlay, cropRect);
-        $imageProxy.close();
+        analyzer.onDetectionSuccess(it, overlay, cropRect);
+        imageProxy.close();
     }
 
-    private static final void handleFailure(final BaseFaceAnalyzer this$0, final ImageProxy $imageProxy, final Exception it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($imageProxy, "$imageProxy");
+    private static final void handleFailure(final BaseFaceAnalyzer analyzer, final ImageProxy imageProxy, final Exception it) {
+        Intrinsics.checkNotNullParameter(analyzer, "analyzer");
+        Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
         Intrinsics.checkNotNullParameter(it, "it");
-        this$0.onDetectionFailure(it);
-        $imageProxy.close();
+        analyzer.onDetectionFailure(it);
+        imageProxy.close();
     }
 }

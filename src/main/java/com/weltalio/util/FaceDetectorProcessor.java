@@ -110,7 +110,7 @@ public final class FaceDetectorProcessor extends BaseFaceAnalyzer<List<? extends
         private Companion() {
         }
 
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

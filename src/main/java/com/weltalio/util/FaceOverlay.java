@@ -59,7 +59,7 @@ public final class FaceOverlay extends GraphicOverlay.Graphic {
         private Companion() {
         }
 
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

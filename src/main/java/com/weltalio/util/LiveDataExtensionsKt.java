@@ -22,9 +22,9 @@ public final class LiveDataExtensionsKt {
     /**
      * The value is passed to body unchanged, so a posted null reaches body as null.
      */
-    private static final void invokeErrorBody(final Function1 $tmp0, final Exception error) {
-        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.invoke(error);
+    private static final void invokeErrorBody(final Function1 body, final Exception error) {
+        Intrinsics.checkNotNullParameter(body, "body");
+        body.invoke(error);
     }
 
     /**
@@ -37,8 +37,8 @@ public final class LiveDataExtensionsKt {
         liveData.observe(owner, o -> invokeValueBody(body, o));
     }
 
-    private static final void invokeValueBody(final Function1 $tmp0, final Object value) {
-        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.invoke(value);
+    private static final void invokeValueBody(final Function1 body, final Object value) {
+        Intrinsics.checkNotNullParameter(body, "body");
+        body.invoke(value);
     }
 }

@@ -96,8 +96,8 @@ public final class CommonCertificationActivity extends BaseActivity {
     }
 
     private static final void onRequestButtonClick(VerifyCodeBinding verifyCodeBinding, CommonCertificationActivity commonCertificationActivity, View view) {
-        Intrinsics.checkNotNullParameter(verifyCodeBinding, "$this_apply");
-        Intrinsics.checkNotNullParameter(commonCertificationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(verifyCodeBinding, "verifyCodeBinding");
+        Intrinsics.checkNotNullParameter(commonCertificationActivity, "commonCertificationActivity");
         // Taps are ignored unless the button is in the Normal state, which the view model drives
         // through getRequestButtonStateData.
         if (verifyCodeBinding.submitButton.getState() == DefaultButton.DefaultButtonState.Normal) {
@@ -109,8 +109,8 @@ public final class CommonCertificationActivity extends BaseActivity {
     }
 
     private static final void onSubmitButtonClick(CommonCertificationBinding commonCertificationBinding, CommonCertificationActivity commonCertificationActivity, View view) {
-        Intrinsics.checkNotNullParameter(commonCertificationBinding, "$this_apply");
-        Intrinsics.checkNotNullParameter(commonCertificationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(commonCertificationBinding, "commonCertificationBinding");
+        Intrinsics.checkNotNullParameter(commonCertificationActivity, "commonCertificationActivity");
         // The lower button has the same gate, driven by getSubmitButtonState. A tap here calls
         // submitCertCode.
         if (commonCertificationBinding.submitButton.getState() == DefaultButton.DefaultButtonState.Normal) {

@@ -195,7 +195,7 @@ public final class DetectFaceActivity extends BaseActivity implements FaceDetect
     private static final void onCameraProviderReady(DetectFaceActivity detectFaceActivity, ListenableFuture<ProcessCameraProvider> listenableFuture) {
         try {
             Intrinsics.checkNotNullParameter(detectFaceActivity, "activity");
-            Intrinsics.checkNotNullParameter(listenableFuture, "$cameraProviderFuture");
+            Intrinsics.checkNotNullParameter(listenableFuture, "listenableFuture");
             // The listener fires only once the future is done, so get() returns at once. A failure
             // is rethrown unwrapped through sneakyThrow.
             detectFaceActivity.cameraProvider = listenableFuture.get();

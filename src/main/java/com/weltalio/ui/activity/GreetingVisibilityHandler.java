@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Lambda;
  * placeholder, and null does the reverse.
  */
 final class GreetingVisibilityHandler extends Lambda<Unit> implements Function1<VoiceGreetingMessage, Unit> {
-    final SignupMediaInfoActivity $this_apply;
-    final SignupViewModel $viewModel;
+    final SignupMediaInfoActivity activity;
+    final SignupViewModel viewModel;
 
-    GreetingVisibilityHandler(SignupViewModel $receiver, SignupMediaInfoActivity $receiver2) {
+    GreetingVisibilityHandler(SignupViewModel viewModel, SignupMediaInfoActivity activity) {
         super(1);
-        this.$viewModel = $receiver;
-        this.$this_apply = $receiver2;
+        this.viewModel = viewModel;
+        this.activity = activity;
     }
 
     public final Unit invoke(VoiceGreetingMessage it) {
         Unit unit;
         // unit stays null only for a null message, which selects the empty-state branch below.
         if (it != null) {
-            SignupMediaInfoActivity activity = this.$this_apply;
+            SignupMediaInfoActivity activity = this.activity;
             activity.getBinding().emptyVoiceView.setVisibility(View.GONE);
             activity.getBinding().emptyVoiceText.setVisibility(View.GONE);
             activity.getBinding().deleteVoiceButton.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ final class GreetingVisibilityHandler extends Lambda<Unit> implements Function1<
             unit = null;
         }
         if (unit == null) {
-            SignupMediaInfoActivity activity = this.$this_apply;
+            SignupMediaInfoActivity activity = this.activity;
             activity.getBinding().emptyVoiceView.setVisibility(View.VISIBLE);
             activity.getBinding().emptyVoiceText.setVisibility(View.VISIBLE);
             activity.getBinding().deleteVoiceButton.setVisibility(View.GONE);

@@ -52,7 +52,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
      * Every dispatch method drops the click while no listener has been set.
      */
     private static void dispatchAlbumClick(ChatExtraBottomMenuView menuView, View view) {
-        Intrinsics.checkNotNullParameter(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "menuView");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onAlbumClick();
@@ -60,7 +60,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     private static void dispatchCancelClick(ChatExtraBottomMenuView menuView, View view) {
-        Intrinsics.checkNotNullParameter(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "menuView");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onCancelClick();
@@ -68,7 +68,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     private static void dispatchCameraClick(ChatExtraBottomMenuView menuView, View view) {
-        Intrinsics.checkNotNullParameter(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "menuView");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onCameraClick();
@@ -76,7 +76,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     private static void dispatchLocationClick(ChatExtraBottomMenuView menuView, View view) {
-        Intrinsics.checkNotNullParameter(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "menuView");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onLocationClick();
@@ -84,7 +84,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     private static void dispatchStickerClick(ChatExtraBottomMenuView menuView, View view) {
-        Intrinsics.checkNotNullParameter(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "menuView");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onStickerClick();
@@ -92,7 +92,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     private static void dispatchVideoClick(ChatExtraBottomMenuView menuView, View view) {
-        Intrinsics.checkNotNullParameter(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "menuView");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onVideoClick();
@@ -100,7 +100,7 @@ public final class ChatExtraBottomMenuView extends ConstraintLayout {
     }
 
     private static void dispatchGalleryClick(ChatExtraBottomMenuView menuView, View view) {
-        Intrinsics.checkNotNullParameter(menuView, "this$0");
+        Intrinsics.checkNotNullParameter(menuView, "menuView");
         ChatExtraBottomMenuListener menuListener = menuView.listener;
         if (menuListener != null) {
             menuListener.onGalleryClick();

@@ -58,7 +58,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
     }
 
     private static final void onSubmitClick(GiftPurchaseDialog giftPurchaseDialog, View view) {
-        Intrinsics.checkNotNullParameter(giftPurchaseDialog, "this$0");
+        Intrinsics.checkNotNullParameter(giftPurchaseDialog, "giftPurchaseDialog");
         GiftListPresenter presenter = giftPurchaseDialog.viewModel;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -67,15 +67,15 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
         presenter.getActions().confirm();
     }
 
-    public static final GiftAdapter access$getAdapter$p(GiftPurchaseDialog dialog) {
+    public static final GiftAdapter adapterOf(GiftPurchaseDialog dialog) {
         return dialog.adapter;
     }
 
-    public static final PurchaseGiftDialogBinding access$getBinding$p(GiftPurchaseDialog dialog) {
+    public static final PurchaseGiftDialogBinding bindingOf(GiftPurchaseDialog dialog) {
         return dialog.binding;
     }
 
-    public static final OnGiftSelectedListener access$getDelegate$p(GiftPurchaseDialog dialog) {
+    public static final OnGiftSelectedListener delegateOf(GiftPurchaseDialog dialog) {
         return dialog.delegate;
     }
 
@@ -137,7 +137,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
             public final void invoke(List<Gift> list) {
                 // The adapter is assigned further down in onViewCreated; this callback must not
                 // run before that.
-                ListAdapter adapter = GiftPurchaseDialog.access$getAdapter$p(GiftPurchaseDialog.this);
+                ListAdapter adapter = GiftPurchaseDialog.adapterOf(GiftPurchaseDialog.this);
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     adapter = null;
@@ -164,9 +164,9 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
              * open.
              */
             private void onPurchaseConfirmed(GiftPurchaseDialog dialog, Gift gift, View button) {
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                Intrinsics.checkNotNullParameter(gift, "$this_run");
-                GiftPurchaseDialog.access$getDelegate$p(dialog).onGiftSelected(gift);
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(gift, "gift");
+                GiftPurchaseDialog.delegateOf(dialog).onGiftSelected(gift);
                 dialog.dismiss();
             }
 
@@ -204,7 +204,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
                 if (enabled != null) {
                     GiftPurchaseDialog dialog = GiftPurchaseDialog.this;
                     boolean booleanValue = enabled;
-                    PurchaseGiftDialogBinding binding = GiftPurchaseDialog.access$getBinding$p(dialog);
+                    PurchaseGiftDialogBinding binding = GiftPurchaseDialog.bindingOf(dialog);
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
@@ -236,7 +236,7 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
             public final void invoke(Integer points) {
                 if (points != null) {
                     int intValue = points.intValue();
-                    PurchaseGiftDialogBinding binding = GiftPurchaseDialog.access$getBinding$p(GiftPurchaseDialog.this);
+                    PurchaseGiftDialogBinding binding = GiftPurchaseDialog.bindingOf(GiftPurchaseDialog.this);
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;

@@ -34,7 +34,7 @@ public final class NoticePopupDialog extends ActionBottomSheet {
     }
 
     private static final void onCloseClick(NoticePopupDialog noticePopupDialog, View view) {
-        Intrinsics.checkNotNullParameter(noticePopupDialog, "this$0");
+        Intrinsics.checkNotNullParameter(noticePopupDialog, "noticePopupDialog");
         noticePopupDialog.dismiss();
     }
 

@@ -72,17 +72,17 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
     }
 
     private static final void onSubmitClick(VoiceRecordDialog voiceRecordDialog, View view) {
-        Intrinsics.checkNotNullParameter(voiceRecordDialog, "this$0");
+        Intrinsics.checkNotNullParameter(voiceRecordDialog, "voiceRecordDialog");
         voiceRecordDialog.getViewModel().asRecordingActions().onResume();
     }
 
     private static final void onRedoClick(VoiceRecordDialog voiceRecordDialog, View view) {
-        Intrinsics.checkNotNullParameter(voiceRecordDialog, "this$0");
+        Intrinsics.checkNotNullParameter(voiceRecordDialog, "voiceRecordDialog");
         voiceRecordDialog.getViewModel().asRecordingActions().onRetry();
     }
 
     private static final void onPlayClick(VoiceRecordDialog voiceRecordDialog, View view) {
-        Intrinsics.checkNotNullParameter(voiceRecordDialog, "this$0");
+        Intrinsics.checkNotNullParameter(voiceRecordDialog, "voiceRecordDialog");
         voiceRecordDialog.getViewModel().asRecordingActions().onStart();
     }
 
@@ -142,7 +142,7 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
             public final void invoke(VoiceRecordState state) {
                 if (state != null) {
                     // Null states are skipped and leave the icon as it was.
-                    VoiceRecordDialog.access$updateRecordIcon(VoiceRecordDialog.this, state);
+                    VoiceRecordDialog.updateRecordIcon(VoiceRecordDialog.this, state);
                 }
             }
 
@@ -164,12 +164,12 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
                 if (isRecording != null) {
                     VoiceRecordDialog dialog = VoiceRecordDialog.this;
                     if (isRecording) {
-                        VoiceRecordDialog.access$showRecordingIndicator(dialog);
+                        VoiceRecordDialog.showRecordingIndicator(dialog);
                     } else {
-                        VoiceRecordDialog.access$hideRecordingIndicator(dialog);
+                        VoiceRecordDialog.hideRecordingIndicator(dialog);
                     }
                 } else {
-                    VoiceRecordDialog.access$hideRecordingIndicator(VoiceRecordDialog.this);
+                    VoiceRecordDialog.hideRecordingIndicator(VoiceRecordDialog.this);
                 }
             }
 
@@ -188,7 +188,7 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
 
             public final void invoke(DefaultButton.DefaultButtonState state) {
                 if (state != null) {
-                    BottomsheetRecordVoiceBinding binding = VoiceRecordDialog.access$getBinding$p(VoiceRecordDialog.this);
+                    BottomsheetRecordVoiceBinding binding = VoiceRecordDialog.bindingOf(VoiceRecordDialog.this);
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
@@ -214,7 +214,7 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
                 if (elapsed != null) {
                     VoiceRecordDialog dialog = VoiceRecordDialog.this;
                     long millis = elapsed.longValue();
-                    BottomsheetRecordVoiceBinding binding = VoiceRecordDialog.access$getBinding$p(dialog);
+                    BottomsheetRecordVoiceBinding binding = VoiceRecordDialog.bindingOf(dialog);
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
@@ -321,19 +321,19 @@ public final class VoiceRecordDialog extends ActionBottomSheet {
     /**
      * Static accessors let the local observer classes inside onViewCreated reach private members.
      */
-    public static final BottomsheetRecordVoiceBinding access$getBinding$p(VoiceRecordDialog dialog) {
+    public static final BottomsheetRecordVoiceBinding bindingOf(VoiceRecordDialog dialog) {
         return dialog.binding;
     }
 
-    public static final void access$hideRecordingIndicator(VoiceRecordDialog dialog) {
+    public static final void hideRecordingIndicator(VoiceRecordDialog dialog) {
         dialog.hideRecordingIndicator();
     }
 
-    public static final void access$updateRecordIcon(VoiceRecordDialog dialog, VoiceRecordState state) {
+    public static final void updateRecordIcon(VoiceRecordDialog dialog, VoiceRecordState state) {
         dialog.updateRecordIcon(state);
     }
 
-    public static final void access$showRecordingIndicator(VoiceRecordDialog dialog) {
+    public static final void showRecordingIndicator(VoiceRecordDialog dialog) {
         dialog.showRecordingIndicator();
     }
 

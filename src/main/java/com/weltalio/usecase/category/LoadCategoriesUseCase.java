@@ -26,7 +26,7 @@ public final class LoadCategoriesUseCase extends BaseUseCase<List<? extends Load
     }
 
     @Override
-    public Object execute(final Brand input, final kotlin.coroutines.Continuation<? super Result<? extends Exception, List<? extends CategoryItem>>> $completion) {
+    public Object execute(final Brand input, final kotlin.coroutines.Continuation<? super Result<? extends Exception, List<? extends CategoryItem>>> continuation) {
         // Switching on a null Brand throws NullPointerException. Both branches return the same
         // category list, so ILRANG gets no list of its own.
         switch (input) {

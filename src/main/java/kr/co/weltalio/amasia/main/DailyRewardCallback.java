@@ -67,7 +67,7 @@ class DailyRewardCallback extends ApiCallback<AMResponse<ResponseBody>> {
         return null;
     }
 
-    static Object access$3300(Exception exception) {
+    static Object ignoreError(Exception exception) {
         return null;
     }
 

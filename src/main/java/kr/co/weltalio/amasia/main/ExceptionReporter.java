@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton that casts its argument to Exception and forwards it to
- * DailyRewardCallback.access$3300.
+ * DailyRewardCallback.ignoreError.
  */
 public final class ExceptionReporter implements Function1 {
     public static final ExceptionReporter INSTANCE = new ExceptionReporter();
@@ -14,7 +14,7 @@ public final class ExceptionReporter implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        DailyRewardCallback.access$3300((Exception) p1);
+        DailyRewardCallback.ignoreError((Exception) p1);
         return null;
     }
 }

@@ -719,11 +719,11 @@ public class MainActivity extends MainViewPagerActivity implements AppRabbitMq.M
         return null;
     }
 
-    static Object access$3300(Result result) {
+    static Object ignoreResult(Result result) {
         return null;
     }
 
-    static Object access$3400(Exception exception) {
+    static Object ignoreError(Exception exception) {
         return null;
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton that casts its argument to Exception and hands it to
- * MainActivity.access$3400.
+ * MainActivity.ignoreError.
  */
 public final class MainExceptionReporter implements Function1 {
     public static final MainExceptionReporter INSTANCE = new MainExceptionReporter();
@@ -14,7 +14,7 @@ public final class MainExceptionReporter implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        MainActivity.access$3400((Exception) p1);
+        MainActivity.ignoreError((Exception) p1);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.weltalio.usecase.Result;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stateless singleton that casts its argument to Result and hands it to MainActivity.access$3300.
+ * Stateless singleton that casts its argument to Result and hands it to MainActivity.ignoreResult.
  */
 public final class MainResultHandler implements Function1 {
     public static final MainResultHandler INSTANCE = new MainResultHandler();
@@ -15,7 +15,7 @@ public final class MainResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        MainActivity.access$3300((Result) p1);
+        MainActivity.ignoreResult((Result) p1);
         return null;
     }
 }

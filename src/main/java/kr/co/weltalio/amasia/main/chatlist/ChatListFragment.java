@@ -133,7 +133,7 @@ public class ChatListFragment extends AMFragment implements ChatListAdapter.Chat
         startActivity(new Intent(getContext(), SearchDetailActivity.class));
     }
 
-    static Object access$3300(Exception exception) {
+    static Object ignoreError(Exception exception) {
         return null;
     }
 

@@ -13,7 +13,7 @@ public final class ShowErrorCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ChatListFragment.access$3300((Exception) obj);
+        ChatListFragment.ignoreError((Exception) obj);
         return null;
     }
 }

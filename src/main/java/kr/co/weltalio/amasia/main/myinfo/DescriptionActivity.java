@@ -122,7 +122,7 @@ public class DescriptionActivity extends AMActivity {
         return null;
     }
 
-    static Object access$monitorInsList(Exception e) {
+    static Object ignoreLoadError(Exception e) {
         return null;
     }
 
@@ -140,7 +140,7 @@ public class DescriptionActivity extends AMActivity {
         return null;
     }
 
-    static Object access$handleError(Exception e) {
+    static Object ignoreRestrictError(Exception e) {
         return null;
     }
 

@@ -34,7 +34,7 @@ class DescriptionClickListener implements View.OnClickListener {
         return null;
     }
 
-    static Object access$monitorInsList(Exception e) {
+    static Object ignoreError(Exception e) {
         return null;
     }
 

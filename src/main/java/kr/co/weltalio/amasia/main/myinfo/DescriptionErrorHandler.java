@@ -3,7 +3,7 @@ package kr.co.weltalio.amasia.main.myinfo;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stateless singleton that passes an Exception to DescriptionActivity.access$monitorInsList and
+ * Stateless singleton that passes an Exception to DescriptionActivity.ignoreLoadError and
  * always returns null.
  */
 public final class DescriptionErrorHandler implements Function1 {
@@ -11,7 +11,7 @@ public final class DescriptionErrorHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DescriptionActivity.access$monitorInsList((Exception) obj);
+        DescriptionActivity.ignoreLoadError((Exception) obj);
         return null;
     }
 

@@ -3,7 +3,7 @@ package kr.co.weltalio.amasia.main.myinfo;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stateless singleton that passes an Exception to DescriptionActivity.access$handleError and
+ * Stateless singleton that passes an Exception to DescriptionActivity.ignoreRestrictError and
  * returns null.
  */
 public final class DescriptionFailureHandler implements Function1 {
@@ -11,7 +11,7 @@ public final class DescriptionFailureHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DescriptionActivity.access$handleError((Exception) obj);
+        DescriptionActivity.ignoreRestrictError((Exception) obj);
         return null;
     }
 

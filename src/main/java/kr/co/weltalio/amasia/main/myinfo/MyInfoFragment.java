@@ -167,7 +167,7 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
     /**
      * A failed profile sync leaves the screen as it was.
      */
-    static Object access$monitorInsList(Exception e) {
+    static Object ignoreError(Exception e) {
         return null;
     }
 

@@ -3,7 +3,7 @@ package kr.co.weltalio.amasia.main.myinfo;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stateless singleton that passes an Exception to DescriptionClickListener.access$monitorInsList
+ * Stateless singleton that passes an Exception to DescriptionClickListener.ignoreError
  * and returns null.
  */
 public final class NestedExceptionLogger implements Function1 {
@@ -11,7 +11,7 @@ public final class NestedExceptionLogger implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DescriptionClickListener.access$monitorInsList((Exception) obj);
+        DescriptionClickListener.ignoreError((Exception) obj);
         return null;
     }
 

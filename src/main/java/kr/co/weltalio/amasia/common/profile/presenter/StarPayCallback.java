@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
  * Result.
  */
 public final class StarPayCallback implements Function1<Result, Unit> {
-    public final StarDialogListener $listener;
-    public final int $amount;
+    public final StarDialogListener listener;
+    public final int amount;
 
-    public StarPayCallback(final StarDialogListener $listener, final int $amount) {
-        this.$listener = $listener;
-        this.$amount = $amount;
+    public StarPayCallback(final StarDialogListener listener, final int amount) {
+        this.listener = listener;
+        this.amount = amount;
     }
 
     @Override
     public final Unit invoke(final Result it) {
-        this.$listener.sendStarWithCallback(this.$amount, it);
+        this.listener.sendStarWithCallback(this.amount, it);
         return null;
     }
 }

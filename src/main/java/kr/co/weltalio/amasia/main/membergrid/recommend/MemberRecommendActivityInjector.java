@@ -27,16 +27,16 @@ public final class MemberRecommendActivityInjector implements dagger.MembersInje
         injectRequestRepository(instance, requestRepositoryProvider.get());
     }
 
-    public static void injectListRepository(MemberRecommendActivity $instance, SyncMyProfile param) {
-        $instance.listRepository = param;
+    public static void injectListRepository(MemberRecommendActivity instance, SyncMyProfile param) {
+        instance.listRepository = param;
     }
 
-    public static void injectBlockRepository(MemberRecommendActivity $instance, BlockUserUseCase param) {
-        $instance.blockRepository = param;
+    public static void injectBlockRepository(MemberRecommendActivity instance, BlockUserUseCase param) {
+        instance.blockRepository = param;
     }
 
-    public static void injectRequestRepository(MemberRecommendActivity $instance, ChannelJoinUseCase param) {
-        $instance.requestRepository = param;
+    public static void injectRequestRepository(MemberRecommendActivity instance, ChannelJoinUseCase param) {
+        instance.requestRepository = param;
     }
 
 }

@@ -13,7 +13,7 @@ public final class PinErrorCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be an Exception, or the cast throws. The result is always null.
-        PinManagementActivity.access$4100((Exception) obj);
+        PinManagementActivity.ignoreError((Exception) obj);
         return null;
     }
 

@@ -532,7 +532,7 @@ public class PinManagementActivity extends AMActivity {
     /**
      * A failed guide request opens nothing.
      */
-    static Object access$4100(Exception e) {
+    static Object ignoreError(Exception e) {
         return null;
     }
 

@@ -238,7 +238,7 @@ public class FeedbackChatActivity extends AMActivity {
         return null;
     }
 
-    static Object access$4200(Exception exception) {
+    static Object ignoreError(Exception exception) {
         return null;
     }
 

@@ -10,7 +10,7 @@ public final class FeedbackExceptionHandler implements Function1 {
 
     @Override
     public final Object invoke(Object exception) {
-        FeedbackChatActivity.access$4200((Exception) exception);
+        FeedbackChatActivity.ignoreError((Exception) exception);
         return null;
     }
 }

@@ -84,10 +84,10 @@ public final class GiftPurchaseDialog extends ActionBottomSheet {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Peek height is set only when the host is a BottomSheetDialog. 320 dp is converted to
         // pixels for this display.
-        Dialog billKey = getDialog();
-        BottomSheetDialog userHolder = billKey instanceof BottomSheetDialog ? (BottomSheetDialog) billKey : null;
-        if (userHolder != null) {
-            BottomSheetBehavior<FrameLayout> behavior = userHolder.getBehavior();
+        Dialog dialog = getDialog();
+        BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
+        if (bottomSheetDialog != null) {
+            BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             DensityUtils density = DensityUtils.INSTANCE;
             Resources resources = getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");

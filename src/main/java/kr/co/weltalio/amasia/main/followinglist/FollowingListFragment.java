@@ -106,18 +106,17 @@ public class FollowingListFragment extends AMFragment {
     }
 
     /**
-     * Rebuilds the screen from the FollowingListManager singleton without any network call. An
-     * empty list shows the empty view and its message. Otherwise the adapter's items are replaced
-     * and the empty view is hidden. Needs binding, so it can only run after onCreateView.
+     * Rebuilds the screen from the FollowingListManager singleton without any network call. The
+     * adapter's items are replaced; an empty list shows the empty view and its message, otherwise
+     * the empty view is hidden. Needs binding, so it can only run after onCreateView.
      */
     public void refreshList() {
+        followingAdapter.setItems(FollowingListManager.getInstance().getFollowings());
         if (FollowingListManager.getInstance().getFollowings().size() == 0) {
-            followingAdapter.setItems(FollowingListManager.getInstance().getFollowings());
             binding.emptyView.setVisibility(View.VISIBLE);
             showEmptyMessage();
         }
         else {
-            followingAdapter.setItems(FollowingListManager.getInstance().getFollowings());
             binding.emptyView.setVisibility(View.GONE);
         }
     }

@@ -65,7 +65,7 @@ class StarDialogListener implements SendStarDialog.StarActionListener {
         result.fold(
                 error -> {
                     presenter.activity.hideProgressDialog();
-                    Toast.makeText(presenter.activity, presenter.activity.getString(R.string.msg_error), Toast.LENGTH_SHORT).show();
+                    showSendError();
                     return null;
                 },
                 success -> {
@@ -91,13 +91,18 @@ class StarDialogListener implements SendStarDialog.StarActionListener {
         presenter.activity.hideProgressDialog();
         result.fold(
                 error -> {
-                    presenter.activity.runOnUiThread(() ->
-                            Toast.makeText(presenter.activity, presenter.activity.getString(R.string.msg_error), Toast.LENGTH_SHORT).show());
+                    showSendError();
                     return null;
                 },
                 new StarSentCallback(this, starCount)
         );
         return null;
+    }
+
+    /** A failed join or send tells the user that the stars did not go out. */
+    private void showSendError() {
+        presenter.activity.runOnUiThread(() ->
+                Toast.makeText(presenter.activity, presenter.activity.getString(R.string.msg_error), Toast.LENGTH_SHORT).show());
     }
 
     /** A failed channel join is dropped: nothing is sent. */

@@ -84,8 +84,9 @@ public class CsServiceActivityTest {
         assertEquals(chat.getString(R.string.feedback_chat_too_short), ShadowToast.getTextOfLatestToast());
         type(chat, "Where is my refund?");
         click(chat.findViewById(R.id.send_btn));
+        assertTrue(AppDriver.until(() -> chat.getString(R.string.feedback_chat_ok).equals(ShadowToast.getTextOfLatestToast()), 10000));
         List<JsonObject> feedback = server.store.list("feedback");
-        assertTrue(AppDriver.until(() -> feedback.size() == 1, 10000));
+        assertEquals(1, feedback.size());
         server.answerFeedback(feedback.get(0).get("threadId").getAsString(), "Refunded.", true);
 
         type(chat, "Thank you very much");

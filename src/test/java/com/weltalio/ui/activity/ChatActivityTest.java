@@ -55,8 +55,7 @@ public class ChatActivityTest {
         server.sendMessage("alice", "bob", "hi bob");
         ChatActivity chat = openRoom();
         EditText input = chat.findViewById(R.id.message_edittext);
-        input.setText("hello");
-        AppDriver.until(() -> chat.findViewById(R.id.send_btn).isShown(), 1000);
+        type(chat, "hello");
         input.setText("hello alice");
         chat.findViewById(R.id.send_btn).performClick();
         assertTrue(AppDriver.until(() -> server.store.messages.size() == 2, 5000));
@@ -71,8 +70,7 @@ public class ChatActivityTest {
         ChatActivity chat = openRoom();
         assertEquals(List.of("hi bob"), shown(chat));
 
-        ((EditText) chat.findViewById(R.id.message_edittext)).setText("hello alice");
-        AppDriver.until(() -> chat.findViewById(R.id.send_btn).isShown(), 1000);
+        type(chat, "hello alice");
         chat.findViewById(R.id.send_btn).performClick();
         assertTrue(AppDriver.until(() -> shown(chat).contains("hello alice"), 5000));
         synchronized (server.store) {
@@ -89,13 +87,23 @@ public class ChatActivityTest {
     public void herMessageThatCrossesHisWhileHeSendsStaysOnHisScreen() throws Exception {
         server.sendMessage("alice", "bob", "hi bob");
         ChatActivity chat = openRoom();
-        ((EditText) chat.findViewById(R.id.message_edittext)).setText("hello alice");
-        AppDriver.until(() -> chat.findViewById(R.id.send_btn).isShown(), 1000);
+        type(chat, "hello alice");
         chat.findViewById(R.id.send_btn).performClick();
         server.sendMessage("alice", "bob", "how was your day?"); // at the same moment
 
         assertTrue(AppDriver.until(() -> shown(chat).size() == 3, 6000));
         assertTrue(shown(chat).containsAll(List.of("hi bob", "hello alice", "how was your day?")));
+    }
+
+    /**
+     * Types into his message box. The room reloads when his own join comes back, and a reload
+     * empties the box, so the text is typed again until it stays for a second.
+     */
+    static void type(ChatActivity chat, String text) throws InterruptedException {
+        EditText input = chat.findViewById(R.id.message_edittext);
+        do
+            input.setText(text);
+        while (AppDriver.until(() -> input.length() == 0, 1000));
     }
 
     /** Bob opens his room with Alice from the chat list. */
@@ -110,8 +118,7 @@ public class ChatActivityTest {
             server.store.channels.get("bob_alice").addProperty("pin", 500); // Alice's price per message
         }
         ChatActivity chat = openRoom();
-        ((EditText) chat.findViewById(R.id.message_edittext)).setText("hello alice");
-        AppDriver.until(() -> chat.findViewById(R.id.send_btn).isShown(), 1000);
+        type(chat, "hello alice");
         chat.findViewById(R.id.send_btn).performClick();
 
         String notEnough = chat.getString(R.string.chat_room_not_enough_pin);

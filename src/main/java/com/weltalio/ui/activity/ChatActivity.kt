@@ -469,14 +469,14 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatListener {
         }
         observeValue(chatViewModel.events.lastChatLive) { chat ->
             chat ?: return@observeValue
-            // Skip a chat whose sent time is already in the list. The list is the one last
-            // submitted: the shown one lacks a chat whose diff is still running.
+            // Skip a chat whose sent time and sender are already in the list. The list is the one
+            // last submitted: the shown one lacks a chat whose diff is still running.
             val currentList = chatAdapter.submittedList.toMutableList()
             val isDuplicate = currentList?.any {
-                // Sent time is the only duplicate key. Two different chats with the same sent time
-                // keep only the first, and a chat with a null sent time matches any listed chat
-                // whose sent time is also null.
-                it.message?.sentTime == chat.message?.sentTime
+                // Sent time and sender are the duplicate key, so two members' chats sent in the
+                // same millisecond are both kept. A chat with a null message matches any listed
+                // chat whose message is also null.
+                it.message?.sentTime == chat.message?.sentTime && it.message?.senderId == chat.message?.senderId
             } == true
             if (!isDuplicate) {
                 currentList?.add(chat)

@@ -2,6 +2,7 @@ package com.weltalio.mapper
 
 import com.ixsalio.libs.asIterator
 import com.weltalio.model.PurchaseStar
+import com.weltalio.model.RewardEvent
 import com.weltalio.model.StartUp
 import com.weltalio.model.response.StartUpResponse
 import org.json.JSONException
@@ -91,13 +92,12 @@ class StartUpMapper {
         addAll(ids)
       }
       restrictMaxSecond = type.restrictMaxSecond
-      // reward values are read but not stored
-      rewardEventMale
-      type.mapFromRewardMale().getBoolean("isDoing")
-      type.mapFromRewardMale().getInt("pin")
-      rewardEventFemale
-      type.mapFromRewardFemale().getBoolean("isDoing")
-      type.mapFromRewardFemale().getInt("pin")
+      rewardEventMale = RewardEvent(
+          type.mapFromRewardMale().getBoolean("isDoing"),
+          type.mapFromRewardMale().getInt("pin"))
+      rewardEventFemale = RewardEvent(
+          type.mapFromRewardFemale().getBoolean("isDoing"),
+          type.mapFromRewardFemale().getInt("pin"))
       // Notice entries are split by gender: only "M" goes here and only "F" below; any other value
       // is ignored. A later entry for the same "lang" overwrites an earlier one.
       chatMessageMale.apply {

@@ -8,6 +8,7 @@ import com.hobby2.talk.standin.StandInServer;
 import com.weltalio.AppFlavor;
 import com.weltalio.account.StartUpRepository;
 import com.weltalio.error.UpdateError;
+import com.weltalio.model.RewardEvent;
 import com.weltalio.network.service.RenewService;
 import com.weltalio.prefs.AppPrefs;
 
@@ -69,6 +70,15 @@ public class GetStartUpTest {
         assertEquals("https://api2.service.example:3000/", prefs.getOldBaseUrl());
         assertEquals("https://dev-apiv2.service.example", prefs.getBaseUrl());
         assertEquals("api2.service.example", prefs.getAmqpUrl());
+    }
+
+    @Test
+    public void eachGendersRewardEventIsKept() throws Exception {
+        server.settings.rewardMale = new Object[]{true, 30};
+        server.settings.rewardFemale = new Object[]{true, 50};
+        assertNull(startUp());
+        assertEquals(new RewardEvent(true, 30), prefs.getStartUp().getRewardEventMale());
+        assertEquals(new RewardEvent(true, 50), prefs.getStartUp().getRewardEventFemale());
     }
 
     @Test

@@ -58,7 +58,6 @@ final class AppInfo {
         for (JsonObject u : server.store.users.values())
             if (server.accounts.suspendedAt(u, now))
                 restricted.add(Json.str(u, "userId"));
-        JsonObject reward = Json.obj("isDoing", false, "pin", 0);
         JsonArray notices = new JsonArray();
         for (Object[] n : s.chatNotices)
             notices.add(Json.obj("gender", n[0], "lang", n[1], "message", n[2]));
@@ -81,7 +80,8 @@ final class AppInfo {
                 "restrictIds", Json.obj("restrictIds", restricted).toString(),
                 "restrictMaxSecond", 0,
                 "restrictWords", Json.obj("restrictWords", s.restrictWords).toString(),
-                "rewardEvent", Json.obj("male", reward, "female", reward).toString(),
+                "rewardEvent", Json.obj("male", Json.obj("isDoing", s.rewardMale[0], "pin", s.rewardMale[1]),
+                        "female", Json.obj("isDoing", s.rewardFemale[0], "pin", s.rewardFemale[1])).toString(),
                 "starInfo", Json.obj("starInfo", stars).toString(),
                 "useCaptcha", false,
                 "updateType", s.releaseVersion > appVersion ? s.updateType : "NONE",

@@ -76,6 +76,8 @@ public final class StandInServer {
         public final List<Object[]> chatNotices = new ArrayList<>(List.of(
                 new Object[]{"M", "KO", "Be polite. Asking for contacts or money is not allowed."},
                 new Object[]{"F", "KO", "Be polite. Asking for contacts or money is not allowed."}));
+        /** Startup's profile-completion reward events (RewardChecker), by gender: whether it runs, its pins. */
+        public Object[] rewardMale = {false, 0}, rewardFemale = {false, 0};
         /** Pins credited by the first daily-reward call of a day. */
         public int dailyPin = 10;
         public int codeTtlSeconds = 180;

@@ -235,15 +235,14 @@ public final class SignupAgreementActivity extends BaseActivity {
             return Unit.INSTANCE;
         });
 
-        LiveDataExtensionsKt.observeValue(this, viewModel.getState().getMarketingImageUrl(), url -> {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getState().getTermsImageUrl(), url -> {
             Glide.with(this)
                     .load(url)
                     .into(binding.getValue().extraInfoImageView);
             return Unit.INSTANCE;
         });
 
-        // The emitted value is used as an image source for the marketing image view.
-        LiveDataExtensionsKt.observeValue(this, viewModel.getState().getMarketingAgreed(), url -> {
+        LiveDataExtensionsKt.observeValue(this, viewModel.getState().getMarketingImageUrl(), url -> {
             Glide.with(this)
                     .load(url)
                     .into(binding.getValue().extraMarketingInfoImageView);

@@ -12,8 +12,8 @@ internal class ChatJoinSuccessHandler(/* non-null */ private val viewModel: Chat
         val listUseCase = viewModel.getChatList
         val request = ChatListUseCase.Request(viewModel.channelId, 0, viewModel.receiverUser)
         listUseCase(request, ChatListResultHandler(viewModel))
-        // With the own-pin preference on, observers get a close event, otherwise a refresh;
-        // setValue needs the main thread.
+        // A female member gets the close event (the female room layout), any other a refresh (the
+        // male one); setValue needs the main thread.
         val target = if (viewModel.userPref.isGenderFemale) viewModel.closeEvent else viewModel.refreshEvent
         target.setValue(Unit)
     }

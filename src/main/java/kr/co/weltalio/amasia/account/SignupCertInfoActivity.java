@@ -112,7 +112,9 @@ public class SignupCertInfoActivity extends AMActivity {
                         // Users younger than 19 are refused; exactly 19 passes.
                         if(age < 19)
                         {
-                            BasicDialogBuilder.createOneBtn(this, "19세 미만의 청소년은 이용할 수 없습니다").show();
+                            // The screen closes when the refusal is confirmed.
+                            BasicDialogBuilder.createOneBtn(this, "19세 미만의 청소년은 이용할 수 없습니다")
+                                    .setOKBtnClickListener(v -> finish()).show();
                         }
                         else {
                             UserSession.getInstance().signupUser.phone = phoneNumber;
@@ -122,9 +124,8 @@ public class SignupCertInfoActivity extends AMActivity {
                             UserSession.getInstance().signupUser.country = "KR";
                             Intent intent = new Intent(getBaseContext(), PreferenceActivity.class);
                             startActivity(intent);
+                            finish();
                         }
-                        // finish() runs in both branches, whether or not the age check passed.
-                        finish();
                     }
                     break;
                 }

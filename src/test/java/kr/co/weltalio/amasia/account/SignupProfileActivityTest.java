@@ -213,6 +213,8 @@ public class SignupProfileActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(cert).receiveResult(passIntent, shadowOf(pass).getResultCode(), shadowOf(pass).getResultIntent());
         assertEquals("19세 미만의 청소년은 이용할 수 없습니다", AppDriver.dialog(0).info);
+        assertFalse(cert.isFinishing()); // the refusal stays until it is confirmed
+        AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
         assertTrue(cert.isFinishing());
 
         Activity terms = AppDriver.open(new Intent(app, SignupAgreementDetailActivity.class).putExtra("provision", 1));

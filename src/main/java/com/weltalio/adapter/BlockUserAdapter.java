@@ -70,7 +70,7 @@ public final class BlockUserAdapter extends ListAdapter<BlockUser, BaseViewHolde
     public void removeItem(@NotNull final BlockUser data) {
         final List<BlockUser> items = kotlin.collections.CollectionsKt.toMutableList(getCurrentList());
         items.remove(data);
-        notifyDataSetChanged();
+        submitList(items);
     }
 
     public interface BlockUserListener extends BlockedUserViewHolder.BlockedUserListener {}

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hobby2.talk.R;
 import com.hobby2.talk.standin.AppDriver;
 import com.hobby2.talk.standin.StandInServer;
+import com.weltalio.adapter.BlockUserAdapter;
+import com.weltalio.model.BlockUser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import kr.co.weltalio.amasia.common.profile.ProfileActivity;
 import kr.co.weltalio.amasia.main.MainActivity;
@@ -81,6 +85,15 @@ public class BlockedUseListActivityTest {
         AppDriver.dialog(0).findViewById(R.id.basic_dialog_right_btn).performClick();
         assertTrue(AppDriver.until(() -> !server.store.blocks.isEmpty(), 3000));
         assertEquals("alice", server.store.blocks.get(0).get("blockedUserId").getAsString());
+    }
+
+    @Test
+    public void aMemberRemovedFromTheListAdapterLeavesTheList() throws Exception {
+        BlockUserAdapter adapter = new BlockUserAdapter((user, position) -> { });
+        BlockUser alice = new BlockUser("alice", "Alice", 1, 25, "", "");
+        adapter.submitList(List.of(alice));
+        adapter.removeItem(alice);
+        assertTrue(AppDriver.until(() -> adapter.getItemCount() == 0, 2000));
     }
 
     @Test

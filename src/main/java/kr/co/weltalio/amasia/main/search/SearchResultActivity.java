@@ -47,6 +47,7 @@ public class SearchResultActivity extends AMActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (isChangingConfigurations()) return; // recreated at once; onCreate reads the shared state again
         // Reset the shared state filled by SearchDetailActivity
         MemberListFragment.isEmbedded = false;
         // Clearing here leaves the shared list empty for the next search, which only appends.

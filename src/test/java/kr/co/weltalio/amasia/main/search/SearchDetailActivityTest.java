@@ -81,6 +81,21 @@ public class SearchDetailActivityTest {
     }
 
     @Test
+    public void rotatingTheResultKeepsTheMembersFound() throws Exception {
+        server.createMember("bob", "secret2", "Bob", "M", 28, "01012345679");
+        server.createMember("alice", "secret1", "Alice", "F", 25, "01012345678");
+        place("alice", "서울특별시", "강남구");
+        AppDriver.logIn("bob", "secret2");
+        Activity search = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), SearchDetailActivity.class));
+        search.findViewById(R.id.ok).performClick();
+        ActivityController<SearchResultActivity> result = Robolectric.buildActivity(SearchResultActivity.class, AppDriver.nextStarted(3000)).setup();
+        result.recreate();
+        assertEquals(View.GONE, result.get().findViewById(R.id.search_result_back_view).getVisibility());
+        RecyclerView found = result.get().findViewById(R.id.member_recyclerview);
+        assertNotNull(AppDriver.row(found, "Alice"));
+    }
+
+    @Test
     public void nothingFoundShowsTheEmptyResult() throws Exception {
         server.createMember("bob", "secret2", "Bob", "M", 28, "01012345679");
         AppDriver.logIn("bob", "secret2");

@@ -212,11 +212,12 @@ public class MemberGridFragment extends AMFragment {
 
     /**
      * Sets the flag before the thread starts, so the loop does not exit at once. If a thread
-     * already exists, no second one is started.
+     * already exists, no second one is started, and none before initAutoScroll has built its
+     * runnable; the first load starts it then.
      */
     private void startAutoScroll() {
         autoScrolling = true;
-        if (autoScrollThread == null) {
+        if (autoScrollThread == null && autoScrollRunnable != null) {
             autoScrollThread = new Thread(autoScrollRunnable);
             autoScrollThread.start();
         }
@@ -614,6 +615,7 @@ public class MemberGridFragment extends AMFragment {
                 if(!mainInfo.getEvents().isEmpty()) {
                     setupBanner();
                     initAutoScroll();
+                    if (autoScrolling) startAutoScroll();
                 } else {
                     binding.eventArea.setVisibility(View.GONE);
                 }

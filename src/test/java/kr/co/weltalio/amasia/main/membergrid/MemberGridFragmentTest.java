@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.hobby2.talk.R;
 import com.hobby2.talk.standin.AppDriver;
@@ -84,6 +85,15 @@ public class MemberGridFragmentTest {
         assertEquals("Carol", text(members.getChildAt(0), R.id.name_textview));
         members.scrollToPosition(1);
         assertTrue(AppDriver.until(() -> AppDriver.row(members, "Alice") != null, 1000));
+    }
+
+    @Test
+    public void theEventBannerTurnsOnItsOwnOnceTheFirstAnswerCame() throws Exception {
+        server.addContent("event", "gender", "M", "title", "Lucky draw", "imageUrl", "a.png");
+        server.addContent("event", "gender", "M", "title", "Spring", "imageUrl", "b.png");
+        openGrid(); // resumed before the main info came
+        ViewPager banner = grid.findViewById(R.id.viewPager);
+        assertTrue(AppDriver.until(() -> banner.getCurrentItem() == 1, 12000)); // a page each ten seconds
     }
 
     @Test

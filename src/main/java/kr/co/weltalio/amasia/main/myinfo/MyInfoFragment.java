@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -533,10 +532,10 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
 
     /**
      * The image URL comes from the remote config key "inapp_company_info_img" and is read only
-     * after a successful task.
+     * after a successful task, while the fragment is still attached.
      */
     private void applyRemoteConfigImage(Task<?> task) {
-        if (task.isSuccessful()) {
+        if (task.isSuccessful() && getContext() != null) {
             String imageUrl = FirebaseRemoteConfig.getInstance().getString("inapp_company_info_img");
             Glide.with(requireContext()).load(imageUrl).into(binding.footer.companyInfoImageView);
         }
@@ -602,8 +601,7 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
      */
     public void openCamera() {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(
-                    getActivity(),
+            requestPermissions(
                     new String[]{
                             Manifest.permission.CAMERA
                     },
@@ -895,7 +893,7 @@ public class MyInfoFragment extends AMFragment implements MyInfoSettingView.OnSe
         // The permission is re-checked instead of reading grantResults. If it is granted,
         // openCamera now takes the capture branch; a denial only shows a toast.
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            // ActivityCompat#requestPermissions() 에 requestCode 로 넘긴 값이 여기에 전달됩니다.
+            // requestPermissions() 에 requestCode 로 넘긴 값이 여기에 전달됩니다.
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
             } else {

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -44,6 +46,8 @@ public class ProfileImageChangeDialogTest {
     public void logIn() throws Exception {
         server = AppDriver.startServer();
         server.createMember("alice", "secret1", "Alice", "F", 25, "01012345678");
+        // she let the app know her location before, so the main screen asks nothing at its start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main = (MainActivity) AppDriver.logIn("alice", "secret1");
         main.getTabLayout().getTabAt(3).select();
         AppDriver.nextStarted(500);
@@ -71,8 +75,10 @@ public class ProfileImageChangeDialogTest {
 
     @Test
     public void aCameraShotBecomesTheProfilePhoto() throws Exception {
+        pick(R.id.camera); // the camera permission is asked for first
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        pick(R.id.camera);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent capture = AppDriver.nextStarted(0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -71,6 +71,7 @@ public final class TranslatedTextViewHolder extends BaseViewHolder<Chat> {
         // Drops the handler from the previous bind; a new one is set only after detection finds a
         // different language.
         binding.translateButton.setOnClickListener(null);
+        binding.translateLabel.setVisibility(View.VISIBLE);
 
         UserModel user = data.getReceiver();
         if (user != null) {
@@ -130,11 +131,13 @@ public final class TranslatedTextViewHolder extends BaseViewHolder<Chat> {
             // Not acted on; the detected language of the message decides below
             boolean requiresTranslation = !localLang.equals(receiverLang);
 
-            // Detection is asynchronous; the callback acts on the message captured here, whatever
-            // the holder shows by then.
+            // Detection is asynchronous; the callback is dropped when the holder shows another
+            // message by then.
             LanguageIdentification.getClient().identifyLanguage(message.getMessage())
                     .addOnSuccessListener(languageCode -> {
-                        onLanguageDetected(localLang, this, message, languageCode);
+                        if (messageText.contentEquals(binding.messageText.getText())) {
+                            onLanguageDetected(localLang, this, message, languageCode);
+                        }
                     });
         }
     }
@@ -165,6 +168,7 @@ public final class TranslatedTextViewHolder extends BaseViewHolder<Chat> {
                     return Unit.INSTANCE;
                 });
             });
+            holder.binding.translatingProgress.setVisibility(View.GONE);
             return;
 
         }

@@ -160,8 +160,8 @@ public final class MultiMessagePresenter extends ErrorViewModel implements Multi
                 if (selectedCount < limitCountPerOne) {
                     if (!user.isSelected()) {
                         user.setSelected(true);
+                        selectedCount++;
                     }
-                    selectedCount++;
                 }
                 result.add(user);
             }

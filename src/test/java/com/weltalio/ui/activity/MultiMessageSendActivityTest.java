@@ -43,6 +43,7 @@ public class MultiMessageSendActivityTest {
     @Test
     public void heWritesToBothWomenOfHisRoomsAndPaysPerRecipient() throws Exception {
         server.settings.multiMessage = true;
+        server.settings.multiMessageMax = 2;
         server.sendMessage("alice", "bob", "hi bob");
         server.sendMessage("carol", "bob", "hi bob, carol here");
         synchronized (server.store) {
@@ -58,7 +59,7 @@ public class MultiMessageSendActivityTest {
         RecyclerView list = members.findViewById(R.id.recyclerView);
         assertTrue(AppDriver.until(() -> list.getChildCount() == 2, 5000));
         list.getChildAt(0).performClick();
-        list.getChildAt(1).performClick();
+        members.findViewById(R.id.rightTextBtn).performClick(); // select all: the other one too, up to two
         members.findViewById(R.id.submitButton).performClick();
 
         MultiMessageSendActivity send = (MultiMessageSendActivity) AppDriver.open(AppDriver.nextStarted(1000));

@@ -194,6 +194,7 @@ public final class SignupVoiceGreetingPresenter extends ErrorViewModel implement
                 return;
             case PLAY:
                 recordingState.postValue(VoiceRecordState.STOP);
+                recorderInstance().stopPlaying();
                 return;
             default:
                 return;

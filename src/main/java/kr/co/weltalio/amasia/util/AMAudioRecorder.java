@@ -102,7 +102,7 @@ public class AMAudioRecorder {
         }
     }
 
-    private void stopPlaying() {
+    public void stopPlaying() {
         if (player != null) {
             player.release();
             player = null;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import kr.co.weltalio.amasia.main.MainActivity;
 import kr.co.weltalio.amasia.model.Style;
@@ -170,6 +172,14 @@ public class DescriptionActivityTest {
         sheet.findViewById(R.id.playBtn).performClick(); // record
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         sheet.findViewById(R.id.playBtn).performClick(); // stop
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.findViewById(R.id.playBtn).performClick(); // she listens to it
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.findViewById(R.id.playBtn).performClick(); // and stops it halfway
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player[0]).getState());
         sheet.findViewById(R.id.submitBtn).performClick(); // uploads it
         assertTrue(AppDriver.until(() -> greeting.findViewById(R.id.voice_mic_view).getVisibility() == View.GONE, 3000));
         greeting.findViewById(R.id.rightTextBtn).performClick();

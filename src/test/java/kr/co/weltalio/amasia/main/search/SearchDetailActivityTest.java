@@ -68,6 +68,9 @@ public class SearchDetailActivityTest {
         RecyclerView found = result.get().findViewById(R.id.member_recyclerview);
         assertEquals(1, found.getAdapter().getItemCount());
         assertNotNull(AppDriver.row(found, "Alice"));
+        result.recreate(); // a rotation keeps what was found
+        assertEquals(View.GONE, result.get().findViewById(R.id.search_result_back_view).getVisibility());
+        assertNotNull(AppDriver.row(result.get().findViewById(R.id.member_recyclerview), "Alice"));
         result.pause().stop().destroy(); // back: the next search starts from an empty list
 
         search.findViewById(R.id.search_choice_age2).performClick(); // 30 to 39
@@ -78,21 +81,6 @@ public class SearchDetailActivityTest {
         assertNotNull(AppDriver.row(found, "Carol"));
         assertNull(AppDriver.row(found, "Alice"));
         result.pause().stop().destroy();
-    }
-
-    @Test
-    public void rotatingTheResultKeepsTheMembersFound() throws Exception {
-        server.createMember("bob", "secret2", "Bob", "M", 28, "01012345679");
-        server.createMember("alice", "secret1", "Alice", "F", 25, "01012345678");
-        place("alice", "서울특별시", "강남구");
-        AppDriver.logIn("bob", "secret2");
-        Activity search = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), SearchDetailActivity.class));
-        search.findViewById(R.id.ok).performClick();
-        ActivityController<SearchResultActivity> result = Robolectric.buildActivity(SearchResultActivity.class, AppDriver.nextStarted(3000)).setup();
-        result.recreate();
-        assertEquals(View.GONE, result.get().findViewById(R.id.search_result_back_view).getVisibility());
-        RecyclerView found = result.get().findViewById(R.id.member_recyclerview);
-        assertNotNull(AppDriver.row(found, "Alice"));
     }
 
     @Test

@@ -92,6 +92,14 @@ public class AMVideoActivity extends AppCompatActivity {
               }
 
               @Override
+              public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                // Without a thumbnail there is no size to read, so the video opens in portrait.
+                amActivity.hideProgressDialog();
+                amActivity.startActivity(
+                    new Intent(amActivity, AMVideoActivity.class).putExtra("videoURL", videoModel.getVideoURL()));
+              }
+
+              @Override
               public void onResourceReady(
                   @NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int videoWidth = resource.getWidth();
@@ -126,6 +134,13 @@ public class AMVideoActivity extends AppCompatActivity {
               @Override
               public void onLoadCleared(@Nullable Drawable placeholder) {
                 amActivity.hideProgressDialog();
+              }
+
+              @Override
+              public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                amActivity.hideProgressDialog();
+                amActivity.startActivity(new Intent(amActivity, AMVideoActivity.class)
+                    .putExtra("videoURL", videoModel.getVideoURL()).putExtra("duration", sec + ""));
               }
 
               @Override

@@ -1,6 +1,7 @@
 package kr.co.weltalio.amasia.common.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -88,5 +90,22 @@ public class ProfileBackgroundImageChangeActivityTest {
         Activity player = AppDriver.open(AppDriver.nextStarted(5000));
         assertEquals(AMVideoActivity.class, player.getClass());
         assertEquals(video.getVideoURL(), player.getIntent().getStringExtra("videoURL"));
+    }
+
+    @Test
+    public void herVideoOpensWhenItsThumbnailDoesNotLoad() throws Exception {
+        synchronized (server.store) {
+            server.store.user("alice").addProperty("bgVideo", "{\"videoURL\":\"" + server.baseUrl() + "/files/walk.mp4\",\"thumbURL\":\"" + server.baseUrl() + "/files/none.jpg\"}");
+        }
+        MainActivity main = (MainActivity) AppDriver.logIn("alice", "secret1");
+        main.getTabLayout().getTabAt(3).select();
+        AppDriver.nextStarted(500);
+        main.findViewById(R.id.profile).performClick();
+        ProfileActivity profile = (ProfileActivity) AppDriver.follow(AppDriver.nextStarted(1000), 2000);
+        profile.findViewById(R.id.background_imageview).performClick();
+        Activity player = AppDriver.open(AppDriver.nextStarted(5000));
+        assertEquals(AMVideoActivity.class, player.getClass());
+        assertEquals(server.baseUrl() + "/files/walk.mp4", player.getIntent().getStringExtra("videoURL"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -13,7 +13,8 @@ public final class TranslateBroadcastReceiver extends BroadcastReceiver {
 
     public static final Companion Companion = new Companion();
 
-    private final MutableLiveData<JSONObject> dataLiveData = new MutableLiveData<>();
+    // Held by the class: Android makes a new receiver for each broadcast, and readers have no instance.
+    private static final MutableLiveData<JSONObject> dataLiveData = new MutableLiveData<>();
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -25,7 +26,7 @@ public final class TranslateBroadcastReceiver extends BroadcastReceiver {
         try {
             JSONObject data = new JSONObject(intent.getStringExtra("data"));
             // setValue must run on the main thread, where onReceive is called.
-            this.dataLiveData.setValue(data);
+            dataLiveData.setValue(data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -35,6 +36,10 @@ public final class TranslateBroadcastReceiver extends BroadcastReceiver {
 
         private Companion() {
 
+        }
+
+        public MutableLiveData<JSONObject> getDataLiveData() {
+            return dataLiveData;
         }
 
     }

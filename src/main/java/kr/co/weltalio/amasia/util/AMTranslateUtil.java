@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 /**
  * Asks for the translation of a received chat message: it broadcasts the message under ACTION,
- * with the JSON extra "data" (channelId, messageId, message) that TranslateBroadcastReceiver reads,
- * and the chat screen translates it. Nothing is asked when translation is off for the room, unless
+ * with the JSON extra "data" (channelId, messageId, message) that TranslateBroadcastReceiver reads
+ * and holds in its live data. Nothing is asked when translation is off for the room, unless
  * the user asked for this message.
  */
 public class AMTranslateUtil {

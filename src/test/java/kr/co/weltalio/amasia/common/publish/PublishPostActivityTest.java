@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hobby2.talk.R;
 import com.hobby2.talk.standin.AppDriver;
 import com.hobby2.talk.standin.StandInServer;
+import com.weltalio.receiver.TranslateBroadcastReceiver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +62,9 @@ public class PublishPostActivityTest {
     public void aSubscriberReadsThePosts() throws Exception {
         PublisherChatroomActivity room = PublisherChatroomActivityTest.openRoom((MainActivity) AppDriver.logIn("amy", "secret1"));
         PublisherChatroomActivityTest.post(room, "Hello fans");
+        synchronized (server.store) {
+            server.store.user("amy").addProperty("lang", "en");
+        }
         ActivityController<PublishPostActivity> screen = subscribeAndRead(server);
         PublishPostActivity posts = screen.get();
         RecyclerView list = posts.findViewById(R.id.recyclerview);
@@ -68,6 +72,11 @@ public class PublishPostActivityTest {
         assertEquals("Amy", ((TextView) list.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
         assertEquals("Amy" + posts.getString(R.string.publish_chatlist_days, 30), ((TextView) posts.findViewById(R.id.titleTextView)).getText().toString());
         assertTrue(SubscribeManager.getInstance().findSubscribe("amy").getPublisher().getLastPost().isRead());
+
+        // amy writes in English and bob reads Korean: a tap on her post's translate icon asks for it
+        list.getChildAt(0).findViewById(R.id.translate_icon).performClick();
+        assertTrue(AppDriver.until(() -> TranslateBroadcastReceiver.Companion.getDataLiveData().getValue() != null, 3000));
+        assertEquals("Hello fans", TranslateBroadcastReceiver.Companion.getDataLiveData().getValue().getString("message"));
 
         // the header's setting button opens the publish screen; unsubscribed there, the posts close on return
         posts.findViewById(R.id.rightTextBtn).performClick();

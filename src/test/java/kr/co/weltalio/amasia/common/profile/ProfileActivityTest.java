@@ -50,6 +50,15 @@ public class ProfileActivityTest {
         return (ProfileActivity) AppDriver.follow(AppDriver.nextStarted(1000), 2000);
     }
 
+    /** Logs in and taps the profile on the my-info tab; returns the member's own profile screen. */
+    static ProfileActivity openOwn(String userId, String password) throws Exception {
+        MainActivity main = (MainActivity) AppDriver.logIn(userId, password);
+        main.getTabLayout().getTabAt(3).select();
+        AppDriver.nextStarted(500);
+        main.findViewById(R.id.profile).performClick();
+        return (ProfileActivity) AppDriver.follow(AppDriver.nextStarted(1000), 2000);
+    }
+
     @Test
     public void aManOpensAWomansProfileAndPlaysHerVoiceGreeting() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VOICE), new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -110,11 +119,7 @@ public class ProfileActivityTest {
 
     @Test
     public void aMemberOpensTheirOwnProfileFromMyInfo() throws Exception {
-        MainActivity main = (MainActivity) AppDriver.logIn("bob", "secret2");
-        main.getTabLayout().getTabAt(3).select();
-        AppDriver.nextStarted(500);
-        main.findViewById(R.id.profile).performClick();
-        ProfileActivity profile = (ProfileActivity) AppDriver.follow(AppDriver.nextStarted(1000), 2000);
+        ProfileActivity profile = openOwn("bob", "secret2");
         assertEquals(View.GONE, profile.profileProReportLayout.getVisibility());
         assertEquals(profile.getString(R.string.profile_my_title), profile.backBtnTextView.getText().toString());
     }

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-import kr.co.weltalio.amasia.main.MainActivity;
 import kr.co.weltalio.amasia.model.VideoModel;
 import kr.co.weltalio.amasia.util.video.AMVideoActivity;
 
@@ -62,11 +61,7 @@ public class ProfileBackgroundImageChangeActivityTest {
         IntentFilter records = new IntentFilter(MediaStore.ACTION_VIDEO_CAPTURE);
         records.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, records); // the device's camera app
-        MainActivity main = (MainActivity) AppDriver.logIn("alice", "secret1");
-        main.getTabLayout().getTabAt(3).select();
-        AppDriver.nextStarted(500);
-        main.findViewById(R.id.profile).performClick();
-        ProfileActivity profile = (ProfileActivity) AppDriver.follow(AppDriver.nextStarted(1000), 2000);
+        ProfileActivity profile = ProfileActivityTest.openOwn("alice", "secret1");
         profile.findViewById(R.id.bg_edit_btn).performClick();
         Activity change = AppDriver.open(AppDriver.nextStarted(1000));
         change.findViewById(R.id.plus_video_btn).performClick();
@@ -97,11 +92,7 @@ public class ProfileBackgroundImageChangeActivityTest {
         synchronized (server.store) {
             server.store.user("alice").addProperty("bgVideo", "{\"videoURL\":\"" + server.baseUrl() + "/files/walk.mp4\",\"thumbURL\":\"" + server.baseUrl() + "/files/none.jpg\"}");
         }
-        MainActivity main = (MainActivity) AppDriver.logIn("alice", "secret1");
-        main.getTabLayout().getTabAt(3).select();
-        AppDriver.nextStarted(500);
-        main.findViewById(R.id.profile).performClick();
-        ProfileActivity profile = (ProfileActivity) AppDriver.follow(AppDriver.nextStarted(1000), 2000);
+        ProfileActivity profile = ProfileActivityTest.openOwn("alice", "secret1");
         profile.findViewById(R.id.background_imageview).performClick();
         Activity player = AppDriver.open(AppDriver.nextStarted(5000));
         assertEquals(AMVideoActivity.class, player.getClass());
